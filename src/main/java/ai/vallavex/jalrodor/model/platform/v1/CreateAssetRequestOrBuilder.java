@@ -1,0 +1,30 @@
+package ai.vallavex.jalrodor.model.platform.v1;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ta_2;
+
+/**
+ * Read view shared by the message and its builder; getMetadata never returns null, so use
+ * hasMetadata to tell an unset field from an empty one.
+ */
+public interface CreateAssetRequestOrBuilder extends MessageLiteOrBuilder {
+    ByteString getData();
+
+    MessageLite getDefaultInstanceForType();
+
+    ta_2 getMetadata();
+
+    String getName();
+
+    ByteString getNameBytes();
+
+    AssetType getType();
+
+    int getTypeValue();
+
+    boolean hasMetadata();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,197 @@
+package ai.vallavex.jalrodor.model.platform.v1;
+
+import ai.vallavex.jalrodor.model.jsonapi.v1.PaginationRequest;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.t_2;
+import com.google.protobuf.x_2;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ListAssetsRequest extends GeneratedMessageLite implements ListAssetsRequestOrBuilder {
+    private static final ListAssetsRequest DEFAULT_INSTANCE;
+    public static final int PAGINATION_FIELD_NUMBER = 1;
+    private static volatile Parser PARSER;
+    private int bitField0_;
+    private PaginationRequest pagination_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder implements ListAssetsRequestOrBuilder {
+        private Builder() {
+            super(ListAssetsRequest.DEFAULT_INSTANCE);
+        }
+
+        @Override // ai.vallavex.jalrodor.model.platform.v1.ListAssetsRequestOrBuilder
+        public boolean hasPagination() {
+            return ((ListAssetsRequest) this.instance).hasPagination();
+        }
+
+        @Override // ai.vallavex.jalrodor.model.platform.v1.ListAssetsRequestOrBuilder
+        public PaginationRequest getPagination() {
+            return ((ListAssetsRequest) this.instance).getPagination();
+        }
+
+        public Builder setPagination(PaginationRequest.Builder builder) {
+            copyOnWrite();
+            ((ListAssetsRequest) this.instance).setPagination((PaginationRequest) builder.build());
+            return this;
+        }
+
+        public Builder setPagination(PaginationRequest paginationRequest) {
+            copyOnWrite();
+            ((ListAssetsRequest) this.instance).setPagination(paginationRequest);
+            return this;
+        }
+
+        public Builder mergePagination(PaginationRequest paginationRequest) {
+            copyOnWrite();
+            ((ListAssetsRequest) this.instance).mergePagination(paginationRequest);
+            return this;
+        }
+
+        public Builder clearPagination() {
+            copyOnWrite();
+            ((ListAssetsRequest) this.instance).clearPagination();
+            return this;
+        }
+    }
+
+    static {
+        ListAssetsRequest listAssetsRequest = new ListAssetsRequest();
+        DEFAULT_INSTANCE = listAssetsRequest;
+        GeneratedMessageLite.registerDefaultInstance(ListAssetsRequest.class, listAssetsRequest);
+    }
+
+    private ListAssetsRequest() {
+    }
+
+    @Override // ai.vallavex.jalrodor.model.platform.v1.ListAssetsRequestOrBuilder
+    public boolean hasPagination() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    @Override // ai.vallavex.jalrodor.model.platform.v1.ListAssetsRequestOrBuilder
+    public PaginationRequest getPagination() {
+        PaginationRequest paginationRequest = this.pagination_;
+        return paginationRequest == null ? PaginationRequest.getDefaultInstance() : paginationRequest;
+    }
+
+    private void setPagination(PaginationRequest paginationRequest) {
+        paginationRequest.getClass();
+        this.pagination_ = paginationRequest;
+        this.bitField0_ |= 1;
+    }
+
+    private void mergePagination(PaginationRequest paginationRequest) {
+        paginationRequest.getClass();
+        PaginationRequest paginationRequest2 = this.pagination_;
+        if (paginationRequest2 == null || paginationRequest2 == PaginationRequest.getDefaultInstance()) {
+            this.pagination_ = paginationRequest;
+        } else {
+            this.pagination_ = (PaginationRequest) ((PaginationRequest.Builder) PaginationRequest.newBuilder(this.pagination_).mergeFrom(paginationRequest)).buildPartial();
+        }
+        this.bitField0_ |= 1;
+    }
+
+    private void clearPagination() {
+        this.pagination_ = null;
+        this.bitField0_ &= -2;
+    }
+
+    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    }
+
+    public static ListAssetsRequest parseFrom(t_2 data) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ListAssetsRequest parseFrom(t_2 data, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ListAssetsRequest parseFrom(x_2 input) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static ListAssetsRequest parseFrom(x_2 input, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ListAssetsRequest parseFrom(byte[] data) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static ListAssetsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ListAssetsRequest parseFrom(InputStream inputStream) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static ListAssetsRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+        return (ListAssetsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(ListAssetsRequest listAssetsRequest) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(listAssetsRequest);
+    }
+
+    public static ListAssetsRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    @Override // com.google.protobuf.GeneratedMessageLite
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        // Dispatch on the ordinal of the requested MethodToInvoke
+        switch (method.ordinal()) {
+            case 3:
+                return new ListAssetsRequest();
+            case 4:
+                return new Builder();
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1009\0", new Object[]{"bitField0_", "pagination_"});
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ListAssetsRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case 0:
+                return (byte) 1;
+            default:
+                throw null;
+        }
+    }
+}

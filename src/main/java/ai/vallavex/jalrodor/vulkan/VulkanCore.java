@@ -1,0 +1,177 @@
+package ai.vallavex.jalrodor.vulkan;
+
+import logging.Analytics;
+
+/**
+ * Vulkan Core Manager
+ * Unified management of Vulkan instance, device, and resources with proper JNI handle management
+ */
+public final class VulkanCore {
+    /**
+     * Zero means no native instance; every query and cleanup treats 0 as the not-created state.
+     */
+    public long handle;
+    /**
+     * initializeInstance never sets this; only syncState does, so getDeviceInfo reports not
+     * initialized until syncState runs.
+     */
+    public boolean initialized;
+    public boolean deviceSelected;
+    public boolean logicalDeviceCreated;
+
+    static {
+        try {
+            System.loadLibrary("androidsdk");
+            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Native library loaded successfully", null, 28);
+        } catch (UnsatisfiedLinkError e) {
+            Analytics.error("VulkanCore", "❌ Failed to load native library", e, 24);
+            throw e;
+        }
+    }
+
+    /**
+     * Initialize Vulkan instance
+     */
+    public final boolean initializeInstance() {
+        // A repeat call after syncState returns true without creating a second instance.
+        if (this.initialized) {
+            Analytics.warn("VulkanCore", "Vulkan instance already initialized", null, 28);
+            return true;
+        }
+
+        Analytics.info(Analytics.INSTANCE, "VulkanCore", "🔄 Initializing Vulkan instance...", null, 28);
+
+        try {
+            // On a zero result the field stays 0, leaving the object in the uninitialized state.
+            this.handle = this.nativeInitializeVulkan();
+            if (this.handle == 0) {
+                Analytics.error("VulkanCore", "❌ Failed to initialize Vulkan instance", null, 28);
+                return false;
+            }
+
+            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Vulkan instance created, handle: " + this.handle, null, 28);
+            return true;
+        } catch (Exception e) {
+            Analytics.error("VulkanCore", "Exception during Vulkan instance initialization", e, 24);
+            return false;
+        }
+    }
+
+    /**
+     * Check if Vulkan instance is initialized
+     */
+    public final boolean isInstanceInitialized() {
+        // Each check returns false instead of throwing, so a missing instance and a native error
+        // look the same to callers.
+        try {
+            if (this.handle == 0) {
+                return false;
+            }
+            return this.nativeIsInstanceInitialized(this.handle);
+        } catch (Exception e) {
+            Analytics.error("VulkanCore", "Error checking instance initialization", e, 24);
+            return false;
+        }
+    }
+
+    /**
+     * Check if device is selected
+     */
+    public final boolean isDeviceSelected() {
+        try {
+            if (this.handle == 0) {
+                return false;
+            }
+            return this.nativeIsDeviceSelected(this.handle);
+        } catch (Exception e) {
+            Analytics.error("VulkanCore", "Error checking device selection", e, 24);
+            return false;
+        }
+    }
+
+    /**
+     * Check if logical device is created
+     */
+    public final boolean isLogicalDeviceCreated() {
+        try {
+            if (this.handle == 0) {
+                return false;
+            }
+            return this.nativeIsLogicalDeviceCreated(this.handle);
+        } catch (Exception e) {
+            Analytics.error("VulkanCore", "Error checking logical device creation", e, 24);
+            return false;
+        }
+    }
+
+    /**
+     * 获取设备信息
+     */
+    public final String getDeviceInfo() {
+        if (!this.initialized || this.handle == 0) {
+            return "Vulkan not initialized";
+        }
+        
+        return this.nativeGetDeviceInfo(this.handle);
+    }
+
+    /**
+     * 同步状态（从native检查实际状态）
+     */
+    public final void syncState() {
+        // Marks the core initialized unconditionally, even when handle is 0; the two device flags
+        // then read false.
+        this.initialized = true;
+        this.deviceSelected = this.isDeviceSelected();
+        this.logicalDeviceCreated = this.isLogicalDeviceCreated();
+        
+        Analytics.info(Analytics.INSTANCE, "VulkanCore", "VulkanCore state synchronized - deviceSelected: " + this.deviceSelected + ", logicalDeviceCreated: " + this.logicalDeviceCreated, null, 28);
+    }
+
+    /**
+     * 清理Vulkan资源
+     */
+    public final void cleanup() {
+        // Guarded on the handle so repeated calls, including from finalize, free the native
+        // instance only once.
+        if (this.handle != 0) {
+            Analytics.info(Analytics.INSTANCE, "VulkanCore", "🔄 Cleaning up Vulkan resources...", null, 28);
+            
+            try {
+                this.nativeCleanup(this.handle);
+            } catch (Exception e) {
+                Analytics.error("VulkanCore", "Error during Vulkan cleanup", e, 24);
+            }
+            
+            // The handle is reset even if nativeCleanup threw, so a failed cleanup is never
+            // retried.
+            this.handle = 0L;
+            this.initialized = false;
+            this.deviceSelected = false;
+            this.logicalDeviceCreated = false;
+            
+            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Vulkan cleanup completed", null, 28);
+        }
+    }
+
+    /**
+     * 确保资源被清理
+     */
+    @Override
+    public final void finalize() {
+        // Runs on the finalizer thread if cleanup was never called; a VulkanBufferManager still
+        // using this core will then see handle 0.
+        if (this.handle != 0) {
+            Analytics.warn("VulkanCore", "⚠️ VulkanCore was not properly cleaned up, auto-cleaning...", null, 28);
+            this.cleanup();
+        }
+    }
+
+    // === Native Methods ===
+    private final native long nativeInitializeVulkan();
+    private final native boolean nativeIsInstanceInitialized(long handle);
+    private final native boolean nativeIsDeviceSelected(long handle);
+    private final native boolean nativeIsLogicalDeviceCreated(long handle);
+    private final native String nativeGetDeviceInfo(long handle);
+    private final native void nativeCleanup(long handle);
+}

@@ -1,0 +1,9 @@
+package app.avatar;
+
+/**
+ * Audio encodings a stream can use.
+ */
+public enum AudioCodec {
+    PCM,
+    OPUS
+}

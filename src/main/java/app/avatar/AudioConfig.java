@@ -1,0 +1,66 @@
+package app.avatar;
+
+import collections.CollectionOverflow;
+
+import java.util.List;
+
+/**
+ * Audio settings, checked when the object is built.
+ */
+public final class AudioConfig {
+    public static final List SUPPORTED_SAMPLE_RATES;
+    public final int bitrate;
+    public final AudioCodec codec;
+    public final boolean enabled;
+    public final int sampleRate;
+
+    static {
+        Integer[] var0 = new Integer[7];
+        Integer var1 = 8000;
+        var0[0] = var1;
+        var1 = 16000;
+        var0[1] = var1;
+        var0[2] = 22050;
+        var0[3] = 24000;
+        var0[4] = 32000;
+        var0[5] = 44100;
+        var0[6] = 48000;
+        SUPPORTED_SAMPLE_RATES = CollectionOverflow.asList(var0);
+        // This second list is built and then discarded. Only SUPPORTED_SAMPLE_RATES is kept.
+        Integer[] var2 = new Integer[4];
+        var2[0] = 8000;
+        var2[1] = 16000;
+        var2[2] = 24000;
+        var2[3] = 48000;
+        CollectionOverflow.asList(var2);
+    }
+
+    /**
+     * The codec must not be null. Throws if the effective rate is not in SUPPORTED_SAMPLE_RATES.
+     */
+    public AudioConfig(int sampleRate, int bitrate, AudioCodec codec, boolean enabled) {
+        codec.getClass();
+        this.bitrate = bitrate;
+        this.codec = codec;
+        this.enabled = enabled;
+        // With OPUS the requested rate is ignored and 48000 is forced. For example, passing 11025
+        // with OPUS does not throw.
+        this.sampleRate = codec == AudioCodec.OPUS ? 48000 : sampleRate;
+        if (!SUPPORTED_SAMPLE_RATES.contains(this.sampleRate)) {
+            throw new IllegalArgumentException(
+                "Unsupported sample rate: "
+                    + this.sampleRate
+                    + ". Supported rates are: "
+                    + SUPPORTED_SAMPLE_RATES
+            );
+        }
+    }
+
+    /**
+     * The default is 16000 Hz PCM at 48000 bitrate, enabled.
+     */
+    public AudioConfig() {
+        this(16000, 48000, AudioCodec.PCM, true);
+    }
+
+}

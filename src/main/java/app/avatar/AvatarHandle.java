@@ -1,0 +1,6 @@
+package app.avatar;
+
+/**
+ * Abstract base type with no members.
+ */
+public abstract class AvatarHandle {}

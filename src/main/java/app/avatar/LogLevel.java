@@ -1,0 +1,11 @@
+package app.avatar;
+
+/**
+ * Log levels, from ALL to OFF.
+ */
+public enum LogLevel {
+    ALL,
+    WARNING,
+    ERROR,
+    OFF
+}

@@ -1,0 +1,17 @@
+package app.avatar
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+/**
+ * serverTimestamp defaults to null, so stored JSON without it still deserializes.
+ */
+@Serializable
+data class StoredEvent(
+    val id: Long,
+    val event: String,
+    val level: String,
+    val contents: Map<String, JsonElement>,
+    val timestamp: Long,
+    val serverTimestamp: Long? = null
+)

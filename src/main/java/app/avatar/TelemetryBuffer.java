@@ -1,0 +1,25 @@
+package app.avatar;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TelemetryBuffer {
+	public final long timeoutMs;
+	public final Function0 nanoTimeSource;
+	public final ConcurrentHashMap counters;
+	/**
+	 * Key names allowed for counter labels, in fixed order.
+	 */
+	public static final List KEYS = od.i_2.P0(new String[]{"stage", "op", "path", "direction", "code"});
+
+	public TelemetryBuffer()
+	{
+		Function0 clock = ClockMillisRef.clock;
+		// The timeout is fixed at one minute, which is 60000 ms.
+		this.timeoutMs = 60000L;
+		this.nanoTimeSource = clock;
+		this.counters = new ConcurrentHashMap();
+	}
+}

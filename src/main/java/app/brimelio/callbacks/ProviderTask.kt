@@ -1,0 +1,161 @@
+package app.brimelio.callbacks
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import androidx.lifecycle.m0_2
+import androidx.lifecycle.v0_2
+import app.avatar.AudioSession
+import audio.AudioSessionBlock
+import bridge.FlutterBridge
+import com.brimelio.surveys.BrimeLioSurveysDelegate
+import common.AnimationTransition
+import common.ClientProvider
+import coroutines.CoroutineScopes
+import descriptors.DescriptorBuilder
+import factories.EmptyListFactory
+import app.config.HttpClient
+import integration.ConfigHolder
+import io.sentry.flutter.SafeReplayRecorderCallbacks
+import io.sentry.flutter.SentryFlutterPlugin
+import ir.cafebazaar.flutter_poolakey.PaymentActivity
+import media.MediaController
+import owner.HostObserver
+import owner.LifecycleHost
+import runnables.TaskRunnable
+import sdk.SdkConfig
+import session.SessionRecorder
+import survey.SurveyIntegration
+import wrappers.ArrayWrapper
+
+/**
+ * Zero-argument callback whose kind selects the body; source is cast to the type that branch
+ * expects.
+ */
+class ProviderTask(
+    val kind: Int,
+    val source: Any?,
+) : () -> Any? {
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> (source as Lazy<*>).value as PackageInfo?
+        1 -> (source as Context).cacheDir
+
+        2 -> {
+            val plugin = source as AnimationTransition
+            val activity = plugin.activity
+
+            "${(activity ?: plugin.context).packageName}.flutter.share_provider"
+        }
+
+        3 -> m0_2.e(source as v0_2)
+
+        4 -> {
+            val session = source as AudioSession
+            // Launches the audio session block on the session's scope; the final argument 3 is
+            // passed as is.
+            CoroutineScopes.launch(session.scope, null, AudioSessionBlock(session, null, 0), 3)
+            Unit
+        }
+
+        5 -> (source as TaskRunnable).run()
+
+        6 -> {
+            val configuration = source as SurveyIntegration
+
+            val brimelio = configuration.config
+
+            var composeDelegate: BrimeLioSurveysDelegate? = null
+            try {
+                // Loaded by reflection so the Compose delegate is used only when that class is on
+                // the classpath; otherwise null is returned.
+                val composeClass = Class.forName("com.brimelio.android.surveys.compose.BrimeLioSurveysComposeDelegate")
+                val constructor = composeClass.getConstructor(Context::class.java)
+                val delegate = constructor.newInstance(configuration.context) as BrimeLioSurveysDelegate
+                brimelio.logger.log("Surveys: auto-discovered Compose UI delegate.")
+                composeDelegate = delegate
+            } catch (e: Throwable) {
+                // Compose module not available - use default delegate
+                brimelio.logger.log("Surveys: Compose UI module not found, using default delegate: $e")
+            }
+
+            composeDelegate
+        }
+
+        7 -> {
+            val context = source as ConfigHolder
+            val brimeLio = context.config
+            // False whenever status is disabled; with no session recorder it is true, otherwise
+            // the recorder must be idle and not pending, or forced while its own status is
+            // enabled.
+            brimeLio.status.enabled && (brimeLio.session?.let { recorder ->
+                (!recorder.active.get() && !recorder.pending) || (recorder.forced && recorder.config.status.enabled)
+            } ?: true)
+        }
+
+        8 -> {
+            val receiver = source as FlutterBridge
+
+            val featureFlags = emptyMap<String, Any?>()
+
+            with(receiver.channel) {
+                // Sends an empty flag map to Dart with no result callback.
+                invokeMethod("onFeatureFlagsCallback", featureFlags, null)
+            }
+        }
+
+        9 -> SentryFlutterPlugin.e(source as SafeReplayRecorderCallbacks)
+
+        10 -> {
+            val channel = source as ClientProvider
+            val codec = channel.client as HttpClient
+
+            with(codec.newBuilder()) {
+                // Rebuilds the client from a copy of its builder with compression turned off.
+                compressed = false
+
+                HttpClient(this)
+            }
+        }
+
+        11 -> {
+            val activity = source as PaymentActivity
+            with(PaymentActivity.result) {
+                // Reports cancellation to the pending result before closing the activity.
+                error("PURCHASE_CANCELLED", "Purchase flow has been canceled", null)
+                activity.finish()
+            }
+        }
+
+        12 -> {
+            val activity = source as LifecycleHost
+            activity.a().a(HostObserver(0, activity))
+            Unit
+        }
+
+        13 -> ArrayWrapper(source as Array<Any>)
+
+        14 -> {
+            val builder = source as DescriptorBuilder
+            EmptyListFactory.create(
+                builder,
+                builder.parameters
+            )
+        }
+
+        15 -> {
+            val manager = source as MediaController
+
+            // The player starts only when the manager flags it, and a null player is skipped.
+            if (manager.shouldStart) {
+                manager.player?.start()
+            }
+            Unit
+        }
+
+        else -> {
+            val session = source as SdkConfig
+
+            SessionRecorder(session)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package avatar.assets;
+
+import app.avatar.AvatarLogger;
+import app.avatar.StreamChunk;
+import util.HashUtils;
+
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Maps an avatar id string to a WeakReference. Lookups and removals return false, null or the
+ * default for keys or values of other types instead of throwing.
+ */
+public final class AvatarCache
+        extends ConcurrentHashMap {
+
+    @Override
+    public final boolean containsKey(Object o) {
+        if (!(o instanceof String))
+            return false;
+        return super.containsKey((String) o);
+    }
+
+    @Override
+    public final boolean containsValue(Object o) {
+        if (!(o instanceof WeakReference))
+            return false;
+        return super.containsValue((WeakReference) o);
+    }
+
+    @Override
+    public final Object get(Object o) {
+        if (!(o instanceof String))
+            return null;
+        return (WeakReference) super.get((String) o);
+    }
+
+    @Override
+    public final Object getOrDefault(Object o, Object defaultValue) {
+        if (!(o instanceof String))
+            return defaultValue;
+        return (WeakReference) super.getOrDefault((String) o, (WeakReference) defaultValue);
+    }
+
+    @Override
+    public final Object put(Object o, Object value) {
+        // Unlike the lookups, put casts without checking, so a non-String key or a
+        // non-WeakReference value throws ClassCastException.
+        String s = (String) o;
+        Reference weakReference = (WeakReference) value;
+        AvatarManager manager = AvatarManager.instance;
+        // Drain released avatars from the queue before caching the new one
+        while (true) {
+            ReferenceQueue queue = AvatarManager.referenceQueue;
+            // poll does not block. Null means the queue is drained and the new entry can be
+            // stored.
+            Reference released = queue.poll();
+            if (released == null) {
+                // If the reference is already cleared, the entry is still stored but not tracked.
+                StreamChunk avatar = (StreamChunk) weakReference.get();
+                if (avatar != null) {
+                    // Registers the avatar with the shared queue so its release is drained by a
+                    // later put.
+                    AvatarReference avatarReference = new AvatarReference(avatar, queue);
+                    AvatarManager.trackedReferences.put(avatarReference, Boolean.TRUE);
+                }
+                AvatarLogger.debug(AvatarLogger.INSTANCE, "Manager", HashUtils.concat("Avatar ", s, " cached into memory"), null, 28);
+                return (WeakReference) super.put(s, weakReference);
+            }
+            if (released instanceof AvatarReference) {
+                // Removing the tracker keeps trackedReferences from growing with released avatars.
+                AvatarManager.trackedReferences.remove(released);
+                AvatarLogger.debug(AvatarLogger.INSTANCE, "Manager",
+                        HashUtils.appendAndBuild(new StringBuilder("Avatar "), ((AvatarReference) released).avatarId, " released from reference queue"),
+                        null, 28);
+                continue;
+            }
+            AvatarLogger logger = AvatarLogger.INSTANCE;
+            // Foreign references are logged and dropped, and the loop keeps draining.
+            AvatarLogger.warn("Manager", "Got a ref from reference queue that is not an AvatarReference, " + released, null, 28);
+        }
+    }
+
+    @Override
+    public final boolean remove(Object o, Object value) {
+        if (!(o instanceof String))
+            return false;
+        if (!(value instanceof WeakReference))
+            return false;
+        return super.remove((String) o, (WeakReference) value);
+    }
+
+    @Override
+    public final Object remove(Object o) {
+        if (!(o instanceof String))
+            return null;
+        return (WeakReference) super.remove((String) o);
+    }
+}

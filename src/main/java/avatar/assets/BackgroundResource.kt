@@ -1,0 +1,12 @@
+package avatar.assets
+
+import kotlinx.serialization.Serializable
+
+/** A background given as a [Resource]. */
+@Serializable
+data class BackgroundResource(val resource: Resource) {
+    /**
+     * Empty companion lets other code declare extension members on it.
+     */
+    companion object
+}

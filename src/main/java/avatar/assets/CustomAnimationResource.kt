@@ -1,0 +1,11 @@
+package avatar.assets
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Empty companion lets other code declare extension members on it.
+ */
+@Serializable
+data class CustomAnimationResource(val name: String, val resource: Resource) {
+    companion object
+}

@@ -1,0 +1,25 @@
+package avatar.assets;
+
+/**
+ * Suspension state for trimCache; label holds the resume point and lock the mutex held across
+ * suspension.
+ */
+public final class LoadCharacterContinuation extends td.c_2 {
+    public int label;
+    public ue.b_2 lock;
+    public Object result;
+    public final AvatarManager manager;
+
+    public LoadCharacterContinuation(AvatarManager manager, td.c_2 completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object h(Object result) {
+        this.result = result;
+        // The sign bit marks this call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.trimCache(this);
+    }
+}

@@ -1,0 +1,11 @@
+package avatar.assets;
+
+/** Companion object for serializing Models class, exposing [serializer]. */
+public final class ModelsCompanion {
+    /**
+     * Every call returns the same shared instance.
+     */
+    public serial.TypeSerializer serializer() {
+        return ModelsSerializer.INSTANCE;
+    }
+}

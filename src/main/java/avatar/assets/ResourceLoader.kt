@@ -1,0 +1,19 @@
+package avatar.assets
+
+import app.avatar.MetricsSink
+
+internal class ResourceLoader {
+    /**
+     * The name parameter is accepted but not passed to loadAvatar.
+     */
+    suspend fun load(characterSheetUrl: String, onProgress: (suspend (Downloading) -> Unit)?, entitlements: AvatarMetadata, autoLoad: Boolean, name: String?, loadStartedAt: Long, timeoutMillis: Long, context: MetricsSink): Data? =
+        AvatarManager.loadAvatar(
+            characterSheetUrl,
+            onProgress,
+            entitlements,
+            autoLoad,
+            loadStartedAt,
+            timeoutMillis,
+            context
+        )
+}

@@ -1,0 +1,19 @@
+package datastore
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Freezes whatever the block returns, which need not be the receiver.
+ */
+public suspend fun MutablePreferences.editWith(block: suspend MutablePreferences.() -> MutablePreferences): MutablePreferences {
+    val preferences = block()
+    (preferences.frozenFlag.value as AtomicBoolean).set(true)
+    return preferences
+}
+
+public suspend fun MutablePreferences.editCopy(block: suspend MutablePreferences.() -> Unit): MutablePreferences {
+    // Edits an unfrozen copy, so this works on a frozen receiver and leaves it unchanged.
+    val copy = MutablePreferences(LinkedHashMap(asMap()), frozen = false)
+    copy.block()
+    return copy
+}

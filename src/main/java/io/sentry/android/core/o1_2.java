@@ -1,0 +1,461 @@
+package io.sentry.android.core;
+
+import android.media.MediaCodec;
+import android.media.MediaFormat;
+import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+import android.util.Log;
+
+import com.brimelio.BrimeLioEvent;
+
+import io.flutter.plugin.common.MethodChannel;
+import io.sentry.android.core.anr.AnrProfilingIntegration;
+import io.sentry.android.replay.ReplayIntegration;
+import io.sentry.android.replay.RootViewsSpy;
+import io.sentry.ndk.NativeScope;
+import io.sentry.transport.RateLimiter;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
+import java.lang.reflect.Field;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.Lazy;
+
+// Runnable that runs one of several small tasks, selected by u, on the object held in v.
+public final class o1_2 
+implements Runnable
+{
+    /**
+     * Selects the branch of run(); each value fixes the runtime type expected in v, and a mismatch
+     * fails with ClassCastException.
+     */
+    public final int u;
+    public final Object v;
+
+    /**
+     * This constructor always builds the branch that reports a null result to the callback; the
+     * owner argument is not kept.
+     */
+    public o1_2(callbacks.ResultCallback target, callbacks.CallbackOwner callbackOwner) {
+        this.u = 15;
+        this.v = target;
+    }
+
+    public o1_2(int kind, Object target) {
+        this.u = kind;
+        this.v = target;
+    }
+
+  @Override
+  public final void run() {
+    switch (this.u) {
+        case 17:
+        runners.TaskRunner.runPending((runners.TaskRunner) this.v);
+            break;
+        case 0:
+        {
+            r1_2 queueOwner = (r1_2)this.v;
+            // Empties the queue by moving every node onto the front of the pool's free list, then
+            // resets tail and counters so the queue reads as empty.
+            app.tasks.NodeQueue queue = queueOwner.h;
+            while (true) {
+                q1_2 node = (q1_2) queue.head;
+                if (node == null) {
+                    break;
+                }
+                queue.head = node.c;
+                n0_2 nodePool = (n0_2) queue.pool;
+                node.c = (q1_2) nodePool.u;
+                nodePool.u = node;
+            }
+            queue.tail = null;
+            queue.size = 0;
+            queue.count = 0;
+        }
+        break;
+      case 23:
+          tasks.ChannelTask channelTask = 
+          (tasks.ChannelTask) v;
+          
+          ((executors.SerialExecutor)channelTask.executor).post(new n1_2
+          (22, channelTask));
+          break;
+      case 9:
+          RateLimiter rateLimiter = (RateLimiter) v;
+          for (io.sentry.transport.m_2 observer : 
+          (CopyOnWriteArrayList<io.sentry.transport.m_2>) rateLimiter.x) {
+              observer.onRateLimitChanged(rateLimiter);
+          }
+          break;
+      case 21:
+          taskqueue.TaskQueue taskQueue = (taskqueue.TaskQueue) v;
+          ArrayList pendingTasks = taskQueue.pending;
+          // Runs pending tasks in order and stops as soon as a blocker is set; each task is
+          // removed only after it has run, so one that throws stays at the head.
+          while
+          (!pendingTasks.isEmpty() && taskQueue.blocker == null) {
+              ((entries.QueuedTask) pendingTasks.get(0)).action.run();
+              pendingTasks.remove(0);
+          }
+          break;
+      case 19:
+          ((workers.Worker) v).process();
+          break;
+      case 18:
+          ((HandlerThread) v).quit();
+          break;
+      case 3:
+          ((io.sentry.internal.modules.e_2) v).a();
+          break;
+      case 24:
+          network.NetworkMonitor monitor = (network.NetworkMonitor) v;
+          events.StatusListener listener = monitor.listener;
+          ConnectivityManager manager = (ConnectivityManager) monitor.connectivity.manager;
+          // Reports the capabilities of the network that is active right now to the listener.
+          listener.onChanged(netutil.NetworkStates.fromCapabilities(manager.getNetworkCapabilities(manager.getActiveNetwork())));
+          break;
+
+      case 20:
+            controllers.ParentController parent = ((controllers.ChildController) v).parent;
+            // Refreshes the parent only while it is active.
+            if (parent.isActive()) {
+                parent.refresh();
+            }
+
+            break;
+
+          case 6:
+          RootViewsSpy rootViewsSpy = (RootViewsSpy) v;
+          // Leaves the window list alone when the flag is already set.
+          if
+          (rootViewsSpy.u.get()) {
+              break;
+          }
+          avatar.assets.FunctionAdapter functionAdapter = new avatar.assets.FunctionAdapter(2, rootViewsSpy);
+          try {
+              // Either reflective lookup may come back null, in which case the list is not
+              // replaced.
+              Object value = ((Lazy) io.sentry.android.replay.u_2.b).getValue();
+              if (value == null) {
+                  break;
+              }
+              Object value2 = ((Lazy) io.sentry.android.replay.u_2.c).getValue();
+              if (value2 == null) {
+                  break;
+              }
+              Object o = ((Field) value2).get(value);
+              o.getClass();
+              // Swaps the window manager's view list for the adapter's result, so later root views
+              // pass through the spy.
+              Object replaced = functionAdapter.invoke((ArrayList) o);
+              ((Field) value2).set(value, replaced);
+          }
+          catch
+              (Throwable t) {
+              Log.w("WindowManagerSpy", t);
+          }
+      
+        break;
+
+      case 10:
+      {
+          internal.LegacyEventFlusher flusher = (internal.LegacyEventFlusher) v;
+          app.brimelio.callbacks.ReplaySession replaySession = flusher.session;
+          connectivity.NetworkStatus networkStatus = replaySession.networkStatus;
+          if (networkStatus != null && !networkStatus.isConnected()) {
+              replaySession.logger.log("Network isn't connected.");
+              return;
+          }
+          String storagePrefix = replaySession.storagePrefix;
+          if (storagePrefix == null) {
+              return;
+          }
+          // Legacy events are read from the temporary queue file kept under the storage prefix.
+          final File file = new File(storagePrefix);
+          final File tmpFile = new File(file, replaySession.queueName + ".tmp");
+          if (!files.QueueFiles.isReadable(tmpFile, replaySession)) {
+              return;
+          }
+          internal.QueueFile queueFile = null;
+          try {
+              // The builder is forced into legacy format so it can read files written in the older
+              // layout.
+              builders.QueueFileBuilder builder = new builders.QueueFileBuilder(4, tmpFile, false);
+              builder.forceLegacy = true;
+              queueFile = builder.build();
+              // Repeats until the queue file is empty, one batch per pass; a pass that reads
+              // nothing goes round again with the same file.
+              while (queueFile.size != 0) {
+                  ArrayList list = new ArrayList<>();
+                  io.sentry.cache.tape.h_2 iterator = new io.sentry.cache.tape.h_2(queueFile);
+                  int count = 0;
+                  while (iterator.hasNext()) {
+                      byte[] bytes = (byte[]) iterator.next();
+                      try {
+                          ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
+                          try {
+                              internal.EventSerializer serializer = replaySession.serializer();
+                              Charset charset = encodings.TextEncodings.defaultCharset;
+                              InputStreamReader reader = new InputStreamReader(stream, charset);
+                              BufferedReader bufferedReader = new BufferedReader(reader, 8192);
+                              BrimeLioEvent event = (BrimeLioEvent) serializer.json.fromJson(bufferedReader,
+                                      new internal.EventTypeToken().type);
+                              if (event != null) {
+                                  list.add(event);
+                                  count++;
+                              } else {
+                                  flusher.discard(iterator, null);
+                              }
+                          } catch (Throwable parseError) {
+                              // Closes the stream with the parse error attached, then rethrows so
+                              // the outer handler discards the record.
+                              closeables.CloseableUtils.closeFinally(stream, parseError);
+                              throw parseError;
+                          }
+                          stream.close();
+                      } catch (Throwable readError) {
+                          flusher.discard(iterator, readError);
+                      }
+                      // Stops reading once a batch is full, so at most batchSize events go into
+                      // one request.
+                      if (list.size() >= replaySession.batchSize) {
+                          break;
+                      }
+                  }
+                  if (list.isEmpty()) {
+                      continue;
+                  }
+                  boolean deleteFiles = true;
+                  Throwable failure = null;
+                  try {
+                      flusher.api.batch(list);
+                  } catch (Throwable error) {
+                      failure = error;
+                      if (error instanceof internal.ApiException) {
+                          // A status of 400 or above means resending the same events will not
+                          // help, so they are dropped; lower codes keep them for a later flush.
+                          deleteFiles = ((internal.ApiException) error).statusCode >= 400;
+                      } else if (error instanceof IOException) {
+                          String message = error.getMessage();
+                          // Timeouts, unknown hosts, canceled calls and interrupted I/O count as
+                          // connectivity problems, so the entries stay on disk for a retry.
+                          boolean networkError = error instanceof SocketTimeoutException
+                                  || error instanceof UnknownHostException
+                                  || (message != null && message.contentEquals("Canceled"))
+                                  || error instanceof InterruptedIOException;
+                          deleteFiles = !networkError;
+                      }
+                  }
+                  // Sent entries are removed, and so are failed ones unless the failure may pass on retry.
+                  if (deleteFiles && count > 0) {
+                      // Removes exactly count entries from the head, the ones that were parsed
+                      // into the batch; for example with count 3 it stops after the third remove.
+                      for (int removed = 1; ; removed++) {
+                          try {
+                              queueFile.remove();
+                          } catch (NoSuchElementException noMoreEntries) {
+                              files.QueueFiles.delete(tmpFile, replaySession);
+                              break;
+                          } catch (Throwable removeError) {
+                              replaySession.logger.log("Error deleting file: " + removeError + ".");
+                          }
+                          if (removed == count) {
+                              break;
+                          }
+                      }
+                  }
+                  // The send error is rethrown only after the cleanup above, which ends the flush
+                  // and closes the queue file in the handler below.
+                  if (failure != null) {
+                      throw failure;
+                  }
+              }
+          } catch (Throwable flushError) {
+              // The queue file is closed even if logging throws, so the file handle is not left
+              // open.
+              try {
+                  replaySession.logger.log("Flushing legacy events failed: " + flushError + ".");
+              } finally {
+                  if (queueFile != null) {
+                      try {
+                          queueFile.close();
+                      } catch (Throwable closeError) {
+                          // errors on close are ignored
+                      }
+                  }
+              }
+              return;
+          }
+          try {
+              queueFile.close();
+          } catch (Throwable closeError) {
+              // errors on close are ignored
+          }
+          break;
+      }
+
+      case 12:
+              MethodChannel.Result result =
+              (MethodChannel.Result) v;
+
+              result.notImplemented();
+              break;
+
+          case 8:
+       {
+           io.sentry.logger.c_2 logBatch = (io.sentry.logger.c_2) v;
+           logBatch.y.a(logBatch.v.getShutdownTimeoutMillis());
+           
+           break;
+       }
+       case 22:
+                  audio.AudioEncoder encoder = 
+                  (audio.AudioEncoder) v;
+                  // 16-bit samples give 2 bytes each; for example 44100 Hz stereo gives 2 * 44100
+                  // * 2 * 1e-6 = 0.1764 bytes per microsecond.
+                  final float bytesPerSample = 16 / 8.0f;
+                  final MediaFormat format = encoder.format;
+                  encoder.bytesPerMicro = bytesPerSample * 
+                  format.getInteger("sample-rate") * format.getInteger("channel-count") * 1.0E-6f;
+                  MediaCodec codec = null;
+                  try {
+                      codec = MediaCodec.createByCodecName
+                      (encoder.codecName);
+                      codec.setCallback(new audio.EncoderCallback(encoder), new Handler(encoder.getLooper()));
+                      // Flag 1 configures the codec as an encoder.
+                      codec.configure(format, null, null, 1);
+                      codec.start();
+                      output.OutputTrack track = encoder.sink.openTrack(encoder.settings.trackId);
+                      // Codec and track are stored only after every step has succeeded; on failure
+                      // the codec is released and the error is reported instead.
+                      encoder.codec = codec;
+                      encoder.track = track;
+                  }
+                  catch (final Exception ex) {
+                      if (codec != null) {
+                          codec.release();
+                      }
+                      encoder.onError(ex);
+                  }
+           
+           break;
+
+       case 4:
+       {
+           io.sentry.android.ndk.d_2 ndkObserver = (io.sentry.android.ndk.d_2) v;
+           ndkObserver.b.getClass();
+           NativeScope.nativeClearAttachments();
+           break;
+       }
+
+       case 7:
+       {
+           io.sentry.logger.c_2 logBatch = (io.sentry.logger.c_2) v;
+           logBatch.y.a(logBatch.v.getShutdownTimeoutMillis());
+           
+           break;
+       }
+
+       case 13:
+                  CountDownLatch countDownLatch = (CountDownLatch) v;
+                  countDownLatch.countDown();
+       
+           break;
+
+       case 11:
+                  ((handlers.CallbackHolder) v).callback.call();
+           
+           break;
+
+       case 14:
+       {
+           sync.Countdown timer = (sync.Countdown) v;
+           final Object lock = timer.lock;
+           synchronized (lock) {
+               // Each run counts down by one under the lock; reaching exactly zero completes the
+               // countdown, and going below zero records an IllegalStateException instead.
+               if (!timer.cancelled) {
+                   long remaining = timer.remaining;
+                   remaining -= 1L;
+                   
+                   timer.remaining = remaining;
+                   if (remaining <= 0L) {
+                       if (remaining < 0L) {
+                           final IllegalStateException ex2 = new IllegalStateException();
+                           synchronized (timer.lock) {
+                               timer.error = ex2;
+                           }
+                       } else {
+                           timer.complete();
+                       }
+                   }
+               }
+           }
+           break;
+       }
+
+       case 5:
+       {
+           ReplayIntegration.a((ReplayIntegration) v);
+           break;
+       }
+
+       case 15:
+                  callbacks.ResultCallback 
+                  resultCallback = (callbacks.ResultCallback) v;
+                  
+                  resultCallback.onResult(null);
+                  break;
+
+              case 16:
+              {
+                  runners.RunnableHolder holder = (runners.RunnableHolder) v;
+                  
+                  Runnable runnable = holder.runnable;
+                  // The runnable is cleared after it runs, so a second run of this task does
+                  // nothing; if it throws, it stays set.
+                  if (runnable != null) {
+                      runnable.run();
+                      holder.runnable = null;
+                  }
+                  
+                  break;
+              }
+
+              case 1:
+              {
+                  SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) v;
+                  integration.o(integration.w);
+
+                  break;
+              }
+
+              case 2:
+                      // Records the current uptime in milliseconds, which does not advance while
+                      // the device is in deep sleep.
+                      Long uptime = Long.valueOf(
+                      SystemClock.uptimeMillis());
+                      AnrProfilingIntegration anrProfilingIntegration = (AnrProfilingIntegration) v;
+                      anrProfilingIntegration.y = 
+                      uptime.longValue();
+                      break;
+
+              default:
+                      ((counters.UsageCounter) v).pending--;
+                      break;
+                  }
+  }
+}

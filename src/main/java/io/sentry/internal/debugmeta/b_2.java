@@ -1,0 +1,1512 @@
+package io.sentry.internal.debugmeta;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.HandlerThread;
+import android.os.Trace;
+import android.security.keystore.KeyGenParameterSpec;
+import android.util.SparseArray;
+import android.view.KeyEvent;
+import android.view.Surface;
+import android.view.View;
+
+import callbacks.ResultHandler;
+
+import checks.Checks;
+
+import codec.AdapterFactory;
+import codec.CodecInfo;
+import codec.HandlerThreadSupplier;
+import codec.QueueingCallback;
+
+import codecs.StandardCodec;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.protobuf.b6_2;
+import com.google.protobuf.e6_2;
+import com.google.protobuf.f9_2;
+import com.google.protobuf.o6_2;
+import com.google.protobuf.s5_2;
+import com.google.protobuf.t5_2;
+import com.google.protobuf.z6_2;
+import com.talkino.app.R;
+
+import common.ByteReader;
+import common.DeviceInfo;
+import common.TimestampAdjuster;
+
+import compat.Fallback;
+
+import counters.Counter;
+import counters.CounterSupport;
+
+import channels.FilteringParser;
+import channels.LocalizationCallHandler;
+import channels.ResizeRequest;
+import channels.TouchEvent;
+import channels.ViewCreationRequest;
+import channels.ViewHandler;
+
+import dialogs.DialogHost;
+
+import embedding.Messenger;
+
+import errors.Failures;
+
+import exec.DirectExecutor;
+
+import extractor.BitArray;
+import extractor.ExtractorOutput;
+
+import factories.ViewFactory;
+
+import handling.ExceptionHandler;
+
+import holders.Holder;
+
+import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.g_2;
+import io.flutter.plugin.platform.h_2;
+import io.flutter.plugin.platform.k_2;
+import io.flutter.plugin.platform.o;
+import io.flutter.view.FlutterCallbackInformation;
+import io.sentry.ILogger;
+import io.sentry.ObjectWriter;
+import io.sentry.SentryLevel;
+import io.sentry.android.core.n1_2;
+import io.sentry.featureflags.IFeatureFlagBuffer;
+import io.sentry.i2_2;
+import io.sentry.protocol.FeatureFlag;
+import io.sentry.protocol.FeatureFlags;
+import io.sentry.util.AutoClosableReentrantLock;
+import io.sentry.vendor.gson.stream.JsonWriter;
+
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Writer;
+import java.lang.reflect.Method;
+import java.math.BigInteger;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.security.Key;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.PrivateKey;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+import javax.security.auth.x500.X500Principal;
+
+import keys.CharacterCombiner;
+import keys.KeyResponder;
+
+import loading.Parser;
+
+import media.CodecExtension;
+import media.MediaPlaylist;
+import media.MultivariantPlaylist;
+import media.PlaylistParserFactory;
+
+import messaging.MessageChannel;
+import messaging.ReplyHandler;
+
+import metadata.EventMessage;
+
+import problems.Problems;
+
+import push.MessagingOptions;
+
+import results.ResultCallback;
+
+import rpc.RpcClient;
+
+import screens.Screen;
+import screens.ScreenManager;
+
+import selection.Candidate;
+import selection.CandidatePicker;
+
+import support.KeyEventResponse;
+import support.ProgramMapReader;
+import support.ValueSerializer;
+
+import tasks.CompletableTask;
+import tasks.Continuation;
+import tasks.ContinuationListener;
+import tasks.Task;
+
+import text.Strings;
+
+import transport.SectionPayloadReader;
+import transport.SectionReader;
+import transport.StreamExtractor;
+import transport.TrackIdGenerator;
+
+import views.ViewException;
+
+/**
+ * One class serving many roles; the int passed to each constructor selects the role and fixes what
+ * the untyped fields v and w hold, so every method is only valid for the role whose constructor
+ * set those fields.
+ */
+public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_2, SectionPayloadReader, Continuation,
+        k_2, ViewHandler, ObjectWriter, IFeatureFlagBuffer, PlaylistParserFactory, AdapterFactory {
+    /**
+     * Role selector; methods with a switch on it behave differently per role, and it never changes
+     * after construction.
+     */
+    public final int u;
+    public Object v;
+    public Object w;
+
+    /**
+     * Context-based roles: 26 reads string resources, 27 prepares an RSA key pair in the Android
+     * keystore, any other kind just keeps the context.
+     */
+    public b_2(Context context, int kind) {
+        try {
+            u = kind;
+            switch (kind) {
+                case 26:
+                    {
+                        // Fails here on a null context before any resource lookup.
+                        Checks.notNull(context);
+                        Resources resources = context.getResources();
+                        v = resources;
+                        // The package that owns this resource is kept so later lookups by name
+                        // resolve in that package rather than the calling one.
+                        this.w = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
+                        return;
+                    }
+                // Keystore role: w must hold the context before f0 runs, since f0 builds the alias
+                // from its package name.
+                case 27:
+                    {
+                        this.w = context;
+                        String alias = f0();
+                        v = alias;
+                        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                        // The Android keystore takes no input stream; null loads it from the
+                        // platform.
+                        keyStore.load(null);
+                        // A key pair is generated only when none exists under the alias, so an
+                        // existing key is never replaced and earlier wrapped keys stay usable.
+                        if (keyStore.getKey(alias, null) == null) {
+                            // The key pair is generated under the English locale; the previous default is restored afterwards.
+                            Locale currentLocale = Locale.getDefault();
+                            try {
+                                C0(Locale.ENGLISH);
+                                Calendar start = Calendar.getInstance();
+                                Calendar end = Calendar.getInstance();
+                                // Certificate validity runs from now to 25 years ahead.
+                                end.add(Calendar.YEAR, 25);
+                                KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore");
+                                keyPairGenerator.initialize(z0(start, end));
+                                keyPairGenerator.generateKeyPair();
+                            } finally {
+                                // Restored in finally so a failed generation still leaves the
+                                // process locale unchanged.
+                                C0(currentLocale);
+                            }
+                        }
+                        return;
+                    }
+                default:
+                    v = context;
+                    return;
+            }
+        } catch (Throwable thrown) {
+            // Checked keystore exceptions are rethrown unchanged instead of being declared or
+            // wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void A(String flag, Boolean result) {
+        if (flag != null && result != null) {
+            AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
+            lock.a();
+            try {
+                // The map is created lazily and is reset to null by clear, so it can be absent at
+                // any call.
+                if ((LinkedHashMap) v == null) {
+                    v = new LinkedHashMap<>(10);
+                }
+                // At most 10 distinct flags are kept: once full, only flags already present are
+                // updated and new ones are dropped. LinkedHashMap keeps first-insertion order, and
+                // updating an existing key keeps its place.
+                if (((LinkedHashMap) v).size() < 10 || ((LinkedHashMap) v).containsKey(flag)) {
+                    ((LinkedHashMap) v).put(flag, result);
+                }
+            } catch (Throwable e) {
+                try {
+                    lock.close();
+                } catch (Throwable suppressed) {
+                    e.addSuppressed(suppressed);
+                }
+                throw e;
+            }
+            lock.close();
+            return;
+        }
+    }
+
+    /**
+     * Writes a JSON null value.
+     */
+    public ObjectWriter A0() throws IOException {
+        ((JsonWriter) v).o();
+        return this;
+    }
+
+    @Override
+    public void B(ViewCreationRequest request) throws ViewException {
+        ((io.flutter.plugin.platform.r_2) v).Q.B(request);
+    }
+
+    /**
+     * Picks a random index in [0, calls so far], then counts the call. With 3 earlier calls the
+     * bound is 4, so 0..3 is drawn; a draw past the last candidate gives -1, meaning none picked.
+     */
+    public int B0(Candidate[] candidates) {
+        Counter counter = (Counter) this.v;
+        // The sum is cast to int and may wrap negative after many calls; the ternary below then
+        // falls back to a bound of 1.
+        int bound = (int) counter.sum() + 1;
+        int nextInt = ((Random) ((Supplier) w).get()).nextInt(bound > 0 ? bound : 1);
+        counter.add(1L);
+        if (nextInt < candidates.length) {
+            return nextInt;
+        }
+        return -1;
+    }
+
+    @Override
+    public Object C(o6_2 message) {
+        return a(message);
+    }
+
+    /**
+     * Changes the JVM default locale and the context's configuration; callers must restore the
+     * previous locale, as the key generation does.
+     */
+    public void C0(Locale locale) {
+        Locale.setDefault(locale);
+        Context context = (Context) this.w;
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        context.createConfigurationContext(configuration);
+    }
+
+    @Override
+    public void D(String indent) {
+        JsonWriter writer = (JsonWriter) this.v;
+        if (indent != null) {
+            if (indent.length() != 0) {
+                writer.x = indent;
+                writer.y = ": ";
+                return;
+            }
+        }
+        writer.x = null;
+        writer.y = ":";
+    }
+
+    /**
+     * Unwraps an AES key with the RSA private key stored under the alias held in v.
+     */
+    public Key D0(byte[] wrappedKey) throws Exception {
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        String alias = (String) this.v;
+        Key key = keyStore.getKey(alias, null);
+        if (key == null) {
+            // No key under the alias means the constructor never created it or it was removed;
+            // nothing can be unwrapped.
+            throw new Exception(Strings.concat("No key found under alias: ", alias));
+        }
+        if (!(key instanceof PrivateKey)) {
+            throw new Exception("Not an instance of a PrivateKey");
+        }
+        PrivateKey privateKey = (PrivateKey) key;
+        Cipher cipher = w0();
+        // Mode 4 is Cipher.UNWRAP_MODE; the 3 in unwrap is Cipher.SECRET_KEY.
+        cipher.init(4, privateKey, u0());
+        return cipher.unwrap(wrappedKey, "AES", 3);
+    }
+
+    @Override
+    public void E(s5_2 builder, Object values) {
+        v(builder);
+        for (Object value : (List) values) {
+            V(builder, value);
+        }
+    }
+
+    @Override
+    public int F(s5_2 builder) {
+        return (Integer) o6_2._access$1200((Method) ((e6_2) w).h, builder, new Object[0]);
+    }
+
+    @Override
+    public void G(ResizeRequest request, ResultCallback callback) {
+        // Views held by the second controller are skipped here; only the first controller's views
+        // are resized.
+        if (((io.flutter.plugin.platform.q_2) w).t(request.viewId) != null) {
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.G(request, callback);
+    }
+
+    @Override
+    public void H(int viewId, double top, double left) {
+        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.H(viewId, top, left);
+    }
+
+    /**
+     * A null number writes JSON null. Unless the writer is lenient, NaN and infinities are
+     * rejected, since JSON has no literal for them.
+     */
+    @Override
+    public ObjectWriter I(Number number) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        if (number == null) {
+            writer.o();
+            return this;
+        }
+        writer.u();
+        String text = number.toString();
+        // Checks the text form, so any Number subclass whose toString gives these words is caught.
+        if (!writer.z && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
+            Failures.withValue("Numeric values must be finite, but was ", number);
+            return null;
+        }
+        writer.a();
+        // The number's own text is appended as-is, keeping the precision of types such as
+        // BigDecimal.
+        writer.u.append(text);
+        return this;
+    }
+
+    @Override
+    public boolean J(int viewId) {
+        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+            return false;
+        }
+        return ((io.flutter.plugin.platform.r_2) v).J(viewId);
+    }
+
+    @Override
+    public List K() {
+        switch (u) {
+            case 0:
+                {
+                    ILogger logger = (ILogger) this.v;
+                    ArrayList list = new ArrayList<>();
+                    try {
+                        Enumeration<URL> resources = ((ClassLoader) w).getResources("sentry-debug-meta.properties");
+                        while (resources.hasMoreElements()) {
+                            URL url = resources.nextElement();
+                            try (InputStream stream = url.openStream()) {
+                                Properties properties = new Properties();
+                                properties.load(stream);
+                                list.add(properties);
+                                logger.x(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url);
+                            } catch (RuntimeException e) {
+                                logger.l(SentryLevel.ERROR, e, "%s file is malformed.", url);
+                            }
+                        }
+                    } catch (IOException e) {
+                        logger.l(SentryLevel.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties");
+                    }
+                    if (list.isEmpty()) {
+                        logger.x(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties");
+                        // Null tells callers no file was found, the same as the asset branch.
+                        list = null;
+                    }
+                    return list;
+                }
+            default:
+                {
+                    ILogger logger = (ILogger) this.v;
+                    AssetManager assets = ((Context) w).getAssets();
+                    try {
+                        try (InputStream stream = new BufferedInputStream(assets.open("sentry-debug-meta.properties"))) {
+                            Properties properties = new Properties();
+                            properties.load(stream);
+                            return Collections.singletonList(properties);
+                        }
+                    } catch (FileNotFoundException e) {
+                        logger.x(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+                    } catch (IOException e) {
+                        logger.p(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+                    } catch (RuntimeException e) {
+                        logger.l(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+                    }
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public ObjectWriter L() throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        writer.u();
+        writer.a();
+        writer.u.append("\n");
+        return this;
+    }
+
+    @Override
+    public void M(z6_2 builder, int index, Object value) {
+        o6_2._access$1200((Method) ((e6_2) w).e, builder, new Object[]{index, value});
+    }
+
+    @Override
+    public ObjectWriter N(ILogger logger, Object object) throws IOException {
+        ((ValueSerializer) w).serialize(this, logger, object);
+        return this;
+    }
+
+    @Override
+    public void O(int viewId) {
+        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+        // Views known to the second controller go to its handler; all others go to the first
+        // controller.
+        if (controller.t(viewId) != null) {
+            controller.K.O(viewId);
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.O(viewId);
+    }
+
+    @Override
+    public long P(ViewCreationRequest request) throws ViewException {
+        return ((io.flutter.plugin.platform.r_2) v).Q.P(request);
+    }
+
+    @Override
+    public int Q(o6_2 message) {
+        return (Integer) o6_2._access$1200((Method) ((e6_2) w).g, message, new Object[0]);
+    }
+
+    @Override
+    public void R() {
+        ((io.flutter.plugin.platform.r_2) v).R();
+        ((io.flutter.plugin.platform.q_2) w).R();
+    }
+
+    @Override
+    public ObjectWriter S(Boolean value) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        if (value == null) {
+            writer.o();
+            return this;
+        }
+        writer.u();
+        writer.a();
+        writer.u.write(value.booleanValue() ? "true" : "false");
+        return this;
+    }
+
+    @Override
+    public Object T(s5_2 builder, int index) {
+        return o6_2._access$1200((Method) ((e6_2) w).d, builder, new Object[]{index});
+    }
+
+    @Override
+    public void U(ViewCreationRequest request) throws ViewException {
+        io.flutter.plugin.platform.q_2 controller =
+                (io.flutter.plugin.platform.q_2) ((io.flutter.plugin.platform.q_2) w).K.v;
+        o registry = controller.u;
+        String viewType = request.viewType;
+        int viewId = request.viewId;
+        ViewFactory factory = (ViewFactory) ((HashMap) registry.v).get(viewType);
+        if (factory != null) {
+            ByteBuffer params = request.params;
+            Object args = params != null ? factory.codec.decode(params) : null;
+            h_2 platformView = factory.create(controller.w, viewId, args);
+            View view = platformView.getView();
+            // The view is registered by id only when it has an Android view; otherwise creation
+            // fails and nothing is stored.
+            if (view != null) {
+                view.setLayoutDirection(request.direction);
+                controller.C.put(viewId, platformView);
+            } else {
+                Problems.fail("PlatformView#getView() returned null, but an Android view reference was expected.");
+            }
+        } else {
+            Failures.withName("Trying to create a platform view of unregistered type: ", viewType);
+        }
+    }
+
+    @Override
+    public void V(s5_2 builder, Object value) {
+        o6_2._access$1200((Method) ((e6_2) w).f, builder, new Object[]{value});
+    }
+
+    @Override
+    public Parser createParser() {
+        return new FilteringParser(3, ((PlaylistParserFactory) v).createParser(), (List) w);
+    }
+
+    @Override
+    public ObjectWriter X(String name) {
+        JsonWriter writer = (JsonWriter) this.v;
+        if (name != null) {
+            if (writer.A == null) {
+                if (writer.w != 0) {
+                    writer.A = name;
+                    return this;
+                }
+                Problems.fail("JsonWriter is closed.");
+            } else {
+                i2_2.c();
+            }
+        } else {
+            Problems.failNull("name == null");
+        }
+        return null;
+    }
+
+    @Override
+    public Object then(Task task) {
+        RpcClient client = (RpcClient) this.v;
+        Bundle data = (Bundle) this.w;
+        if (!task.isSuccessful()) {
+            return task;
+        }
+        BaseBundle bundle = (Bundle) task.getResult();
+        if (bundle != null && bundle.containsKey("google.messenger")) {
+            CompletableTask sent = client.send(data);
+            DirectExecutor executor = DirectExecutor.INSTANCE;
+            ResultHandler handler = ResultHandler.DEFAULT;
+            CompletableTask result = new CompletableTask();
+            ContinuationListener listener = new ContinuationListener(executor, handler, result);
+            // Listeners are flushed right after adding so a send that already finished still
+            // delivers its result.
+            sent.listeners.add(listener);
+            sent.flushListeners();
+            return result;
+        }
+        return task;
+    }
+
+    @Override
+    public void Z(int viewId) {
+        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+        if (controller.t(viewId) != null) {
+            controller.K.Z(viewId);
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.Z(viewId);
+    }
+
+    @Override
+    public Object a(o6_2 message) {
+        return o6_2._access$1200((Method) ((e6_2) w).a, message, new Object[0]);
+    }
+
+    @Override
+    public f9_2 a0(t5_2 builder, int index) {
+        throw new UnsupportedOperationException("getRepeatedFieldBuilder() called on a non-Message type.");
+    }
+
+    @Override
+    public boolean b(o6_2 message) {
+        throw new UnsupportedOperationException("hasField() called on a repeated field.");
+    }
+
+    @Override
+    public boolean b0() {
+        FlutterJNI flutterJNI = ((io.flutter.plugin.platform.q_2) w).y;
+        if (flutterJNI == null) {
+            return false;
+        }
+        return flutterJNI.IsSurfaceControlEnabled();
+    }
+
+    @Override
+    public Object c(s5_2 builder) {
+        return o6_2._access$1200((Method) ((e6_2) w).b, builder, new Object[0]);
+    }
+
+    @Override
+    public f9_2 c0(s5_2 builder) {
+        throw new UnsupportedOperationException("getFieldBuilder() called on a repeated field.");
+    }
+
+    @Override
+    public void clear() {
+        switch (u) {
+            case 4:
+                v = null;
+                this.w = null;
+                return;
+            default:
+                {
+                    AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
+                    lock.a();
+                    try {
+                        v = null;
+                    } catch (Throwable e) {
+                        try {
+                            lock.close();
+                        } catch (Throwable suppressed) {
+                            e.addSuppressed(suppressed);
+                        }
+                        throw e;
+                    }
+                    lock.close();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        switch (u) {
+            case 20:
+                return new b_2(20, (byte) 0);
+            default:
+                return super.clone();
+        }
+    }
+
+    @Override
+    public void consume(ByteReader data) {
+        StreamExtractor extractor = (StreamExtractor) this.w;
+        SparseArray readers = extractor.readers;
+        BitArray bits = (BitArray) this.v;
+        // Needs table id 0 and the section syntax bit set; other sections are ignored.
+        if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 0x80) != 0) {
+            // Skips the rest of the section header, leaving only entries.
+            data.skipBytes(6);
+            // Entries are counted from the bytes left, so a trailing partial entry is ignored.
+            int count = data.bytesLeft() / 4;
+            for (int index = 0; index < count; index++) {
+                data.readBytes(bits.data, 0, 4);
+                bits.setPosition(0);
+                int programNumber = bits.readBits(16);
+                bits.skipBits(3);
+                // Program number 0 carries a network PID, not a program map, so it gets no reader.
+                if (programNumber == 0) {
+                    bits.skipBits(13);
+                } else {
+                    int pid = bits.readBits(13);
+                    // A reader is added once per PID; repeats of the table do not reset existing
+                    // readers.
+                    if (readers.get(pid) == null) {
+                        readers.put(pid, new SectionReader(new ProgramMapReader(extractor, pid)));
+                        extractor.readerCount++;
+                    }
+                }
+            }
+            // Outside mode 2 the table is read only once: removing the reader for PID 0 stops
+            // further tables being handled.
+            if (extractor.mode != 2) {
+                readers.remove(0);
+            }
+        }
+    }
+
+    @Override
+    public void d0(TouchEvent event) {
+        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+        if (controller.t(event.viewId) != null) {
+            controller.K.d0(event);
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.d0(event);
+    }
+
+    @Override
+    public boolean e(s5_2 builder) {
+        throw new UnsupportedOperationException("hasField() called on a repeated field.");
+    }
+
+    @Override
+    public g_2 createAdapter(com.google.crypto.tink.internal.q_2 configuration) throws IOException {
+        String name = ((CodecInfo) configuration.b).name;
+        g_2 adapter = null;
+        MediaCodec codec = null;
+        try {
+            Trace.beginSection("createCodec:" + name);
+            codec = MediaCodec.createByCodecName(name);
+            QueueingCallback callback = new QueueingCallback(codec, (HandlerThread) ((HandlerThreadSupplier) w).get());
+            adapter = new g_2(codec, (HandlerThread) ((HandlerThreadSupplier) v).get(), callback,
+                    (CodecExtension) configuration.g);
+            Trace.endSection();
+            Surface surface = (Surface) configuration.e;
+            // Flag 8 is set only with no output surface, a codec that supports detached surfaces,
+            // and SDK 35 or later; otherwise flags are 0.
+            int flags = surface == null && ((CodecInfo) configuration.b).detachedSurfaceSupported
+                    && DeviceInfo.sdkLevel >= 35 ? 8 : 0;
+            g_2.a(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+            return adapter;
+        } catch (Exception e) {
+            // On failure whatever was created is released: the adapter if built, else the bare
+            // codec, so no codec is leaked.
+            if (adapter == null) {
+                if (codec != null) {
+                    codec.release();
+                }
+            } else {
+                adapter.release();
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public void f(boolean lenient) {
+        ((JsonWriter) v).z = lenient;
+    }
+
+    /**
+     * Key alias tied to the package name, so each app uses its own keystore entry.
+     */
+    public String f0() {
+        return ((Context) w).getPackageName() + ".FlutterSecureStoragePluginKey";
+    }
+
+    @Override
+    public void init(TimestampAdjuster adjuster, ExtractorOutput output, TrackIdGenerator idGenerator) {}
+
+    /**
+     * Dispatches first to the parent manager's dispatcher with recursive set, so ancestors see the
+     * event before this manager's listeners.
+     */
+    public void g0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.g0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public FeatureFlags getFeatureFlags() {
+        AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
+        lock.a();
+        // The labelled block lets the empty case leave early while still releasing the lock once.
+        collect: {
+            FeatureFlags flags;
+            try {
+                Map flagMap = (LinkedHashMap) this.v;
+                if (flagMap == null || flagMap.isEmpty()) {
+                    break collect;
+                }
+                ArrayList list = new ArrayList<>(((LinkedHashMap) this.v).size());
+                for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) this.v).entrySet()) {
+                    list.add(new FeatureFlag((String) entry.getKey(),
+                            ((Boolean) entry.getValue()).booleanValue()));
+                }
+                flags = new FeatureFlags(list);
+            } catch (Throwable e) {
+                try {
+                    lock.close();
+                } catch (Throwable suppressed) {
+                    e.addSuppressed(suppressed);
+                }
+                throw e;
+            }
+            lock.close();
+            return flags;
+        }
+        lock.close();
+        return null;
+    }
+
+    @Override
+    public void h(boolean enabled) {
+        ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) v).Q.v).L = enabled;
+    }
+
+    public void h0(Screen screen, boolean recursive) {
+        ScreenManager manager = (ScreenManager) this.v;
+        SignInHubActivity activity = manager.host.activity;
+        Screen parent = manager.parent;
+        if (parent != null) {
+            parent.manager().dispatcher.h0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public void i(io.flutter.view.n_2 listener) {
+        ((io.flutter.plugin.platform.r_2) v).C.a = listener;
+        ((io.flutter.plugin.platform.q_2) w).B.a = listener;
+    }
+
+    public void i0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.i0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public ObjectWriter j(long value) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        writer.u();
+        writer.a();
+        writer.u.write(Long.toString(value));
+        return this;
+    }
+
+    public void j0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.j0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public ObjectWriter k() throws IOException {
+        ((JsonWriter) v).i(3, 5, '}');
+        return this;
+    }
+
+    public void k0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.k0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public void l(int viewId, int direction) {
+        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+        if (controller.t(viewId) != null) {
+            controller.K.l(viewId, direction);
+            return;
+        }
+        ((io.flutter.plugin.platform.r_2) v).Q.l(viewId, direction);
+    }
+
+    public void l0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.l0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    /**
+     * Opens a JSON object: pushes scope 3 on the scope stack, doubling it when full, then writes
+     * '{' (123).
+     */
+    @Override
+    public ObjectWriter m() {
+        try {
+            JsonWriter writer = (JsonWriter) this.v;
+            writer.u();
+            writer.a();
+            int size = writer.w;
+            int[] stack = writer.v;
+            if (size == stack.length) {
+                writer.v = Arrays.copyOf(stack, size * 2);
+            }
+            writer.v[writer.w++] = 3;
+            writer.u.write(123);
+            return this;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public void m0(Screen screen, boolean recursive) {
+        ScreenManager manager = (ScreenManager) this.v;
+        SignInHubActivity activity = manager.host.activity;
+        Screen parent = manager.parent;
+        if (parent != null) {
+            parent.manager().dispatcher.m0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public f9_2 n() {
+        throw new UnsupportedOperationException("newBuilderForField() called on a repeated field.");
+    }
+
+    public void n0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.n0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public void handleEvent(KeyEvent event, KeyEventResponse response) {
+        int action = event.getAction();
+        int up = 1;
+        if (action != 0 && action != 1) {
+            response.complete(false);
+            return;
+        }
+        // The combiner may merge a pending dead key with this character, so it must see every key
+        // event in order.
+        Character character = ((CharacterCombiner) w).combine(event.getUnicodeChar());
+        int keyUp = action == 0 ? 0 : up;
+        Holder holder = (Holder) this.v;
+        ReplyHandler reply = new ReplyHandler(11, response);
+        MessageChannel channel = (MessageChannel) holder.target;
+        HashMap map = new HashMap<>();
+        map.put("type", keyUp != 0 ? "keyup" : "keydown");
+        map.put("keymap", "android");
+        map.put("flags", event.getFlags());
+        // Code point with no meta state applied, next to the one with modifiers applied.
+        map.put("plainCodePoint", event.getUnicodeChar(0));
+        map.put("codePoint", event.getUnicodeChar());
+        map.put("keyCode", event.getKeyCode());
+        map.put("scanCode", event.getScanCode());
+        map.put("metaState", event.getMetaState());
+        map.put("character", character.toString());
+        map.put("source", event.getSource());
+        map.put("deviceId", event.getDeviceId());
+        map.put("repeatCount", event.getRepeatCount());
+        channel.send(map, new n1_2(13, reply));
+    }
+
+    public void o0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.o0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public ObjectWriter p(double value) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        writer.u();
+        if (!writer.z && (Double.isNaN(value) || Double.isInfinite(value))) {
+            throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
+        }
+        writer.a();
+        writer.u.append(Double.toString(value));
+        return this;
+    }
+
+    public void p0(Screen screen, Bundle bundle, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.p0(screen, bundle, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public ObjectWriter q(String value) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        if (value == null) {
+            writer.o();
+            return this;
+        }
+        writer.u();
+        writer.a();
+        writer.r(value);
+        return this;
+    }
+
+    public void q0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.q0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public Object r(o6_2 message, int index) {
+        return o6_2._access$1200((Method) ((e6_2) w).c, message, new Object[]{index});
+    }
+
+    public void r0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.r0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public void reset() {
+        ((Counter) v).reset();
+    }
+
+    @Override
+    public int pickIndex(Candidate[] candidates, double value) {
+        return B0(candidates);
+    }
+
+    public void s0(Screen screen, boolean recursive) {
+        Screen parent = ((ScreenManager) v).parent;
+        if (parent != null) {
+            parent.manager().dispatcher.s0(screen, true);
+        }
+        Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
+        if (iterator.hasNext()) {
+            if (iterator.next() == null) {
+                if (recursive) {
+                    throw null;
+                }
+                throw null;
+            }
+            Problems.failUnexpected();
+        }
+    }
+
+    @Override
+    public View t(int viewId) {
+        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+        // The second controller takes priority when both know the id.
+        if (controller.t(viewId) != null) {
+            return controller.t(viewId);
+        }
+        return ((io.flutter.plugin.platform.r_2) v).t(viewId);
+    }
+
+    /**
+     * Encodes an event message as scheme, 0, value, 0, duration, id and payload. The stream is
+     * shared, so the buffer is reset first and calls must not overlap.
+     */
+    public byte[] t0(EventMessage message) {
+        DataOutputStream output = (DataOutputStream) this.w;
+        ByteArrayOutputStream buffer = (ByteArrayOutputStream) this.v;
+        buffer.reset();
+        try {
+            output.writeBytes(message.scheme);
+            output.writeByte(0);
+            String value = message.value;
+            // A null value is written as empty, so the 0 terminator still follows it.
+            output.writeBytes(value == null ? "" : value);
+            output.writeByte(0);
+            output.writeLong(message.duration);
+            output.writeLong(message.id);
+            output.write(message.payload);
+            // Flushed before reading so every byte written is in the buffer.
+            output.flush();
+            return buffer.toByteArray();
+        } catch (IOException e) {
+            ExceptionHandler.handle(e);
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (u) {
+            case 12:
+                {
+                    StringBuilder builder = new StringBuilder("DartCallback( bundle path: ").append((String) v)
+                            .append(", library path: ");
+                    FlutterCallbackInformation information = (FlutterCallbackInformation) this.w;
+                    return Strings.appendAll(builder.append(information.callbackLibraryPath).append(", function: "),
+                            information.callbackName, " )");
+                }
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public int pickIndexAt(Candidate[] candidates, long value) {
+        return B0(candidates);
+    }
+
+    /**
+     * No extra parameters; the cipher runs with the padding fixed in its transformation name.
+     */
+    public AlgorithmParameterSpec u0() {
+        return null;
+    }
+
+    @Override
+    public void v(s5_2 builder) {
+        o6_2._access$1200((Method) ((e6_2) w).i, builder, new Object[0]);
+    }
+
+    /**
+     * Loads the bytes once from the Callable and caches them; a null result gives an empty array
+     * and is loaded again on the next call.
+     */
+    public byte[] v0() throws Exception {
+        if ((byte[]) this.v == null) {
+            this.v = (byte[]) ((Callable) w).call();
+        }
+        byte[] bytes = (byte[]) this.v;
+        if (bytes != null) {
+            return bytes;
+        }
+        return new byte[0];
+    }
+
+    @Override
+    public String w() {
+        return ((JsonWriter) v).x;
+    }
+
+    public Cipher w0() throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
+        // PKCS1 padding matches the padding allowed by the key's generation parameters.
+        return Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidKeyStoreBCWorkaround");
+    }
+
+    @Override
+    public Parser createParserFor(MultivariantPlaylist playlist, MediaPlaylist previous) {
+        return new FilteringParser(3, ((PlaylistParserFactory) v).createParserFor(playlist, previous), (List) w);
+    }
+
+    /**
+     * Builds a read-only copy on first call and returns it afterwards; later changes to the map in
+     * v do not show in it.
+     */
+    public synchronized Map x0() {
+        if ((Map) w == null) {
+            w = Collections.unmodifiableMap(new HashMap<>((HashMap) v));
+        }
+        return (Map) w;
+    }
+
+    public String y0(String name) {
+        String packageName = (String) this.w;
+        Resources resources = (Resources) this.v;
+        int identifier = resources.getIdentifier(name, "string", packageName);
+        // getIdentifier returns 0 for an unknown name, which maps to null here.
+        if (identifier == 0) {
+            return null;
+        }
+        return resources.getString(identifier);
+    }
+
+    @Override
+    public ObjectWriter z(boolean value) throws IOException {
+        JsonWriter writer = (JsonWriter) this.v;
+        writer.u();
+        writer.a();
+        writer.u.write(value ? "true" : "false");
+        return this;
+    }
+
+    public KeyGenParameterSpec z0(Calendar start, Calendar end) {
+        String alias;
+        // Purpose 3 allows both encrypt and decrypt. Digest, block mode and padding must match the
+        // cipher used to unwrap.
+        return new KeyGenParameterSpec.Builder(alias = (String) this.v, 3)
+                .setCertificateSubject(new X500Principal(Strings.concat("CN=", alias))).setDigests("SHA-256")
+                .setBlockModes("ECB").setEncryptionPaddings("PKCS1Padding")
+                .setCertificateSerialNumber(BigInteger.valueOf(1L)).setCertificateNotBefore(start.getTime())
+                .setCertificateNotAfter(end.getTime()).build();
+    }
+
+    @Override
+    public IFeatureFlagBuffer clone_2() {
+        return new b_2(20, (byte) 0);
+    }
+
+    public b_2(int kind, Object value) {
+        u = kind;
+        w = value;
+    }
+
+    public b_2(int kind, Object first, Object second) {
+        u = kind;
+        v = first;
+        w = second;
+    }
+
+    public b_2(DialogHost host, AlertDialog dialog) {
+        u = 23;
+        this.v = dialog;
+        this.w = host;
+    }
+
+    public b_2(Writer writer, int maxDepth) {
+        u = 17;
+        v = new JsonWriter(writer);
+        w = new ValueSerializer(maxDepth, 5);
+    }
+
+    public b_2(ScreenManager manager) {
+        u = 28;
+        this.v = manager;
+        w = new CopyOnWriteArrayList<>();
+    }
+
+    public b_2(Holder holder) {
+        u = 6;
+        w = new CharacterCombiner(0);
+        this.v = holder;
+    }
+
+    public b_2(ILogger logger) {
+        u = 0;
+        ClassLoader classLoader = b_2.class.getClassLoader();
+        this.v = logger;
+        w = io.sentry.util.a_2.d(classLoader);
+    }
+
+    public b_2(Context context, ILogger logger) {
+        u = 19;
+        Context applicationContext = context.getApplicationContext();
+        w = applicationContext != null ? applicationContext : context;
+        this.v = logger;
+    }
+
+    public b_2(com.google.crypto.tink.internal.p_2 source) {
+        u = 8;
+        v = new HashMap<>(source.a);
+        w = new HashMap<>(source.b);
+    }
+
+    public b_2(Supplier randomSupplier) {
+        u = 3;
+        // Uses the counter type available at runtime, with a fallback when counter support is
+        // missing.
+        v = CounterSupport.available ? new Holder(23) : new Fallback(22);
+        this.w = randomSupplier;
+    }
+
+    public b_2(Messenger messenger) {
+        u = 29;
+        LocalizationCallHandler handler = new LocalizationCallHandler(this);
+        // Registers this object as the handler for locale calls on the localization channel.
+        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardCodec.SHARED, null);
+        v = channel;
+        channel.b(handler);
+    }
+
+    public b_2(int kind, char unused) {
+        u = kind;
+    }
+
+    public b_2(int type) {
+        u = 24;
+        HandlerThreadSupplier callbackThreads = new HandlerThreadSupplier(type, 0);
+        HandlerThreadSupplier queueingThreads = new HandlerThreadSupplier(type, 1);
+        v = callbackThreads;
+        w = queueingThreads;
+    }
+
+    /**
+     * Roles that build their own empty state: 7 an id counter and map, 8 two maps, 20 an empty
+     * flag buffer with its lock, 25 a reusable 512-byte encoding buffer.
+     */
+    public b_2(int kind, byte unused) {
+        u = kind;
+        switch (kind) {
+            case 7:
+                w = new AtomicInteger(0);
+                v = new ConcurrentHashMap<>();
+                return;
+            case 8:
+                v = new HashMap<>();
+                w = new HashMap<>();
+                return;
+            case 20:
+                v = null;
+                w = new AutoClosableReentrantLock();
+                return;
+            case 25:
+                {
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream(512);
+                    v = stream;
+                    w = new DataOutputStream(stream);
+                    return;
+                }
+            default:
+                v = new HashMap<>();
+                return;
+        }
+    }
+
+    public b_2(MessagingOptions options) {
+        u = 5;
+        this.v = options;
+        w = "com.google.firebase.messaging.FirebaseMessaging";
+    }
+
+    public b_2(ConcurrentHashMap cache) {
+        u = 7;
+        w = new AtomicInteger(0);
+        this.v = cache;
+    }
+
+    public b_2(AssetManager assetManager, String bundlePath, FlutterCallbackInformation information) {
+        u = 12;
+        this.v = bundlePath;
+        this.w = information;
+    }
+
+    public b_2(StreamExtractor extractor) {
+        u = 13;
+        this.w = extractor;
+        v = new BitArray(4, new byte[4]);
+    }
+
+    public b_2(String name, Class messageClass, Class builderClass) {
+        u = 9;
+        e6_2 invoker = new e6_2(name, messageClass, builderClass);
+        // Keeps the return type of the invoker's indexed getter for later use.
+        v = ((Method) invoker.c).getReturnType();
+        w = invoker;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -4,10 +4,10 @@ package app.avatar;
  * Boolean attribute value with equality based on its value.
  */
 public final class BoolValue extends AttributeValue {
-    public final boolean v;
+    public final boolean value;
 
     public BoolValue(boolean z) {
-        this.v = z;
+        this.value = z;
     }
 
     public boolean equals(Object other) {
@@ -17,15 +17,15 @@ public final class BoolValue extends AttributeValue {
         if (!(other instanceof BoolValue)) {
             return false;
         }
-        return this.v == ((BoolValue) other).v;
+        return this.value == ((BoolValue) other).value;
     }
 
     @Override // java.lang.Object
     public int hashCode() {
-        return Boolean.hashCode(this.v);
+        return Boolean.hashCode(this.value);
     }
 
     public String toString() {
-        return "Bool(v=" + this.v + ')';
+        return "Bool(v=" + this.value + ')';
     }
 }

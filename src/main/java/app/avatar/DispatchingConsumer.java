@@ -4,13 +4,12 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 
-import app.tasks.OptionsHolder;
-import app.wrapper.AttributesBuilder;
-import fb.Attributes;
-import fd.Factory;
-import fd.Histogram;
-import gb.AttributeKey;
-import vc.Sample;
+import io.opentelemetry.api.common.AttributeKey;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.common.AttributesBuilder;
+import io.opentelemetry.api.trace.SpanBuilder;
+import io.opentelemetry.sdk.metrics.internal.aggregator.AggregatorHandle;
+import okhttp3.Request;
 import app.http.PropertyConsumer;
 
 /**
@@ -37,7 +36,7 @@ public final class DispatchingConsumer implements BiConsumer {
                 Attributes attributes = (Attributes) obj;
                 // Entries whose sample is not marked sampled are removed from the map; sampled
                 // ones stay.
-                if (!((Sample) obj2).sampled) {
+                if (!((AggregatorHandle) obj2).hasRecordedValues()) {
                     map.remove(attributes);
                 }
                 return;
@@ -45,19 +44,10 @@ public final class DispatchingConsumer implements BiConsumer {
                 ((AttributesBuilder) this.target).put((AttributeKey) obj, obj2);
                 return;
             case 3:
-                Histogram histogram = (Histogram) this.target;
-                AttributeKey key = (AttributeKey) obj;
-                mc.RingBuffer ringBuffer = histogram.buffer;
-                // The 128-entry buffer is created on first use and then kept in the histogram.
-                if (ringBuffer == null) {
-                    ((Factory) histogram.factory).getClass();
-                    ringBuffer = new mc.RingBuffer(128);
-                    histogram.buffer = ringBuffer;
-                }
-                ringBuffer.put(key, obj2);
+                ((SpanBuilder) this.target).setAttribute((AttributeKey) obj, obj2);
                 return;
             default:
-                ((List) obj2).forEach(new PropertyConsumer((OptionsHolder) this.target, (String) obj));
+                ((List) obj2).forEach(new PropertyConsumer((Request.Builder) this.target, (String) obj));
                 return;
         }
     }

@@ -4,10 +4,10 @@ package app.avatar;
  * Double attribute value.
  */
 public final class DoubleValue extends AttributeValue {
-    public final double v;
+    public final double value;
 
     public DoubleValue(double d) {
-        this.v = d;
+        this.value = d;
     }
 
     public boolean equals(Object other) {
@@ -18,15 +18,15 @@ public final class DoubleValue extends AttributeValue {
             return false;
         }
         // Double.compare makes NaN equal NaN and 0.0 differ from -0.0, matching hashCode.
-        return Double.compare(this.v, ((DoubleValue) other).v) == 0;
+        return Double.compare(this.value, ((DoubleValue) other).value) == 0;
     }
 
     @Override // java.lang.Object
     public int hashCode() {
-        return Double.hashCode(this.v);
+        return Double.hashCode(this.value);
     }
 
     public String toString() {
-        return "Dbl(v=" + this.v + ')';
+        return "Dbl(v=" + this.value + ')';
     }
 }

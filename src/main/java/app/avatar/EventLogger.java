@@ -3,25 +3,24 @@ package app.avatar;
 import android.os.SystemClock;
 import android.util.Log;
 
-import attributes.AttributeType;
-import collections.EmptyList;
-import collections.EmptyMap;
-import collections.MapUtil;
-import common.ResultCode;
-import connection.ConnectionInfo;
-import device.DeviceInfoCache;
-import errors.ReplayErrors;
-import internal.ArrayAttributes;
-import internal.AttributeKey;
-import logbuilder.LogRecordBuilder;
-import logprovider.LogProcessor;
-import logprovider.LoggerProvider;
-import sequences.Sequence;
-import serialization.ValueSerializer;
-import text.StringChecks;
-import text.TextCharsets;
-import tuples.Attribute;
-import app.wrapper.ObjectWrapper;
+import app.device.DeviceInfoCache;
+import app.session.ConnectionInfo;
+import io.opentelemetry.api.common.AttributeKey;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.common.AttributesBuilder;
+import io.opentelemetry.api.logs.LogRecordBuilder;
+import io.opentelemetry.api.logs.Severity;
+import io.opentelemetry.sdk.common.CompletableResultCode;
+import io.opentelemetry.sdk.logs.SdkLoggerProvider;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -43,18 +42,19 @@ import java.util.concurrent.TimeUnit;
  * replayed and deduplicated at export.
  */
 public abstract class EventLogger {
-  public static LoggerProvider loggerProvider = null;
+  public static SdkLoggerProvider loggerProvider = null;
+  public static volatile boolean initialized = false;
   public static volatile boolean ready = false;
 
   public static final ArrayList queuedEvents = (ArrayList) (new ArrayList());
-  public static final ArrayList pendingEvents = (ArrayList) (new ArrayList());
+  public static final ArrayList<PreCalibrationEvent> pendingEvents = new ArrayList<>();
 
   public static void emit(
       LogLevel level,
       String event,
       long deviceTimestamp,
       Long serverTimestamp,
-      Attribute[] contents,
+      Pair[] contents,
       long eventId
   ) {
     String clientId = ClientIdentity.CLIENT.getId();
@@ -67,7 +67,7 @@ public abstract class EventLogger {
     } else {
       clientIdSuffix = "";
     }
-    LoggerProvider logger = loggerProvider;
+    SdkLoggerProvider logger = loggerProvider;
     // Events are dropped silently until a provider is set.
     if (logger == null) {
       return;
@@ -86,12 +86,11 @@ public abstract class EventLogger {
         severity = 18;
         break;
       default:
-        ReplayErrors.throwUnexpected();
-        return;
+        throw new NoWhenBranchMatchedException();
     }
 
     LogRecordBuilder logBuilder =
-        logger.get("acme-sdk").logRecordBuilder().setTimestamp(deviceTimestamp).setSeverity(severity);
+        logger.get("acme-sdk").logRecordBuilder().setTimestamp(deviceTimestamp, TimeUnit.MILLISECONDS).setSeverity(Severity.values()[severity - 1]);
     String severityText;
     // Only 10, 14 and 18 are reachable from the mapping above. Any other value would throw.
     switch (severity) {
@@ -175,66 +174,63 @@ public abstract class EventLogger {
     }
 
     logBuilder = logBuilder.setSeverityText(severityText).setBody(event);
-    ObjectWrapper attrBuilder = new ObjectWrapper(8);
-    attrBuilder.putString("event.name", event);
-    attrBuilder.putString("user_id", AvatarSdk.traceId);
-    attrBuilder.putString("client_id", clientId);
-    attrBuilder.putString("session_id", ClientIdentity.SESSION.getId());
-    attrBuilder.putString("session_token_suffix", clientIdSuffix);
-    attrBuilder.putString("connection_id", ConnectionInfo.connectionId);
-    Map deviceInfo = DeviceInfoCache.entries;
+    AttributesBuilder attrBuilder = Attributes.builder();
+    attrBuilder.put("event.name", event);
+    attrBuilder.put("user_id", AvatarSdk.traceId);
+    attrBuilder.put("client_id", clientId);
+    attrBuilder.put("session_id", ClientIdentity.SESSION.getId());
+    attrBuilder.put("session_token_suffix", clientIdSuffix);
+    attrBuilder.put("connection_id", ConnectionInfo.latestConnectionId);
+    Map deviceInfo = DeviceInfoCache.attributes;
     for (Iterator iterator = (deviceInfo == null ? EmptyMap.INSTANCE : deviceInfo).entrySet().iterator(); iterator.hasNext();) {
       Map.Entry entry = (Map.Entry) iterator.next();
       String key = (String) entry.getKey();
       AvatarHandle value = (AvatarHandle) entry.getValue();
       if (value instanceof StrValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.STRING, key), ((StrValue) value).value);
+        attrBuilder.put(AttributeKey.stringKey(key), ((StrValue) value).value);
         continue;
       }
       if (value instanceof BoolValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.BOOLEAN, key), ((BoolValue) value).value);
+        attrBuilder.put(AttributeKey.booleanKey(key), ((BoolValue) value).value);
         continue;
       }
       if (value instanceof LongValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.LONG, key), ((LongValue) value).value);
+        attrBuilder.put(AttributeKey.longKey(key), ((LongValue) value).value);
         continue;
       }
       if (value instanceof DoubleValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.DOUBLE, key), ((DoubleValue) value).value);
+        attrBuilder.put(AttributeKey.doubleKey(key), ((DoubleValue) value).value);
       }
     }
     // Device attributes are added first, so a content attribute with the same key is put later
     // than it.
     if (serverTimestamp != null) {
-      attrBuilder.put(AttributeKey.create(AttributeType.LONG, "server_timestamp"), serverTimestamp);
+      attrBuilder.put(AttributeKey.longKey("server_timestamp"), serverTimestamp);
     }
 
-    for (Attribute entry : contents) {
-      String key = (String) entry.key;
-      AvatarHandle value = (AvatarHandle) entry.value;
+    for (Pair entry : contents) {
+      String key = (String) entry.getFirst();
+      AvatarHandle value = (AvatarHandle) entry.getSecond();
       if (value instanceof StrValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.STRING, key), ((StrValue) value).value);
+        attrBuilder.put(AttributeKey.stringKey(key), ((StrValue) value).value);
       } else if (value instanceof BoolValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.BOOLEAN, key), ((BoolValue) value).value);
+        attrBuilder.put(AttributeKey.booleanKey(key), ((BoolValue) value).value);
       } else if (value instanceof LongValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.LONG, key), ((LongValue) value).value);
+        attrBuilder.put(AttributeKey.longKey(key), ((LongValue) value).value);
       } else if (value instanceof DoubleValue) {
-        attrBuilder.put(AttributeKey.create(AttributeType.DOUBLE, key), ((DoubleValue) value).value);
+        attrBuilder.put(AttributeKey.doubleKey(key), ((DoubleValue) value).value);
       }
     }
 
     // The id lets the exporter match this record to its persisted line. It is omitted when the
     // event was not stored.
     if (eventId >= 0L) {
-      attrBuilder.put(AttributeKey.create(AttributeType.LONG, "_index"), eventId);
+      attrBuilder.put(AttributeKey.longKey("_index"), eventId);
     }
 
-    ArrayAttributes built = attrBuilder.buildMap();
+    Attributes built = attrBuilder.build();
     if (!built.isEmpty()) {
-      // keys and values are stored alternately
-      for (int i = 0; i < built.data.length; i += 2) {
-        logBuilder.setAttribute((AttributeKey) built.data[i], built.data[i + 1]);
-      }
+      logBuilder.setAllAttributes(built);
     }
 
     logBuilder.emit();
@@ -246,7 +242,7 @@ public abstract class EventLogger {
   public static void storeEvent(
       LogLevel level,
       String event,
-      Attribute[] contents,
+      Pair[] contents,
       long timestamp
   ) {
     ClockSync clock = ClockSync.INSTANCE;
@@ -258,12 +254,12 @@ public abstract class EventLogger {
 
     Long serverTimestamp = clock.toWallClock(timestamp);
     String levelName = level.name();
-    int capacity = MapUtil.capacity(contents.length);
+    int capacity = MapsKt.mapCapacity(contents.length);
     LinkedHashMap stringContents = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
-    for (Attribute it : contents) {
-      Object key = it.key;
-      AvatarHandle value = (AvatarHandle) it.value;
+    for (Pair it : contents) {
+      Object key = it.getFirst();
+      AvatarHandle value = (AvatarHandle) it.getSecond();
       String text;
       if (value instanceof StrValue) {
         text = ((StrValue) value).value;
@@ -277,8 +273,7 @@ public abstract class EventLogger {
         // Whole doubles are written without a fraction, so 3.0 is stored as "3" and 2.5 as "2.5".
         text = number == whole ? String.valueOf(whole) : String.valueOf(number);
       } else {
-        ReplayErrors.throwUnexpected();
-        return;
+        throw new NoWhenBranchMatchedException();
       }
 
       stringContents.put(key, text);
@@ -287,19 +282,19 @@ public abstract class EventLogger {
     long eventId;
     synchronized (OtelEventStore.lock) {
       eventId = -1L;
-      File file = OtelEventStore.file;
+      File file = OtelEventStore.storeFile;
       if (file != null) {
-        int lineCount = OtelEventStore.countLines(file);
+        int lineCount = OtelEventStore.countEvents(file);
         // Caps the file at 10000 lines. At 10000 lines the first 1 is dropped, then the new line
         // is appended.
         if (lineCount >= 10000) {
           lineCount -= 9999;
-          OtelEventStore.dropFirstLines(file, lineCount);
+          OtelEventStore.trimOldest(file, 9999);
         }
         eventId = OtelEventStore.nextId.getAndIncrement();
         StoredEvent storedEvent = new StoredEvent(eventId, event, levelName, stringContents, deviceTimestamp, serverTimestamp);
         try (BufferedWriter writer = new BufferedWriter(new FileWriter(file, true))) {
-          writer.write(OtelEventStore.json.encode((ValueSerializer) StoredEvent.Companion.serializer(), storedEvent));
+          writer.write(OtelEventStore.json.encodeToString(StoredEvent.Companion.serializer(), storedEvent));
           writer.newLine();
           writer.flush();
         } catch (Throwable e) {
@@ -343,10 +338,10 @@ public abstract class EventLogger {
             "Flushing " + queuedEvents.size() + " queued events");
         for (QueuedEvent it : (ArrayList<QueuedEvent>) queuedEvents) {
           try {
-            emit(it.level, it.name, it.timestamp,
-                it.serverTimestamp, it.attributes, -1L);
+            emit(it.getLevel(), it.getMessage(), it.getTimestamp(),
+                it.getServerTimestamp(), it.getKv(), -1L);
           } catch (Throwable e) {
-            Log.w("OtelLogger", "Failed to flush queued event " + it.name + ": " + e.getMessage());
+            Log.w("OtelLogger", "Failed to flush queued event " + it.getMessage() + ": " + e.getMessage());
           }
         }
 
@@ -362,18 +357,18 @@ public abstract class EventLogger {
   public static void replayPersisted() {
     List storedEvents;
     synchronized (OtelEventStore.lock) {
-      File file = OtelEventStore.file;
+      File file = OtelEventStore.storeFile;
       if (file == null) {
         storedEvents = EmptyList.INSTANCE;
       } else {
         ArrayList events = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(
-            new InputStreamReader(new FileInputStream(file), TextCharsets.DEFAULT), 8192)) {
-          for (Iterator iterator = ((Sequence) io.sentry.config.a_2.G(reader)).iterator(); iterator.hasNext();) {
+            new InputStreamReader(new FileInputStream(file), Charsets.UTF_8), 8192)) {
+          for (Iterator iterator = ((Sequence) TextStreamsKt.lineSequence(reader)).iterator(); iterator.hasNext();) {
             String line = (String) iterator.next();
-            if (!StringChecks.isBlank(line)) {
+            if (!StringsKt.isBlank(line)) {
               try {
-                events.add(OtelEventStore.json.decode(line, (ValueSerializer) StoredEvent.Companion.serializer()));
+                events.add(OtelEventStore.json.decodeFromString(StoredEvent.Companion.serializer(), line));
               } catch (Throwable ignored) {
                 // lines that cannot be decoded are skipped
               }
@@ -394,37 +389,37 @@ public abstract class EventLogger {
 
     for (StoredEvent storedEvent : (List<StoredEvent>) storedEvents) {
       try {
-        Map storedContents = storedEvent.contents;
+        Map storedContents = storedEvent.getContents();
         ArrayList converted = new ArrayList<>(storedContents.size());
         for (Map.Entry item : (Set<Map.Entry>) storedContents.entrySet()) {
           // Stored contents were written as text, so replayed attributes are all strings whatever
           // their original type.
-          converted.add(new Attribute((String) item.getKey(),
+          converted.add(new Pair((String) item.getKey(),
               new StrValue((String) item.getValue())));
         }
 
-        Attribute[] replayContents = (Attribute[]) converted.toArray(new Attribute[0]);
+        Pair[] replayContents = (Pair[]) converted.toArray(new Pair[0]);
         LogLevel replayLevel;
         try {
-          replayLevel = LogLevel.valueOf(storedEvent.level);
+          replayLevel = LogLevel.valueOf(storedEvent.getLevel());
         } catch (Throwable e) {
           // An unknown level name falls back to ALL, which maps to INFO severity.
           replayLevel = LogLevel.ALL;
         }
-        emit(replayLevel, storedEvent.event,
-            storedEvent.timestamp, storedEvent.serverTimestamp,
+        emit(replayLevel, storedEvent.getEvent(),
+            storedEvent.getTimestamp(), storedEvent.getServerTimestamp(),
             replayContents,
-            storedEvent.eventId);
+            storedEvent.getId());
       } catch (Throwable e) {
         Log.w("OtelLogger", "Failed to replay event " +
-            storedEvent.event + ": " + e.getMessage());
+            storedEvent.getEvent() + ": " + e.getMessage());
       }
     }
 
     try {
       LoggerProvider provider = loggerProvider;
       if (provider != null) {
-        ResultCode flushResult = ((LogProcessor) provider.sharedState.processor).forceFlush();
+        CompletableResultCode flushResult = provider.forceFlush();
         if (flushResult != null) {
           // Waits at most 2 seconds. Any failure here is ignored.
           flushResult.join(2L, TimeUnit.SECONDS);
@@ -434,25 +429,25 @@ public abstract class EventLogger {
     }
   }
 
-  public static void emitStrings(LogLevel level, String event, Attribute
+  public static void emitStrings(LogLevel level, String event, Pair
   ... contents) {
     event.getClass();
     ArrayList converted = new ArrayList<>(contents.length);
-    for (Attribute it : contents) {
+    for (Pair it : contents) {
       // Every value must be a String, or the cast throws.
-      converted.add(new Attribute(it.key, new StrValue((String) it.value)));
+      converted.add(new Pair(it.getFirst(), new StrValue((String) it.getSecond())));
     }
-    Attribute[] stringContents = (Attribute[]) converted.toArray(new Attribute[0]);
+    Pair[] stringContents = (Pair[]) converted.toArray(new Pair[0]);
     log(level, event, Arrays.copyOf(stringContents, stringContents.length));
   }
 
-  public static void log(LogLevel level, String event, Attribute
+  public static void log(LogLevel level, String event, Pair
   ... contents) {
     event.getClass();
     // Until clocks sync, events are parked with their elapsedRealtime stamp, to be stored later.
     if (!ClockSync.synced) {
       synchronized (pendingEvents) {
-        pendingEvents.add(new PendingEvent(level, event, contents,
+        pendingEvents.add(new PreCalibrationEvent(level, event, contents,
             SystemClock.elapsedRealtime()));
       }
       return;

@@ -4,10 +4,10 @@ package app.avatar;
  * Long attribute value with equality based on its value.
  */
 public final class LongValue extends AttributeValue {
-    public final long v;
+    public final long value;
 
     public LongValue(long j) {
-        this.v = j;
+        this.value = j;
     }
 
     public boolean equals(Object other) {
@@ -17,15 +17,15 @@ public final class LongValue extends AttributeValue {
         if (!(other instanceof LongValue)) {
             return false;
         }
-        return this.v == ((LongValue) other).v;
+        return this.value == ((LongValue) other).value;
     }
 
     @Override // java.lang.Object
     public int hashCode() {
-        return Long.hashCode(this.v);
+        return Long.hashCode(this.value);
     }
 
     public String toString() {
-        return "Lng(v=" + this.v + ')';
+        return "Lng(v=" + this.value + ')';
     }
 }

@@ -3,13 +3,18 @@ package app.avatar;
 import android.content.Context;
 import android.util.Log;
 
-import json.Json;
-import json.JsonElement;
-import json.JsonElementSerializer;
-import json.JsonImpl;
-import json.JsonObject;
-import sequences.Sequence;
-import text.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -28,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stores telemetry events as JSON lines in a file, one event per line, with ids taken from nextId.
  */
 public abstract class OtelEventStore {
-    public static final JsonImpl json = vf.a_2.c(OtelJsonConfig.builderAction);
+    public static final Json json = JsonKt.Json(Json.Default, OtelJsonConfig.builderAction);
     public static final Object lock = new Object();
     public static final AtomicLong nextId = new AtomicLong(1);
     public static File storeFile = null;
@@ -57,20 +62,20 @@ public abstract class OtelEventStore {
                     InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     try {
-                        Iterator<String> it = ((Sequence) io.sentry.config.a_2.G(bufferedReader)).iterator();
+                        Iterator<String> it = ((Sequence) TextStreamsKt.lineSequence(bufferedReader)).iterator();
                         while (it.hasNext()) {
                             String line = it.next();
                             // Blank lines and lines that do not parse are skipped and do not
                             // affect maxId.
-                            if (!je.h_2.isBlank(line)) {
+                            if (!StringsKt.isBlank(line)) {
                                 try {
                                     Json format = json;
-                                    JsonElement element = (JsonElement) format.a(line, JsonElementSerializer.INSTANCE);
+                                    JsonElement element = (JsonElement) format.decodeFromString(JsonElementSerializer.INSTANCE, line);
                                     JsonElement idElement = (JsonElement) ((JsonObject) element).get("id");
                                     if (idElement != null) {
                                         String idText = idElement.toString();
                                         if (idText != null) {
-                                            Long parsed = je.o.toLongOrNull(idText);
+                                            Long parsed = StringsKt.toLongOrNull(idText);
                                             if (parsed != null) {
                                                 long parseLong = parsed.longValue();
                                                 if (parseLong > maxId) {
@@ -84,7 +89,7 @@ public abstract class OtelEventStore {
                             }
                         }
                     } catch (Throwable th) {
-                        a.a_2.closeFinally(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
                     bufferedReader.close();
@@ -105,12 +110,12 @@ public abstract class OtelEventStore {
     public static void trimOldest(File file, int i) {
         try {
             ArrayList arrayList = new ArrayList();
-            for (Object obj : yd.i_2.b0(file)) {
-                if (!je.h_2.isBlank((String) obj)) {
+            for (Object obj : FilesKt.readLines(file, Charsets.UTF_8)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     arrayList.add(obj);
                 }
             }
-            List<String> kept = od.h_2.Y0(i, arrayList);
+            List<String> kept = CollectionsKt.takeLast(arrayList, i);
             // false truncates the file before the kept lines are written back.
             BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, false));
             try {
@@ -120,12 +125,40 @@ public abstract class OtelEventStore {
                 }
                 bufferedWriter.flush();
             } catch (Throwable th) {
-                a.a_2.closeFinally(bufferedWriter, th);
+                CloseableKt.closeFinally(bufferedWriter, th);
                 throw th;
             }
             bufferedWriter.close();
         } catch (Throwable th) {
             Log.w("OtelEventStore", "Failed to trim oldest: " + th.getMessage());
+        }
+    }
+
+    /**
+     * Rewrites the file without the lines whose id is in ids. Errors are logged and the file may
+     * be left as it was.
+     */
+    public static void removeIds(File file, java.util.Collection ids) {
+        try {
+            ArrayList<String> kept = new ArrayList<>();
+            for (String line : FilesKt.readLines(file, Charsets.UTF_8)) {
+                Long id = null;
+                try {
+                    id = StringsKt.toLongOrNull(String.valueOf(((JsonObject) json.parseToJsonElement(line)).get("id")));
+                } catch (Throwable unused) {
+                }
+                if (!StringsKt.isBlank(line) && (id == null || !ids.contains(id))) {
+                    kept.add(line);
+                }
+            }
+            try (BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, false))) {
+                for (String str : kept) {
+                    bufferedWriter.write(str);
+                    bufferedWriter.newLine();
+                }
+            }
+        } catch (Throwable th) {
+            Log.w("OtelEventStore", "Failed to remove sent events: " + th.getMessage());
         }
     }
 
@@ -141,20 +174,20 @@ public abstract class OtelEventStore {
             // Counts the non-blank lines of the store
             int i = 0;
             try {
-                Iterator iterator = ((Sequence) io.sentry.config.a_2.G(bufferedReader)).iterator();
+                Iterator iterator = ((Sequence) TextStreamsKt.lineSequence(bufferedReader)).iterator();
                 while (iterator.hasNext()) {
-                    if (!je.h_2.isBlank((String) iterator.next())) {
+                    if (!StringsKt.isBlank((String) iterator.next())) {
                         i++;
                         // An int that wraps past its maximum turns negative, which shows up as
                         // overflow here.
                         if (i < 0) {
-                            od.i_2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
             } catch (Throwable th) {
-                a.a_2.closeFinally(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();

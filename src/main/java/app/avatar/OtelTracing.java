@@ -2,41 +2,35 @@ package app.avatar;
 
 import android.util.Log;
 
-import com.google.protobuf.ca_2;
-
-import attributes.AttributeType;
-import collections.EmptyMap;
-import common.Clock;
-import connection.ConnectionInfo;
-import device.DeviceInfoCache;
-import http.HttpExporter;
-import http.HttpExporterBuilder;
+import app.device.DeviceInfoCache;
+import app.session.ConnectionInfo;
 import ids.TraceIdSource;
-import otlp.OtlpHttpSpanExporter;
-import resources.Resource;
-import samplers.Sampler;
-import trace.Span;
-import trace.SpanBuilder;
-import trace.Tracer;
-import tracing.IdGenerator;
-import tracing.SdkTracerProvider;
-import tracing.SdkTracerProviderBuilder;
+import io.opentelemetry.api.common.AttributeKey;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.common.AttributesBuilder;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.api.trace.SpanBuilder;
+import io.opentelemetry.api.trace.StatusCode;
+import io.opentelemetry.api.trace.Tracer;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.exporter.otlp.http.trace.OtlpHttpSpanExporter;
+import io.opentelemetry.sdk.resources.Resource;
+import io.opentelemetry.sdk.trace.SdkTracerProvider;
+import io.opentelemetry.sdk.trace.export.BatchSpanProcessor;
+import kotlin.collections.EmptyMap;
 
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
 /**
  * Static holder for the tracer provider and tracer, plus helpers that start root spans and record
  * child spans.
  */
 public abstract class OtelTracing {
-    public static final TraceIdSource idGenerator = new TraceIdSource(1);
+    public static final TraceIdSource idGenerator = new TraceIdSource();
     public static final ClientIdentity sessionIdGenerator = new ClientIdentity(2);
     public static final NoOpMetricsSink noopTrace = new NoOpMetricsSink();
     public static volatile boolean initialized = false;
@@ -61,17 +55,17 @@ public abstract class OtelTracing {
             if (version == null) {
                 version = "1.3.7-beta.1";
             }
-            Resource defaultResource = Resource.DEFAULT;
-            da.j_2 builder = new da.j_2(8);
-            builder.z("service.name", "jalrodor");
-            builder.z("sdk.version", version);
-            builder.z("sdk.platform", "android");
-            builder.z("sdk.package", AvatarSdk.sdkPackage);
-            builder.z("render_sdk_version", "1.3.7-beta.1");
-            builder.z("app_id", AvatarSdk.appId);
-            builder.z("region", AvatarSdk.getConfig().region);
+            Resource defaultResource = Resource.getDefault();
+            AttributesBuilder builder = Attributes.builder();
+            builder.put("service.name", "jalrodor");
+            builder.put("sdk.version", version);
+            builder.put("sdk.platform", "android");
+            builder.put("sdk.package", AvatarSdk.sdkPackage);
+            builder.put("render_sdk_version", "1.3.7-beta.1");
+            builder.put("app_id", AvatarSdk.appId);
+            builder.put("region", AvatarSdk.getConfig().region);
             String lowerCase = AvatarSdk.getConfig().dsm.name().toLowerCase(Locale.ROOT);
-            builder.z("dsm", lowerCase);
+            builder.put("dsm", lowerCase);
             Map<String, AvatarHandle> deviceInfo = DeviceInfoCache.attributes;
             // With no device attributes cached, an empty map is used so the loop does nothing.
             if (deviceInfo == null) {
@@ -80,37 +74,27 @@ public abstract class OtelTracing {
             for (Map.Entry<String, AvatarHandle> entry : deviceInfo.entrySet()) {
                 String key = entry.getKey();
                 AvatarHandle value = entry.getValue();
-                if (value instanceof StringAttribute) {
-                    builder.y(gb.f_2.a(AttributeType.STRING, key), ((StringAttribute) value).value);
-                } else if (value instanceof BooleanAttribute) {
-                    builder.y(gb.f_2.a(AttributeType.BOOLEAN, key), ((BooleanAttribute) value).value);
-                } else if (value instanceof LongAttribute) {
-                    builder.y(gb.f_2.a(AttributeType.LONG, key), ((LongAttribute) value).value);
+                if (value instanceof StrValue) {
+                    builder.put(AttributeKey.stringKey(key), ((StrValue) value).value);
+                } else if (value instanceof BoolValue) {
+                    builder.put(AttributeKey.booleanKey(key), ((BoolValue) value).value);
+                } else if (value instanceof LongValue) {
+                    builder.put(AttributeKey.longKey(key), ((LongValue) value).value);
                 } else {
-                    builder.y(gb.f_2.a(AttributeType.STRING, key), value.toString());
+                    builder.put(AttributeKey.stringKey(key), value.toString());
                 }
             }
-            Resource resource = defaultResource.merge(Resource.create(builder.v()));
-            HttpExporterBuilder exporterBuilder = new HttpExporterBuilder("span", "http://localhost:4318/v1/traces");
-            exporterBuilder.addConstantHeaders("User-Agent", "OTel-OTLP-Exporter-Java/1.46.0");
+            Resource resource = defaultResource.merge(Resource.create(builder.build()));
+            String collector = TelemetryInitializer.collectorUrlOverride;
+            String endpoint = collector == null ? "https://traces.example/v1/traces" : collector + "/v1/traces";
             // This replaces the localhost default given to the builder, so spans go to the remote
             // endpoint.
-            exporterBuilder.setEndpoint("https://traces.example/v1/traces");
-            exporterBuilder.addConstantHeaders("stream-name", "prod_traces");
-            Objects.requireNonNull(TimeUnit.SECONDS, "unit");
-            // 10 second export timeout
-            exporterBuilder.timeoutNanos = 10000000000L;
-            HttpExporter httpExporter = exporterBuilder.build();
-            OtlpHttpSpanExporter spanExporter = new OtlpHttpSpanExporter(exporterBuilder, httpExporter);
-            Logger providerLogger = SdkTracerProvider.logger;
-            SdkTracerProviderBuilder providerBuilder = new SdkTracerProviderBuilder();
-            providerBuilder.resource = resource;
-            TraceIdSource ids = idGenerator;
-            Objects.requireNonNull(ids, "idGenerator");
-            providerBuilder.idsGenerator = ids;
+            OtlpHttpSpanExporter spanExporter = OtlpHttpSpanExporter.builder().setEndpoint(endpoint)
+                .addHeader("stream-name", "prod_traces")
+                // 10 second export timeout
+                .setTimeout(10, TimeUnit.SECONDS).build();
             ConcurrentLinkedQueue pendingQueue = PendingExportQueue.pending;
             String host = null;
-            String endpoint = "https://traces.example/v1/traces";
             // If the endpoint does not parse or has no host, the exporter is labelled "_OTHER".
             try {
                 URI uri = new URI(endpoint);
@@ -121,20 +105,9 @@ public abstract class OtelTracing {
                 host = "_OTHER";
             }
             TraceExporter externalExporter = new TraceExporter(host, spanExporter);
-            Logger processorLogger = hd.c_2.w;
-            ib.p_2 processorSetting = ib.g_2.u;
-            hd.c_2 processor = new hd.c_2(externalExporter, processorSetting);
-            providerBuilder.spanProcessors.add(processor);
-            Clock clock = providerBuilder.clock;
-            IdGenerator idsGenerator = providerBuilder.idsGenerator;
-            Resource providerResource = providerBuilder.resource;
-            ca_2 spanLimitsSupplier = providerBuilder.spanLimitsSupplier;
-            Sampler sampler = providerBuilder.sampler;
-            ArrayList spanProcessors = providerBuilder.spanProcessors;
-            ma.m_2 tracerConfiguratorBuilder = providerBuilder.tracerConfiguratorBuilder;
-            cd.q_2 tracerConfigurator = new cd.q_2(2, tracerConfiguratorBuilder);
-            tracerProvider = new SdkTracerProvider(clock, idsGenerator, providerResource, spanLimitsSupplier, sampler, spanProcessors, tracerConfigurator);
-            tracer = (Tracer) tracerProvider.v.m("example-jalrodor", version, fb.a_2.x);
+            BatchSpanProcessor processor = BatchSpanProcessor.builder(externalExporter).build();
+            tracerProvider = SdkTracerProvider.builder().setResource(resource).setIdGenerator(idGenerator).addSpanProcessor(processor).build();
+            tracer = tracerProvider.tracerBuilder("example-jalrodor").setInstrumentationVersion(version).build();
             // Set only after the tracer is assigned, so a caller that sees initialized as true
             // also sees a tracer.
             initialized = true;
@@ -157,13 +130,13 @@ public abstract class OtelTracing {
             return noopTrace;
         }
         try {
-            SpanBuilder spanBuilder = current.spanBuilder("load_avatar").setNoParent().j(startTimestamp);
+            SpanBuilder spanBuilder = current.spanBuilder("load_avatar").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
             addAttribute(spanBuilder, "avatar_id", avatarId);
             addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
-            addAttribute(spanBuilder, "connection_id", ConnectionInfo.connectionId);
+            addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();
-            lb.a_2 context = lb.a_2.b.c(span);
+            Context context = Context.root().with(span);
             return new EventRecorder(current, context, span, 2);
         } catch (Throwable th) {
             Log.w("OtelTrace", "Failed to start load trace: " + th.getMessage());
@@ -183,12 +156,12 @@ public abstract class OtelTracing {
             return noopTrace;
         }
         try {
-            SpanBuilder spanBuilder = current.spanBuilder("sdk_init").setNoParent().j(startTimestamp);
+            SpanBuilder spanBuilder = current.spanBuilder("sdk_init").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
             addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
-            addAttribute(spanBuilder, "connection_id", ConnectionInfo.connectionId);
+            addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();
-            lb.a_2 context = lb.a_2.b.c(span);
+            Context context = Context.root().with(span);
             return new EventRecorder(current, context, span, 1);
         } catch (Throwable th) {
             Log.w("OtelTrace", "Failed to start init trace: " + th.getMessage());
@@ -208,15 +181,15 @@ public abstract class OtelTracing {
      */
     public static void addAttribute(SpanBuilder spanBuilder, String key, Object obj) {
         if (obj instanceof Long) {
-            spanBuilder.setAttribute(gb.f_2.a(AttributeType.LONG, key), (Long) obj);
+            spanBuilder.setAttribute(AttributeKey.longKey(key), (Long) obj);
         } else if (obj instanceof Integer) {
-            spanBuilder.setAttribute(gb.f_2.a(AttributeType.LONG, key), (long) ((Number) obj).intValue());
+            spanBuilder.setAttribute(AttributeKey.longKey(key), (long) ((Number) obj).intValue());
         } else if (obj instanceof Double) {
-            spanBuilder.setAttribute(gb.f_2.a(AttributeType.DOUBLE, key), (Double) obj);
+            spanBuilder.setAttribute(AttributeKey.doubleKey(key), (Double) obj);
         } else if (obj instanceof Boolean) {
-            spanBuilder.setAttribute(gb.f_2.a(AttributeType.BOOLEAN, key), (Boolean) obj);
+            spanBuilder.setAttribute(AttributeKey.booleanKey(key), (Boolean) obj);
         } else {
-            spanBuilder.setAttribute(gb.f_2.a(AttributeType.STRING, key), obj.toString());
+            spanBuilder.setAttribute(AttributeKey.stringKey(key), obj.toString());
         }
     }
 
@@ -224,16 +197,16 @@ public abstract class OtelTracing {
      * Records a finished child span with its own start and end times. Errors are swallowed so
      * tracing never breaks the caller.
      */
-    public static final void recordSpan(Tracer spanTracer, lb.a_2 parentContext, String name, long startTimestamp, long endTimestamp, Map<String, ? extends Object> map, boolean failed) {
+    public static final void recordSpan(Tracer spanTracer, Context parentContext, String name, long startTimestamp, long endTimestamp, Map<String, ? extends Object> map, boolean failed) {
         try {
-            SpanBuilder spanBuilder = spanTracer.spanBuilder(name).setParent(parentContext).j(startTimestamp);
+            SpanBuilder spanBuilder = spanTracer.spanBuilder(name).setParent(parentContext).setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();
             // Status code 3 is set only for failed spans, before the span ends.
             if (failed) {
-                span.d(3);
+                span.setStatus(StatusCode.ERROR);
             }
-            span.c(endTimestamp);
+            span.end(endTimestamp, TimeUnit.MILLISECONDS);
         } catch (Throwable unused) {
         }
     }

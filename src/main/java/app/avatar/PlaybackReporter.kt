@@ -3,8 +3,8 @@ package app.avatar
 import android.os.SystemClock
 import android.util.Log
 import app.audio.AvatarState
-import app.json.JsonWrapperHolder
-import app.message.Attribute
+import io.opentelemetry.api.common.AttributeKey
+import io.opentelemetry.api.common.AttributesBuilder
 
 /**
  * Single callable shared by three callbacks; kind picks the branch and owner must be the matching
@@ -199,7 +199,7 @@ class PlaybackReporter(
                             // any stall during playback raises the report level
                             val hasStalls = starvations.isNotEmpty() || audioStarvations.isNotEmpty()
 
-                            val attrs = buildList<Pair<String, AttrValue>> {
+                            val attrs = buildList<Pair<String, AvatarHandle>> {
                                 add(Pair("avatar_id", StrValue(tracker.avatarConfig.avatarId)))
                                 if (convIdStr.isNotEmpty()) add(Pair("conversation_id", StrValue(convIdStr)))
                                 add(Pair("end_reason", StrValue(summary.endReason)))
@@ -254,6 +254,7 @@ class PlaybackReporter(
                                                 is BoolValue -> value.value.toString()
                                                 is LongValue -> value.value.toString()
                                                 is DoubleValue -> value.value.toString()
+                                                else -> value.toString()
                                             },
                                         )
                                     }
@@ -268,7 +269,7 @@ class PlaybackReporter(
                                 // A failed OTel send is only logged so the metrics below are still
                                 // recorded.
                                 try {
-                                    OtelLogExporter.emit(level, "playback_quality", *deduped)
+                                    EventLogger.log(level, "playback_quality", *deduped)
                                 } catch (e: Throwable) {
                                     Log.w("[JalroDor] Tracker", "OTel typed send failed: " + e.message)
                                 }
@@ -363,11 +364,11 @@ class PlaybackReporter(
         }
         // Writes every entry except the index
         else -> {
-            val entry = p1 as Attribute
+            val entry = p1 as AttributeKey<Any?>
             // The _index entry is never written; every other attribute is written with p2 as its
             // value.
             if (entry.key != "_index")
-                (owner as JsonWrapperHolder).write(entry, p2)
+                (owner as AttributesBuilder).put(entry, p2)
             Unit
         }
     }

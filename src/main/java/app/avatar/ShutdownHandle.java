@@ -1,19 +1,21 @@
 package app.avatar;
 
+import io.opentelemetry.exporter.otlp.http.logs.OtlpHttpLogRecordExporter;
+import io.opentelemetry.sdk.common.CompletableResultCode;
+
 /**
  * Exporter whose only job is shutdown, which delegates to the pipeline.
  */
-public final class ShutdownHandle implements pc.c_2 {
+public final class ShutdownHandle {
     public final String endpoint;
-    public final wb.a_2 pipeline;
+    public final OtlpHttpLogRecordExporter pipeline;
 
-    public ShutdownHandle(String str, wb.a_2 pipeline) {
+    public ShutdownHandle(String str, OtlpHttpLogRecordExporter pipeline) {
         this.endpoint = str;
         this.pipeline = pipeline;
     }
 
-    @Override
-    public kc.b_2 shutdown() {
-        return this.pipeline.v.a();
+    public CompletableResultCode shutdown() {
+        return this.pipeline.shutdown();
     }
 }

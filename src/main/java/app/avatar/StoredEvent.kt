@@ -1,7 +1,6 @@
 package app.avatar
 
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.json.JsonElement
 
 /**
  * serverTimestamp defaults to null, so stored JSON without it still deserializes.
@@ -11,7 +10,7 @@ data class StoredEvent(
     val id: Long,
     val event: String,
     val level: String,
-    val contents: Map<String, JsonElement>,
+    val contents: Map<String, String>,
     val timestamp: Long,
     val serverTimestamp: Long? = null
 )

@@ -1,7 +1,7 @@
 package app.avatar
 
 // String attribute value.
-internal class StrValue(val value: String) : AvatarHandle() {
+internal class StrValue(@JvmField val value: String) : AvatarHandle() {
 
     /**
      * Two values are equal when their strings are equal, consistent with hashCode.

@@ -3,6 +3,7 @@ package app.avatar;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class TelemetryBuffer {
@@ -12,7 +13,7 @@ public final class TelemetryBuffer {
 	/**
 	 * Key names allowed for counter labels, in fixed order.
 	 */
-	public static final List KEYS = od.i_2.P0(new String[]{"stage", "op", "path", "direction", "code"});
+	public static final List KEYS = CollectionsKt.listOf(new String[]{"stage", "op", "path", "direction", "code"});
 
 	public TelemetryBuffer()
 	{

@@ -2,12 +2,15 @@ package app.avatar;
 
 import java.util.Comparator;
 
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Orders pairs by their Long second element, ascending.
  */
 public final class TimestampComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return a.a_2.l((Long) ((nd.g_2) t).u, (Long) ((nd.g_2) t2).u);
+        return ComparisonsKt.compareValues((Long) ((Pair) t).getSecond(), (Long) ((Pair) t2).getSecond());
     }
 }

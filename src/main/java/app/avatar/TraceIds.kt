@@ -79,7 +79,7 @@ internal object TraceIds {
      * Parse a W3C TraceParent string.
      * Returns null if the string is invalid or absent.
      */
-    fun parseTraceParent(traceParent: String?): TraceParent? {
+    fun parseTraceParent(traceParent: String?): ParsedTraceparent? {
         if (traceParent.isNullOrEmpty()) return null
 
         // Expected form is version-traceId-parentId-flags, e.g. "00-<32 hex>-<16 hex>-01".
@@ -95,7 +95,7 @@ internal object TraceIds {
 
         // Only bit 0 of flags marks sampling: "01" and "03" are sampled, "00" and "02" are not.
         val sampled = (flags.toInt(16) and 0x01) == 0x01
-        return TraceParent(traceId = traceId, parentId = parentId, sampled = sampled)
+        return ParsedTraceparent(traceId = traceId, spanId = parentId, sampled = sampled)
     }
 
     /**

@@ -2,21 +2,21 @@ package app.http;
 
 import app.bridge.Preconditions;
 
-import app.config.HttpRequest;
-import app.config.ResponseBody;
+import kotlin.io.CloseableKt;
 
-import app.io.BufferedSource;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import app.media.MediaHelper;
+import okio.BufferedSource;
 
 import java.io.IOException;
 
 public final class BodyBuffer {
     public byte[] cachedBytes;
-    public final HttpRequest request;
+    public final Response request;
     public final ResponseBody body;
 
-    public BodyBuffer(HttpRequest httpRequest, ResponseBody responseBody) {
+    public BodyBuffer(Response httpRequest, ResponseBody responseBody) {
         this.request = httpRequest;
         this.body = responseBody;
     }
@@ -41,7 +41,7 @@ public final class BodyBuffer {
                 } finally {
                     // Closes the source while keeping the original failure, with any close error
                     // attached as suppressed.
-                    MediaHelper.closeWithSuppressed(source, th);
+                    CloseableKt.closeFinally(source, th);
                 }
             }
             source.close();

@@ -1,8 +1,8 @@
 package app.http;
 
-import app.config.HttpRequest;
+import io.opentelemetry.exporter.internal.RetryUtil;
 
-import app.net.Allowlist;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -26,7 +26,7 @@ public final class MultiFunction implements Function {
         // to match the kind they built.
         switch (kind) {
             case 0:
-                return Boolean.valueOf(Allowlist.entries.contains(((HttpRequest) obj).key));
+                return Boolean.valueOf(RetryUtil.retryableHttpResponseCodes().contains(((Response) obj).code()));
             case 1:
                 IOException iOException = (IOException) obj;
                 boolean z = true;

@@ -1,18 +1,14 @@
 package app.http;
 
-import app.config.OptionStore;
-
-import app.tasks.AnimationTransition;
-
-import io.sentry.config.HeaderValidation;
+import okhttp3.Request;
 
 import java.util.function.Consumer;
 
 public final class PropertyConsumer implements Consumer {
-    public final AnimationTransition transition;
+    public final Request.Builder transition;
     public final String key;
 
-    public PropertyConsumer(AnimationTransition transition, String key) {
+    public PropertyConsumer(Request.Builder transition, String key) {
         this.transition = transition;
         this.key = key;
     }
@@ -21,10 +17,7 @@ public final class PropertyConsumer implements Consumer {
     public final void accept(Object obj) {
         String value = (String) obj;
         String name = this.key;
-        OptionStore store = (OptionStore) this.transition.store;
         // Both checks run before the add, so an invalid name or value never reaches the store.
-        HeaderValidation.checkName(name);
-        HeaderValidation.checkValue(value, name);
-        store.add(name, value);
+        this.transition.addHeader(name, value);
     }
 }

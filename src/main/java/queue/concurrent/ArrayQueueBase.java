@@ -3,7 +3,7 @@ package queue.concurrent;
 import java.util.AbstractQueue;
 import java.util.Iterator;
 
-import unsafe.UnsafeArrayAccess;
+import org.jctools.util.UnsafeRefArrayAccess;
 
 public abstract class ArrayQueueBase extends AbstractQueue {
     public final Object[] buffer;
@@ -14,7 +14,7 @@ public abstract class ArrayQueueBase extends AbstractQueue {
         // and mask 2047.
         int numberOfLeadingZeros = 1 << (32 - Integer.numberOfLeadingZeros(2047));
         this.mask = numberOfLeadingZeros - 1;
-        int elementShift = UnsafeArrayAccess.elementShift;
+        int elementShift = UnsafeRefArrayAccess.REF_ELEMENT_SHIFT;
         this.buffer = new Object[numberOfLeadingZeros];
     }
 
@@ -27,17 +27,17 @@ public abstract class ArrayQueueBase extends AbstractQueue {
 
     @Override // java.util.AbstractCollection
     public final boolean isEmpty() {
-        return true;
+        return ((MpscArrayQueue) this).getConsumerIndex() == ((MpscArrayQueue) this).producerIndex;
     }
 
     @Override // java.util.AbstractCollection, java.lang.Iterable
     public final Iterator iterator() {
-        return new QueueElementIterator(this.mask, this.buffer);
+        return new QueueElementIterator(this.mask, this.buffer, ((MpscArrayQueue) this).getConsumerIndex(), ((MpscArrayQueue) this).producerIndex);
     }
 
     @Override // java.util.AbstractCollection
     public final int size() {
-        long j2 = 0 / 1;
+        long j2 = ((MpscArrayQueue) this).producerIndex - ((MpscArrayQueue) this).getConsumerIndex();
         int i = (int) (1 + this.mask);
         if (j2 < 0) {
             return 0;

@@ -1,12 +1,13 @@
 package queue.concurrent;
 
-import unsafe.UnsafeAccess;
+import org.jctools.util.UnsafeAccess;
 
 public abstract class ConsumerIndexFields extends ProducerLimitPadding {
     /**
      * Resolved once at class load. The string must match the field name exactly.
      */
-    public static final long consumerIndexOffset = UnsafeAccess.fieldOffset("consumerIndex", ConsumerIndexFields.class);
+    public static final long consumerIndexOffset = UnsafeAccess.fieldOffset(ConsumerIndexFields.class, "consumerIndex");
+    public volatile long consumerIndex;
 
     public final long getConsumerIndex() {
         return UnsafeAccess.UNSAFE.getLong(this, consumerIndexOffset);

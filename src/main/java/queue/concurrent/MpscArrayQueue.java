@@ -1,6 +1,6 @@
 package queue.concurrent;
 
-import unsafe.UnsafeArrayAccess;
+import org.jctools.util.UnsafeRefArrayAccess;
 
 public final class MpscArrayQueue extends ConsumerIndexFields {
     @Override // java.util.Queue
@@ -9,36 +9,38 @@ public final class MpscArrayQueue extends ConsumerIndexFields {
         obj.getClass();
         long j2 = this.mask;
         long j3 = this.producerLimit;
+        long pIndex;
         do {
-            // When the cached limit is used up, it is recomputed as capacity (mask + 1). A result
-            // still not positive means full, and offer returns false.
-            if (0L >= j3) {
-                j3 = 1 + j2;
-                if (0L >= j3) {
+            pIndex = this.producerIndex;
+            // When the cached limit is used up, it is recomputed as consumer index plus capacity
+            // (mask + 1). A limit still not above the producer index means full, and offer returns false.
+            if (pIndex >= j3) {
+                j3 = getConsumerIndex() + 1 + j2;
+                if (pIndex >= j3) {
                     return false;
                 }
                 setProducerLimit(j3);
             }
-        } while (!claimProducerIndex());
-        long a = UnsafeArrayAccess.elementOffset(0L, j2);
-        UnsafeArrayAccess.storeElement(this.buffer, a, obj);
+        } while (!claimProducerIndex(pIndex));
+        long a = UnsafeRefArrayAccess.calcCircularRefElementOffset(pIndex, j2);
+        UnsafeRefArrayAccess.soRefElement(this.buffer, a, obj);
         return true;
     }
 
     @Override // java.util.Queue
     public final Object peek() {
         long consumerIndex = getConsumerIndex();
-        long a = UnsafeArrayAccess.elementOffset(consumerIndex, this.mask);
+        long a = UnsafeRefArrayAccess.calcCircularRefElementOffset(consumerIndex, this.mask);
         Object[] objArr = this.buffer;
-        Object b = UnsafeArrayAccess.loadElement(a, objArr);
+        Object b = UnsafeRefArrayAccess.lvRefElement(objArr, a);
         if (b == null) {
-            if (consumerIndex == 0) {
+            if (consumerIndex == this.producerIndex) {
                 return null;
             }
-            // A null slot with a nonzero consumer index means a producer has claimed the slot but
-            // not yet stored into it. The consumer spins until the element appears.
+            // A null slot with the consumer index behind the producer index means a producer has
+            // claimed the slot but not yet stored into it. The consumer spins until the element appears.
             do {
-                b = UnsafeArrayAccess.loadElement(a, objArr);
+                b = UnsafeRefArrayAccess.lvRefElement(objArr, a);
             } while (b == null);
         }
         return b;
@@ -47,19 +49,19 @@ public final class MpscArrayQueue extends ConsumerIndexFields {
     @Override // java.util.Queue
     public final Object poll() {
         long consumerIndex = getConsumerIndex();
-        long a = UnsafeArrayAccess.elementOffset(consumerIndex, this.mask);
+        long a = UnsafeRefArrayAccess.calcCircularRefElementOffset(consumerIndex, this.mask);
         Object[] objArr = this.buffer;
-        Object b = UnsafeArrayAccess.loadElement(a, objArr);
+        Object b = UnsafeRefArrayAccess.lvRefElement(objArr, a);
         if (b == null) {
-            if (consumerIndex == 0) {
+            if (consumerIndex == this.producerIndex) {
                 return null;
             }
             do {
-                b = UnsafeArrayAccess.loadElement(a, objArr);
+                b = UnsafeRefArrayAccess.lvRefElement(objArr, a);
             } while (b == null);
         }
         // The slot is cleared before the new index is published.
-        UnsafeArrayAccess.clearElement(a, objArr);
+        UnsafeRefArrayAccess.spRefElement(objArr, a, null);
         setConsumerIndex(consumerIndex + 1);
         return b;
     }

@@ -1,14 +1,15 @@
 package queue.concurrent;
 
-import unsafe.UnsafeAccess;
+import org.jctools.util.UnsafeAccess;
 
 public abstract class ProducerIndexFields extends ArrayQueueBase {
-    public static final long producerIndexOffset = UnsafeAccess.fieldOffset("producerIndex", ProducerIndexFields.class);
+    public static final long producerIndexOffset = UnsafeAccess.fieldOffset(ProducerIndexFields.class, "producerIndex");
+    public volatile long producerIndex;
 
     /**
-     * CAS of producerIndex from 0 to 1. Returns false when another producer changed it first.
+     * CAS of producerIndex from index to index + 1. Returns false when another producer changed it first.
      */
-    public final boolean claimProducerIndex() {
-        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, producerIndexOffset, 0L, 1L);
+    public final boolean claimProducerIndex(long index) {
+        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, producerIndexOffset, index, index + 1);
     }
 }

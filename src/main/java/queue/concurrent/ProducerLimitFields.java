@@ -1,9 +1,9 @@
 package queue.concurrent;
 
-import unsafe.UnsafeAccess;
+import org.jctools.util.UnsafeAccess;
 
 public abstract class ProducerLimitFields extends ProducerIndexPadding {
-    public static final long producerLimitOffset = UnsafeAccess.fieldOffset("producerLimit", ProducerLimitFields.class);
+    public static final long producerLimitOffset = UnsafeAccess.fieldOffset(ProducerLimitFields.class, "producerLimit");
     public volatile long producerLimit;
 
     /**

@@ -1,10 +1,8 @@
 package queue.concurrent;
 
-import app.media.ps.SentryBridgeFactory;
-
 import java.util.Iterator;
 
-import unsafe.UnsafeArrayAccess;
+import org.jctools.util.UnsafeRefArrayAccess;
 
 /**
  * Reads elements straight from the queue's buffer, skipping null slots. The next element is
@@ -14,11 +12,14 @@ public final class QueueElementIterator implements Iterator<Object> {
     public final Object[] buffer;
     public long index = 0;
     public final long mask;
+    public final long producerIndex;
     public Object next;
 
-    public QueueElementIterator(long j, Object[] objArr) {
+    public QueueElementIterator(long j, Object[] objArr, long consumerIndex, long producerIndex) {
         this.mask = j;
         this.buffer = objArr;
+        this.index = consumerIndex;
+        this.producerIndex = producerIndex;
         // Prefetches so hasNext is correct before the first next call.
         this.next = advance();
     }
@@ -28,11 +29,11 @@ public final class QueueElementIterator implements Iterator<Object> {
         long j;
         do {
             j = this.index;
-            if (j >= 0) {
+            if (j >= this.producerIndex) {
                 return null;
             }
             this.index = 1 + j;
-            element = UnsafeArrayAccess.loadElement(UnsafeArrayAccess.elementOffset(j, this.mask), this.buffer);
+            element = UnsafeRefArrayAccess.lvRefElement(this.buffer, UnsafeRefArrayAccess.calcCircularRefElementOffset(j, this.mask));
         } while (element == null);
         return element;
     }
@@ -49,9 +50,7 @@ public final class QueueElementIterator implements Iterator<Object> {
             this.next = advance();
             return obj;
         }
-        // If this call returns, next yields null.
-        SentryBridgeFactory.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override // java.util.Iterator

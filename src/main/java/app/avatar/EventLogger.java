@@ -328,6 +328,16 @@ public abstract class EventLogger {
   }
 
   /**
+   * Starts sending: events stored from now on are emitted at once, those that failed to persist
+   * are flushed, and the outbox left unsent (by this or an earlier session) is replayed.
+   */
+  public static void startExport() {
+    ready = true;
+    flushQueued();
+    replayPersisted();
+  }
+
+  /**
    * Queued events are emitted without an index, so the exporter never filters them. The queue is
    * cleared even if some emits fail.
    */

@@ -5,18 +5,27 @@ import android.os.Build
 import android.util.Log
 import app.device.DeviceInfoCache
 import app.logging.LogSink
-import app.util.FileComparator
 import avatar.assets.CacheFileFilter
-import com.google.protobuf.ca_2
+import io.opentelemetry.api.common.AttributeKey
+import io.opentelemetry.api.common.Attributes
+import io.opentelemetry.api.common.AttributesBuilder
+import io.opentelemetry.api.metrics.MeterProvider
+import io.opentelemetry.exporter.otlp.http.logs.OtlpHttpLogRecordExporter
+import io.opentelemetry.exporter.otlp.http.metrics.OtlpHttpMetricExporter
+import io.opentelemetry.sdk.logs.SdkLoggerProvider
+import io.opentelemetry.sdk.logs.export.BatchLogRecordProcessor
+import io.opentelemetry.sdk.metrics.Aggregation
+import io.opentelemetry.sdk.metrics.InstrumentSelector
+import io.opentelemetry.sdk.metrics.SdkMeterProvider
+import io.opentelemetry.sdk.metrics.View
+import io.opentelemetry.sdk.metrics.export.PeriodicMetricReader
+import io.opentelemetry.sdk.resources.Resource
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
 import java.net.URI
-import java.util.IdentityHashMap
 import java.util.Locale
-import java.util.Objects
 import java.util.TimeZone
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -25,6 +34,11 @@ import kotlinx.coroutines.launch
  * prepare, resolve_region and init_telemetry spans.
  */
 internal object TelemetryInitializer {
+    /** Base URL of the OTLP collector (e.g. "http://127.0.0.1:4318"); null sends to the built-in endpoints. */
+    @JvmField
+    @Volatile
+    var collectorUrlOverride: String? = null
+
     suspend fun initialize(context: Context, appId: String, region: String, t0: Long) {
         val t1 = System.currentTimeMillis()
 
@@ -40,7 +54,7 @@ internal object TelemetryInitializer {
         LogSink.logDir = logDir
         // Only the last file in FileComparator order is considered for reuse; with no files,
         // LogSink keeps its own default file and writer.
-        val latest = logDir.listFiles(CacheFileFilter(2))?.sortedWith(FileComparator(5))?.lastOrNull()
+        val latest = logDir.listFiles(CacheFileFilter(2))?.sortedWith(compareBy { it.lastModified() })?.lastOrNull()
         if (latest != null) {
             // Reads the whole file to count lines, so this cost grows with the file up to the
             // 1000-line cap.
@@ -99,12 +113,12 @@ internal object TelemetryInitializer {
         try {
             val packageManager = context.packageManager
             val packageName = context.packageName
-            info["app_namespace"] = StringValue(packageName)
+            info["app_namespace"] = StrValue(packageName)
             try {
                 val packageInfo = packageManager.getPackageInfo(packageName, 0)
                 val versionName = packageInfo.versionName
                 if (versionName != null) {
-                    info["app_version"] = StringValue(versionName)
+                    info["app_version"] = StrValue(versionName)
                 }
                 // longVersionCode exists from API 28; older releases only have the int
                 // versionCode.
@@ -113,26 +127,26 @@ internal object TelemetryInitializer {
                 info["app_build"] = LongValue(build)
                 val applicationInfo = packageInfo.applicationInfo
                 if (applicationInfo != null) {
-                    info["app_name"] = StringValue(packageManager.getApplicationLabel(applicationInfo).toString())
+                    info["app_name"] = StrValue(packageManager.getApplicationLabel(applicationInfo).toString())
                 }
             } catch (e: Throwable) {
             }
             val model = Build.MODEL
-            info["device_manufacturer"] = StringValue(Build.MANUFACTURER)
-            info["device_model"] = StringValue(model)
-            info["device_type"] = StringValue("Mobile")
-            info["os_name"] = StringValue("Android")
-            info["os_version"] = StringValue(Build.VERSION.RELEASE)
+            info["device_manufacturer"] = StrValue(Build.MANUFACTURER)
+            info["device_model"] = StrValue(model)
+            info["device_type"] = StrValue("Mobile")
+            info["os_name"] = StrValue("Android")
+            info["os_version"] = StrValue(Build.VERSION.RELEASE)
             val displayMetrics = context.resources.displayMetrics
             info["screen_width"] = LongValue(displayMetrics.widthPixels.toLong())
             info["screen_height"] = LongValue(displayMetrics.heightPixels.toLong())
-            info["locale"] = StringValue(Locale.getDefault().toLanguageTag())
-            info["timezone"] = StringValue(TimeZone.getDefault().id)
+            info["locale"] = StrValue(Locale.getDefault().toLanguageTag())
+            info["timezone"] = StrValue(TimeZone.getDefault().id)
             val fingerprint = Build.FINGERPRINT
             // Heuristic check based on the build fingerprint and model strings.
             val isEmulator = fingerprint.startsWith("generic") || fingerprint.contains("emulator") ||
                 model.contains("Emulator") || model.contains("Android SDK")
-            info["is_emulator"] = BooleanValue(isEmulator)
+            info["is_emulator"] = BoolValue(isEmulator)
         } catch (e: Throwable) {
         }
         DeviceInfoCache.attributes = info
@@ -141,42 +155,35 @@ internal object TelemetryInitializer {
     private fun initOtelLogger(context: Context) {
         // Skipping when already initialized keeps a second call from building another logger
         // provider.
-        if (OtelLogger.initialized) {
+        if (EventLogger.initialized) {
             Log.i("OtelLogger", "Already initialized, skipping")
             return
         }
         try {
-            TelemetryContext.init(context)
-            val resource = ed.a_2.c.b(ed.a_2.a(resourceAttributes().v()))
-            val exporterBuilder = qb.e_2("log", "http://localhost:4318/v1/logs")
-            exporterBuilder.a("User-Agent", "OTel-OTLP-Exporter-Java/1.46.0")
-            exporterBuilder.c("https://t.telemetry.example/v1/logs")
-            exporterBuilder.a("stream-name", "jalrodor")
-            Objects.requireNonNull(TimeUnit.SECONDS, "unit")
-            // 10000000000 ns is a 10 second timeout.
-            exporterBuilder.d = 10000000000L
-            val logExporter = wb.a_2(exporterBuilder, exporterBuilder.b())
-            val exporter = LogExportAdapter(
-                HostTaggedLogExporter(exporterHost("https://t.telemetry.example/v1/logs"), logExporter)
+            OtelEventStore.initialize(context)
+            val resource = Resource.getDefault().merge(Resource.create(resourceAttributes().build()))
+            val endpoint = collectorUrlOverride?.let { "$it/v1/logs" } ?: "https://t.telemetry.example/v1/logs"
+            val logExporter = OtlpHttpLogRecordExporter.builder().setEndpoint(endpoint)
+                .addHeader("stream-name", "jalrodor")
+                // 10000000000 ns is a 10 second timeout.
+                .setTimeout(10, TimeUnit.SECONDS).build()
+            val exporter = LogExporter(
+                ShutdownHandle(exporterHost(endpoint), logExporter)
             )
-            val processors = ArrayList<pc.b_2>()
-            val settings = ca_2(3)
-            val source = ma.m_2(cd.h_2(6))
-            val meterProvider = ib.g_2.u
             // 5000000000 ns is a 5 second interval.
-            processors.add(pc.b_2(exporter, meterProvider, 5000000000L))
-            OtelLogger.loggerProvider = nc.h_2(resource, settings, processors, cd.q_2(2, source))
-            OtelLogger.initialized = true
+            val processor = BatchLogRecordProcessor.builder(exporter).setScheduleDelay(5, TimeUnit.SECONDS).build()
+            EventLogger.loggerProvider = SdkLoggerProvider.builder().setResource(resource).addLogRecordProcessor(processor).build()
+            EventLogger.initialized = true
             Log.i(
                 "OtelLogger",
-                "Initialized successfully - endpoint: https://t.telemetry.example/v1/logs, stream: jalrodor"
+                "Initialized successfully - endpoint: $endpoint, stream: jalrodor"
             )
             // Runs once right after setup, and again through onSynced when the clock sync
             // completes.
-            OtelLogger.flushPending()
+            FLUSH_PENDING_EVENTS()
 
             // Run the callback now if the clock is already synced, else once it is
-            val onSynced: () -> Unit = { OtelLogger.flushPending() }
+            val onSynced: () -> Unit = { FLUSH_PENDING_EVENTS() }
             // The check and the registration happen under the ClockSync lock, so the callback is
             // neither lost nor run twice if sync completes at the same moment.
             val runNow = synchronized(ClockSync) {
@@ -195,7 +202,7 @@ internal object TelemetryInitializer {
                 }
             }
 
-            OtelLogger.startExport()
+            EventLogger.startExport()
         } catch (e: Throwable) {
             Log.w("OtelLogger", "Failed to initialize: " + e.message)
         }
@@ -210,73 +217,59 @@ internal object TelemetryInitializer {
             // Starts from the shared attributes and adds is_emulator and device_type only for
             // metrics, and only when collectDeviceInfo stored them with the expected types.
             val attributes = resourceAttributes()
-            val isEmulator = (DeviceInfoCache.attributes ?: emptyMap())["is_emulator"] as? BooleanValue
+            val isEmulator = (DeviceInfoCache.attributes ?: emptyMap())["is_emulator"] as? BoolValue
             if (isEmulator != null) {
-                attributes.y(gb.f_2.a(fb.b_2.BOOLEAN, "is_emulator"), isEmulator.value)
+                attributes.put(AttributeKey.booleanKey("is_emulator"), isEmulator.value)
             }
-            val deviceType = (DeviceInfoCache.attributes ?: emptyMap())["device_type"] as? StringValue
+            val deviceType = (DeviceInfoCache.attributes ?: emptyMap())["device_type"] as? StrValue
             if (deviceType != null) {
-                attributes.y(gb.f_2.a(fb.b_2.STRING, "device_type"), deviceType.value)
+                attributes.put(AttributeKey.stringKey("device_type"), deviceType.value)
             }
-            val resource = ed.a_2.c.b(ed.a_2.a(attributes.v()))
-            val exporterBuilder = qb.e_2("metric", "http://localhost:4318/v1/metrics")
-            val exporterConfig = tc.c_2()
-            exporterBuilder.i = ca_2(15)
-            exporterBuilder.a("User-Agent", "OTel-OTLP-Exporter-Java/1.46.0")
-            exporterBuilder.c("https://t.telemetry.example/v1/metrics")
-            val exporterDefaults = a2.o(8)
-            Objects.requireNonNull(TimeUnit.SECONDS, "unit")
-            exporterBuilder.d = 10000000000L
-            val metricExporter = xb.a_2(exporterBuilder, exporterBuilder.b(), exporterDefaults, exporterConfig)
-            val exporter = HostTaggedMetricExporter(exporterHost("https://t.telemetry.example/v1/metrics"), metricExporter)
-            Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit")
-            val executor = Executors.newScheduledThreadPool(1, mc.e_2("PeriodicMetricReader", 0))
+            val resource = Resource.getDefault().merge(Resource.create(attributes.build()))
+            val endpoint = collectorUrlOverride?.let { "$it/v1/metrics" } ?: "https://t.telemetry.example/v1/metrics"
+            val metricExporter = OtlpHttpMetricExporter.builder().setEndpoint(endpoint)
+                .setMeterProvider { MeterProvider.noop() }.setTimeout(10, TimeUnit.SECONDS).build()
+            val exporter = MetricsExporter(exporterHost(endpoint), metricExporter)
             // 10000000000 ns: metrics are read and exported every 10 seconds on a single scheduler
             // thread.
-            val reader = tc.f_2(exporter, 10000000000L, executor)
-            val readers = IdentityHashMap<tc.f_2, tc.a_2>()
-            val views = ArrayList<dd.a_2>()
-            val source = ma.m_2(cd.h_2(6))
-            readers[reader] = tc.a_2()
+            val reader = PeriodicMetricReader.builder(exporter).setInterval(10, TimeUnit.SECONDS).build()
+            val providerBuilder = SdkMeterProvider.builder().setResource(resource).registerMetricReader(reader)
 
-            val durationSelector = rc.c_2("http.client.request.duration")
-            val durationViewBuilder = rc.d_2.a()
             // Request durations get their own bucket boundaries instead of the default ones.
-            durationViewBuilder.w = dd.g_2(OtelMetrics.httpDurationBuckets)
-            val durationView = durationViewBuilder.e()
-            views.add(dd.a_2(durationSelector, durationView, durationView.b, durationView.c, yc.c_2.a()))
+            providerBuilder.registerView(
+                InstrumentSelector.builder().setName("http.client.request.duration").build(),
+                View.builder().setAggregation(Aggregation.explicitBucketHistogram(OtelMetrics.httpDurationBuckets)).build()
+            )
 
             // Each configured histogram name gets a view with its own buckets.
             for ((name, buckets) in OtelMetrics.histogramBuckets) {
-                Objects.requireNonNull(name, "name")
-                val selector = rc.c_2(name)
-                val viewBuilder = rc.d_2.a()
-                viewBuilder.w = dd.g_2(buckets)
-                val view = viewBuilder.e()
-                views.add(dd.a_2(selector, view, view.b, view.c, yc.c_2.a()))
+                providerBuilder.registerView(
+                    InstrumentSelector.builder().setName(name).build(),
+                    View.builder().setAggregation(Aggregation.explicitBucketHistogram(buckets)).build()
+                )
             }
 
-            OtelMetrics.meterProvider = rc.r_2(views, readers, ArrayList(), resource, ad.a_2.x, cd.q_2(2, source))
+            OtelMetrics.meterProvider = providerBuilder.build()
             OtelMetrics.initialized = true
-            Log.i("OtelMetrics", "Initialized successfully - endpoint: https://t.telemetry.example/v1/metrics")
+            Log.i("OtelMetrics", "Initialized successfully - endpoint: $endpoint")
         } catch (e: Throwable) {
             Log.w("OtelMetrics", "Failed to initialize: " + e.message)
         }
     }
 
     // Resource attributes shared by the log and metric providers
-    private fun resourceAttributes(): da.j_2 {
+    private fun resourceAttributes(): AttributesBuilder {
         // Falls back to the built-in version string when AvatarSdk.sdkVersion is null.
         val version = AvatarSdk.sdkVersion ?: "1.3.7-beta.1"
-        val attributes = da.j_2(8)
-        attributes.z("service.name", "jalrodor")
-        attributes.z("sdk.version", version)
-        attributes.z("sdk.platform", "android")
-        attributes.z("sdk.package", AvatarSdk.sdkPackage)
-        attributes.z("render_sdk_version", "1.3.7-beta.1")
-        attributes.z("app_id", AvatarSdk.appId)
-        attributes.z("region", AvatarSdk.config.region)
-        attributes.z("dsm", AvatarSdk.config.dsm.name.lowercase(Locale.ROOT))
+        val attributes = Attributes.builder()
+        attributes.put("service.name", "jalrodor")
+        attributes.put("sdk.version", version)
+        attributes.put("sdk.platform", "android")
+        attributes.put("sdk.package", AvatarSdk.sdkPackage)
+        attributes.put("render_sdk_version", "1.3.7-beta.1")
+        attributes.put("app_id", AvatarSdk.appId)
+        attributes.put("region", AvatarSdk.config.region)
+        attributes.put("dsm", AvatarSdk.config.dsm.name.lowercase(Locale.ROOT))
         return attributes
     }
 

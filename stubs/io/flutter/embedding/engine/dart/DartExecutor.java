@@ -1,0 +1,89 @@
+// Stand-in for Flutter's io.flutter.embedding.engine.dart.DartExecutor (Flutter embedding): the engine's
+// BinaryMessenger. Messages travel in-process, on the sending thread: the Android side sends to handlers
+// set on the Dart side and the other way round; a message to a channel with no handler, or a handler that
+// throws, gets an empty reply, as Flutter gives one. No Dart code runs here: dartSide() is the Dart app's
+// end of the messenger, for a test or an example that plays the Dart side.
+package io.flutter.embedding.engine.dart;
+
+import android.util.Log;
+
+import io.flutter.plugin.common.BinaryMessenger;
+
+import java.nio.ByteBuffer;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class DartExecutor implements BinaryMessenger {
+    private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
+    private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
+    private final BinaryMessenger dartSide = new BinaryMessenger() {
+        @Override
+        public void send(String channel, ByteBuffer message) {
+            deliver(handlers, channel, message, null);
+        }
+
+        @Override
+        public void send(String channel, ByteBuffer message, BinaryReply callback) {
+            deliver(handlers, channel, message, callback);
+        }
+
+        @Override
+        public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+            setHandler(dartHandlers, channel, handler);
+        }
+    };
+
+    @Override
+    public void send(String channel, ByteBuffer message) {
+        deliver(dartHandlers, channel, message, null);
+    }
+
+    @Override
+    public void send(String channel, ByteBuffer message, BinaryReply callback) {
+        deliver(dartHandlers, channel, message, callback);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, BinaryMessageHandler handler) {
+        setHandler(handlers, channel, handler);
+    }
+
+    /** Stand-in only: the Dart side's messenger. */
+    public BinaryMessenger dartSide() {
+        return dartSide;
+    }
+
+    private static void setHandler(Map<String, BinaryMessageHandler> handlers, String channel, BinaryMessageHandler handler) {
+        if (handler == null) {
+            handlers.remove(channel);
+        } else {
+            handlers.put(channel, handler);
+        }
+    }
+
+    private static void deliver(Map<String, BinaryMessageHandler> handlers, String channel, ByteBuffer message, BinaryReply callback) {
+        AtomicBoolean done = new AtomicBoolean();
+        BinaryReply reply = response -> {
+            if (done.getAndSet(true)) {
+                throw new IllegalStateException("Reply already submitted");
+            }
+            if (callback != null) {
+                callback.reply(response);
+            }
+        };
+        BinaryMessageHandler handler = handlers.get(channel);
+        if (handler == null) {
+            reply.reply(null);
+            return;
+        }
+        try {
+            handler.onMessage(message, reply);
+        } catch (RuntimeException e) {
+            Log.e("DartMessenger", "Uncaught exception in binary message listener", e);
+            if (!done.get()) {
+                reply.reply(null);
+            }
+        }
+    }
+}

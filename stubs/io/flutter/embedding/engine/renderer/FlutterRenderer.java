@@ -1,0 +1,44 @@
+// Stand-in for Flutter's io.flutter.embedding.engine.renderer.FlutterRenderer (Flutter embedding): the
+// engine's texture registry. Each surface producer is a SurfaceTexture with its Surface, numbered in
+// creation order.
+package io.flutter.embedding.engine.renderer;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import io.flutter.view.TextureRegistry;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class FlutterRenderer implements TextureRegistry {
+    private final AtomicLong nextTextureId = new AtomicLong(0L);
+
+    @Override
+    public SurfaceProducer createSurfaceProducer() {
+        long id = nextTextureId.getAndIncrement();
+        SurfaceTexture texture = new SurfaceTexture(0);
+        Surface surface = new Surface(texture);
+        return new SurfaceProducer() {
+            @Override
+            public long id() {
+                return id;
+            }
+
+            @Override
+            public void setSize(int width, int height) {
+                texture.setDefaultBufferSize(width, height);
+            }
+
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+
+            @Override
+            public void release() {
+                surface.release();
+                texture.release();
+            }
+        };
+    }
+}

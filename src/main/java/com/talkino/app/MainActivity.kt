@@ -1,0 +1,18 @@
+package com.talkino.app
+
+import app.intent.StoreIntentChannel
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
+
+class MainActivity : FlutterActivity() {
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        super.configureFlutterEngine(flutterEngine)
+        val messenger = flutterEngine.dartExecutor
+        StoreIntentChannel(this, messenger)
+        // area start (issue 3), once the avatar SDK compiles: the avatar SDK plugin (method channel, events, AvatarPlatformViewFactory type 1)
+        // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
+        // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
+        // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
+        // area media (issue 12): the image picker and record plugins
+    }
+}

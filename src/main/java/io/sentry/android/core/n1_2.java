@@ -1,0 +1,40 @@
+package io.sentry.android.core;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.intent.StoreIntentChannel;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+// Callback that runs one of several small handlers, selected by u, on the object held in v.
+public final class n1_2
+implements MethodChannel.MethodCallHandler
+{
+    public final int u;
+    public final Object v;
+
+    public n1_2(int kind, Object target) {
+        this.u = kind;
+        this.v = target;
+    }
+
+  @Override
+  public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+      // Kind 18: the app.channel.store_intent handler; v is its StoreIntentChannel.
+      StoreIntentChannel owner = (StoreIntentChannel) v;
+      if (!call.method.equals("openStore")) {
+          result.notImplemented();
+          return;
+      }
+      // Opens this app's page in the store app named by "package", or in any app that handles it.
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + owner.activity.getPackageName()));
+      String storePackage = call.argument("package");
+      if (storePackage != null) {
+          intent.setPackage(storePackage);
+      }
+      owner.activity.startActivity(intent);
+      result.success(true);
+  }
+}

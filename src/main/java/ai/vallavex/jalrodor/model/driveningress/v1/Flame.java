@@ -3,21 +3,20 @@ package ai.vallavex.jalrodor.model.driveningress.v1;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.Internal.FloatList;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.p5_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class Flame extends GeneratedMessageLite implements FlameOrBuilder {
+public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> implements FlameOrBuilder {
    public static final int TRANSLATION_FIELD_NUMBER = 2;
    public static final int ROTATION_FIELD_NUMBER = 3;
    public static final int NECK_POSE_FIELD_NUMBER = 4;
@@ -61,12 +60,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getTranslation(int index) {
-      return ((p5_2)this.translation_).f(index);
+      return this.translation_.getFloat(index);
    }
 
    private void ensureTranslationIsMutable() {
-      h_2 value = (h_2)this.translation_;
-      if (!value.u) {
+      FloatList value = this.translation_;
+      if (!value.isModifiable()) {
          this.translation_ = GeneratedMessageLite.mutableCopy(this.translation_);
       }
 
@@ -74,12 +73,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setTranslation(int index, float value) {
       this.ensureTranslationIsMutable();
-      ((p5_2)this.translation_).h(value, index);
+      this.translation_.setFloat(index, value);
    }
 
    private void addTranslation(float value) {
       this.ensureTranslationIsMutable();
-      ((p5_2)this.translation_).d(value);
+      this.translation_.addFloat(value);
    }
 
    private void addAllTranslation(Iterable<? extends Float> values) {
@@ -100,12 +99,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getRotation(int index) {
-      return ((p5_2)this.rotation_).f(index);
+      return this.rotation_.getFloat(index);
    }
 
    private void ensureRotationIsMutable() {
-      h_2 value = (h_2)this.rotation_;
-      if (!value.u) {
+      FloatList value = this.rotation_;
+      if (!value.isModifiable()) {
          this.rotation_ = GeneratedMessageLite.mutableCopy(this.rotation_);
       }
 
@@ -113,12 +112,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setRotation(int index, float value) {
       this.ensureRotationIsMutable();
-      ((p5_2)this.rotation_).h(value, index);
+      this.rotation_.setFloat(index, value);
    }
 
    private void addRotation(float value) {
       this.ensureRotationIsMutable();
-      ((p5_2)this.rotation_).d(value);
+      this.rotation_.addFloat(value);
    }
 
    private void addAllRotation(Iterable<? extends Float> values) {
@@ -139,12 +138,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getNeckPose(int index) {
-      return ((p5_2)this.neckPose_).f(index);
+      return this.neckPose_.getFloat(index);
    }
 
    private void ensureNeckPoseIsMutable() {
-      h_2 value = (h_2)this.neckPose_;
-      if (!value.u) {
+      FloatList value = this.neckPose_;
+      if (!value.isModifiable()) {
          this.neckPose_ = GeneratedMessageLite.mutableCopy(this.neckPose_);
       }
 
@@ -152,12 +151,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setNeckPose(int index, float value) {
       this.ensureNeckPoseIsMutable();
-      ((p5_2)this.neckPose_).h(value, index);
+      this.neckPose_.setFloat(index, value);
    }
 
    private void addNeckPose(float value) {
       this.ensureNeckPoseIsMutable();
-      ((p5_2)this.neckPose_).d(value);
+      this.neckPose_.addFloat(value);
    }
 
    private void addAllNeckPose(Iterable<? extends Float> values) {
@@ -178,12 +177,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getJawPose(int index) {
-      return ((p5_2)this.jawPose_).f(index);
+      return this.jawPose_.getFloat(index);
    }
 
    private void ensureJawPoseIsMutable() {
-      h_2 value = (h_2)this.jawPose_;
-      if (!value.u) {
+      FloatList value = this.jawPose_;
+      if (!value.isModifiable()) {
          this.jawPose_ = GeneratedMessageLite.mutableCopy(this.jawPose_);
       }
 
@@ -191,12 +190,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setJawPose(int index, float value) {
       this.ensureJawPoseIsMutable();
-      ((p5_2)this.jawPose_).h(value, index);
+      this.jawPose_.setFloat(index, value);
    }
 
    private void addJawPose(float value) {
       this.ensureJawPoseIsMutable();
-      ((p5_2)this.jawPose_).d(value);
+      this.jawPose_.addFloat(value);
    }
 
    private void addAllJawPose(Iterable<? extends Float> values) {
@@ -217,12 +216,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getEyePose(int index) {
-      return ((p5_2)this.eyePose_).f(index);
+      return this.eyePose_.getFloat(index);
    }
 
    private void ensureEyePoseIsMutable() {
-      h_2 value = (h_2)this.eyePose_;
-      if (!value.u) {
+      FloatList value = this.eyePose_;
+      if (!value.isModifiable()) {
          this.eyePose_ = GeneratedMessageLite.mutableCopy(this.eyePose_);
       }
 
@@ -230,12 +229,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setEyePose(int index, float value) {
       this.ensureEyePoseIsMutable();
-      ((p5_2)this.eyePose_).h(value, index);
+      this.eyePose_.setFloat(index, value);
    }
 
    private void addEyePose(float value) {
       this.ensureEyePoseIsMutable();
-      ((p5_2)this.eyePose_).d(value);
+      this.eyePose_.addFloat(value);
    }
 
    private void addAllEyePose(Iterable<? extends Float> values) {
@@ -256,12 +255,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getEyeLid(int index) {
-      return ((p5_2)this.eyeLid_).f(index);
+      return this.eyeLid_.getFloat(index);
    }
 
    private void ensureEyeLidIsMutable() {
-      h_2 value = (h_2)this.eyeLid_;
-      if (!value.u) {
+      FloatList value = this.eyeLid_;
+      if (!value.isModifiable()) {
          this.eyeLid_ = GeneratedMessageLite.mutableCopy(this.eyeLid_);
       }
 
@@ -269,12 +268,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setEyeLid(int index, float value) {
       this.ensureEyeLidIsMutable();
-      ((p5_2)this.eyeLid_).h(value, index);
+      this.eyeLid_.setFloat(index, value);
    }
 
    private void addEyeLid(float value) {
       this.ensureEyeLidIsMutable();
-      ((p5_2)this.eyeLid_).d(value);
+      this.eyeLid_.addFloat(value);
    }
 
    private void addAllEyeLid(Iterable<? extends Float> values) {
@@ -295,12 +294,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
    }
 
    public float getExpression(int index) {
-      return ((p5_2)this.expression_).f(index);
+      return this.expression_.getFloat(index);
    }
 
    private void ensureExpressionIsMutable() {
-      h_2 value = (h_2)this.expression_;
-      if (!value.u) {
+      FloatList value = this.expression_;
+      if (!value.isModifiable()) {
          this.expression_ = GeneratedMessageLite.mutableCopy(this.expression_);
       }
 
@@ -308,12 +307,12 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
 
    private void setExpression(int index, float value) {
       this.ensureExpressionIsMutable();
-      ((p5_2)this.expression_).h(value, index);
+      this.expression_.setFloat(index, value);
    }
 
    private void addExpression(float value) {
       this.ensureExpressionIsMutable();
-      ((p5_2)this.expression_).d(value);
+      this.expression_.addFloat(value);
    }
 
    private void addAllExpression(Iterable<? extends Float> values) {
@@ -325,51 +324,51 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
       this.expression_ = emptyFloatList();
    }
 
-   public static Flame parseFrom(ByteBuffer data) {
+   public static Flame parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Flame parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static Flame parseFrom(t_2 data) {
+   public static Flame parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Flame parseFrom(t_2 data, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static Flame parseFrom(byte[] data) {
+   public static Flame parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static Flame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static Flame parseFrom(InputStream input) {
+   public static Flame parseFrom(InputStream input) throws IOException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Flame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static Flame parseDelimitedFrom(InputStream input) {
+   public static Flame parseDelimitedFrom(InputStream input) throws IOException {
       return (Flame)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Flame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Flame)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static Flame parseFrom(x_2 input) {
+   public static Flame parseFrom(CodedInputStream input) throws IOException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static Flame parseFrom(x_2 input, ExtensionRegistryLite extensionRegistry) {
+   public static Flame parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (Flame)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
@@ -425,7 +424,7 @@ public final class Flame extends GeneratedMessageLite implements FlameOrBuilder 
       GeneratedMessageLite.registerDefaultInstance(Flame.class, DEFAULT_INSTANCE);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements FlameOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<Flame, Builder> implements FlameOrBuilder {
       private Builder() {
          super(Flame.DEFAULT_INSTANCE);
       }

@@ -1,21 +1,22 @@
 package ai.vallavex.jalrodor.model.driveningress.v1;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.f_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class FlameAnimation extends
-        GeneratedMessageLite implements
+        GeneratedMessageLite<FlameAnimation, FlameAnimation.Builder> implements
     FlameAnimationOrBuilder {
 private FlameAnimation() {
   keyframes_ = emptyProtobufList();
@@ -46,7 +47,7 @@ public FlameOrBuilder getKeyframesOrBuilder(
 private void ensureKeyframesIsMutable() {
   Internal.ProtobufList tmp = keyframes_;
   // Copy the list before the first change if it is still read-only
-  if (!((AbstractProtobufList) tmp).u) {
+  if (!tmp.isModifiable()) {
     keyframes_ =
         GeneratedMessageLite.mutableCopy(tmp);
    }
@@ -71,7 +72,7 @@ private void addKeyframes(
 private void addAllKeyframes(
     Iterable<? extends Flame> values) {
   ensureKeyframesIsMutable();
-  f_2.addAll(
+  AbstractMessageLite.addAll(
       values, keyframes_);
 }
 private void clearKeyframes() {
@@ -83,60 +84,60 @@ private void removeKeyframes(int index) {
 }
 
 public static FlameAnimation parseFrom(
-    ByteBuffer data) {
+    ByteBuffer data) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data);
 }
 public static FlameAnimation parseFrom(
-    ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data, extensionRegistry);
 }
 public static FlameAnimation parseFrom(
-    x_2 data) {
+    CodedInputStream data) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data);
 }
 public static FlameAnimation parseFrom(
-    x_2 data,
-    ExtensionRegistryLite extensionRegistry) {
+    CodedInputStream data,
+    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data, extensionRegistry);
 }
-public static FlameAnimation parseFrom(t_2 data) {
+public static FlameAnimation parseFrom(ByteString data) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 }
 public static FlameAnimation parseFrom(
-    t_2 data,
-    ExtensionRegistryLite extensionRegistry) {
+    ByteString data,
+    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data, extensionRegistry);
 }
-public static FlameAnimation parseFrom(InputStream input) {
+public static FlameAnimation parseFrom(InputStream input) throws IOException {
   return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
 }
 public static FlameAnimation parseFrom(
     InputStream input,
-    ExtensionRegistryLite extensionRegistry) {
+    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, input, extensionRegistry);
 }
-public static FlameAnimation parseDelimitedFrom(InputStream input) {
+public static FlameAnimation parseDelimitedFrom(InputStream input) throws IOException {
   return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
 }
 public static FlameAnimation parseDelimitedFrom(
     InputStream input,
-    ExtensionRegistryLite extensionRegistry) {
+    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseDelimitedFrom(
       DEFAULT_INSTANCE, input, extensionRegistry);
 }
 public static FlameAnimation parseFrom(
-    byte[] data) {
+    byte[] data) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
 }
 public static FlameAnimation parseFrom(
     byte[] data,
-    ExtensionRegistryLite extensionRegistry) {
+    ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
   return GeneratedMessageLite.parseFrom(
       DEFAULT_INSTANCE, data, extensionRegistry);
 }

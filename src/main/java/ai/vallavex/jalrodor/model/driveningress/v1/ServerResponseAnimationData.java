@@ -9,8 +9,10 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ServerResponseAnimationData extends GeneratedMessageLite implements ServerResponseAnimationDataOrBuilder {
+public final class ServerResponseAnimationData extends GeneratedMessageLite<ServerResponseAnimationData, ServerResponseAnimationData.Builder> implements ServerResponseAnimationDataOrBuilder {
     public static final int ANIMATION_FIELD_NUMBER = 2;
     private static final ServerResponseAnimationData DEFAULT_INSTANCE;
     public static final int REQ_ID_FIELD_NUMBER = 1;
@@ -56,11 +58,11 @@ public final class ServerResponseAnimationData extends GeneratedMessageLite impl
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ServerResponseAnimationData parseDelimitedFrom(InputStream inputStream) {
+    public static ServerResponseAnimationData parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ServerResponseAnimationData parseFrom(ByteBuffer byteBuffer) {
+    public static ServerResponseAnimationData parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -136,7 +138,7 @@ public final class ServerResponseAnimationData extends GeneratedMessageLite impl
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ServerResponseAnimationDataOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ServerResponseAnimationData, Builder> implements ServerResponseAnimationDataOrBuilder {
 
         private Builder() {
             super(ServerResponseAnimationData.DEFAULT_INSTANCE);
@@ -209,43 +211,43 @@ public final class ServerResponseAnimationData extends GeneratedMessageLite impl
         return (Builder) DEFAULT_INSTANCE.createBuilder(serverResponseAnimationData);
     }
 
-    public static ServerResponseAnimationData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ServerResponseAnimationData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ServerResponseAnimationData parseFrom(ByteString data) {
+    public static ServerResponseAnimationData parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ServerResponseAnimationData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ServerResponseAnimationData parseFrom(byte[] data) {
+    public static ServerResponseAnimationData parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ServerResponseAnimationData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ServerResponseAnimationData parseFrom(InputStream inputStream) {
+    public static ServerResponseAnimationData parseFrom(InputStream inputStream) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ServerResponseAnimationData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ServerResponseAnimationData parseFrom(CodedInputStream input) {
+    public static ServerResponseAnimationData parseFrom(CodedInputStream input) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ServerResponseAnimationData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ServerResponseAnimationData parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ServerResponseAnimationData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

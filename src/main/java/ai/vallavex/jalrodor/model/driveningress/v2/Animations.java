@@ -8,8 +8,10 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class Animations extends GeneratedMessageLite implements AnimationsOrBuilder {
+public final class Animations extends GeneratedMessageLite<Animations, Animations.Builder> implements AnimationsOrBuilder {
     public static final int AUDIO_MONO_FIELD_NUMBER = 3;
     private static final Animations DEFAULT_INSTANCE;
     public static final int FRAME_IDLE_FIELD_NUMBER = 1;
@@ -85,11 +87,11 @@ public final class Animations extends GeneratedMessageLite implements Animations
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Animations parseDelimitedFrom(InputStream inputStream) {
+    public static Animations parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (Animations) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Animations parseFrom(ByteBuffer byteBuffer) {
+    public static Animations parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -179,7 +181,7 @@ public final class Animations extends GeneratedMessageLite implements Animations
         return (this.bitField0_ & 2) != 0;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements AnimationsOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Animations, Builder> implements AnimationsOrBuilder {
         private Builder() {
             super(Animations.DEFAULT_INSTANCE);
         }
@@ -291,43 +293,43 @@ public final class Animations extends GeneratedMessageLite implements Animations
         return (Builder) DEFAULT_INSTANCE.createBuilder(animations);
     }
 
-    public static Animations parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Animations) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Animations parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Animations parseFrom(ByteString data) {
+    public static Animations parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Animations parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Animations parseFrom(byte[] data) {
+    public static Animations parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Animations parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Animations parseFrom(InputStream inputStream) {
+    public static Animations parseFrom(InputStream inputStream) throws IOException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Animations parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Animations parseFrom(CodedInputStream input) {
+    public static Animations parseFrom(CodedInputStream input) throws IOException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Animations parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Animations parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Animations) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

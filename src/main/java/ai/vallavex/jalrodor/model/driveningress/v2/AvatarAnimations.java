@@ -1,7 +1,6 @@
 package ai.vallavex.jalrodor.model.driveningress.v2;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,6 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class AvatarAnimations extends
     GeneratedMessageLite<
@@ -153,7 +154,7 @@ public final class AvatarAnimations extends
   }
   private void ensureCustomAnimationsIsMutable() {
     Internal.ProtobufList<AvatarCustomAnimation> tmp = customAnimations_;
-    if (!((AbstractProtobufList) tmp).isMutable) {
+    if (!tmp.isModifiable()) {
       customAnimations_ =
           GeneratedMessageLite.mutableCopy(tmp);
     }
@@ -208,69 +209,69 @@ public final class AvatarAnimations extends
 
   public static AvatarAnimations parseFrom(
       ByteBuffer data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static AvatarAnimations parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AvatarAnimations parseFrom(ByteString data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static AvatarAnimations parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AvatarAnimations parseFrom(byte[] data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static AvatarAnimations parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static AvatarAnimations parseFrom(InputStream input)
-      {
+ throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static AvatarAnimations parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static AvatarAnimations parseDelimitedFrom(InputStream input)
-      {
+ throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static AvatarAnimations parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static AvatarAnimations parseFrom(
       CodedInputStream input)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static AvatarAnimations parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }

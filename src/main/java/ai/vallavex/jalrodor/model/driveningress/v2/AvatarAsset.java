@@ -14,8 +14,10 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class AvatarAsset extends GeneratedMessageLite implements AvatarAssetOrBuilder {
+public final class AvatarAsset extends GeneratedMessageLite<AvatarAsset, AvatarAsset.Builder> implements AvatarAssetOrBuilder {
     public static final int ANIMATIONS_FIELD_NUMBER = 4;
     public static final int CAMERA_FIELD_NUMBER = 5;
     public static final int COMPATIBILITY_FLAGS_FIELD_NUMBER = 2;
@@ -164,11 +166,11 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AvatarAsset parseDelimitedFrom(InputStream inputStream) {
+    public static AvatarAsset parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarAsset parseFrom(ByteBuffer byteBuffer) {
+    public static AvatarAsset parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -343,47 +345,47 @@ public final class AvatarAsset extends GeneratedMessageLite implements AvatarAss
         return (Builder) DEFAULT_INSTANCE.createBuilder(avatarAsset);
     }
 
-    public static AvatarAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static AvatarAsset parseFrom(ByteString data) {
+    public static AvatarAsset parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AvatarAsset parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AvatarAsset parseFrom(byte[] bArr) {
+    public static AvatarAsset parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AvatarAsset parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static AvatarAsset parseFrom(InputStream inputStream) {
+    public static AvatarAsset parseFrom(InputStream inputStream) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarAsset parseFrom(CodedInputStream input) {
+    public static AvatarAsset parseFrom(CodedInputStream input) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AvatarAsset parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarAsset parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements AvatarAssetOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AvatarAsset, Builder> implements AvatarAssetOrBuilder {
         private Builder() {
             super(AvatarAsset.DEFAULT_INSTANCE);
         }

@@ -8,6 +8,8 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class AvatarCamera extends
         GeneratedMessageLite<AvatarCamera, AvatarCamera.Builder> implements AvatarCameraOrBuilder {
@@ -169,11 +171,11 @@ public final class AvatarCamera extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AvatarCamera parseDelimitedFrom(InputStream inputStream) {
+    public static AvatarCamera parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarCamera parseFrom(ByteBuffer byteBuffer) {
+    public static AvatarCamera parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -274,43 +276,43 @@ public final class AvatarCamera extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static AvatarCamera parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarCamera parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static AvatarCamera parseFrom(ByteString data) {
+    public static AvatarCamera parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AvatarCamera parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AvatarCamera parseFrom(byte[] data) {
+    public static AvatarCamera parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AvatarCamera parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AvatarCamera parseFrom(InputStream inputStream) {
+    public static AvatarCamera parseFrom(InputStream inputStream) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarCamera parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarCamera parseFrom(CodedInputStream input) {
+    public static AvatarCamera parseFrom(CodedInputStream input) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AvatarCamera parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCamera parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCamera) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

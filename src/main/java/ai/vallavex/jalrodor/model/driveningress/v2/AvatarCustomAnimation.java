@@ -9,6 +9,8 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class AvatarCustomAnimation extends
         GeneratedMessageLite<AvatarCustomAnimation, AvatarCustomAnimation.Builder> implements AvatarCustomAnimationOrBuilder {
@@ -118,11 +120,11 @@ public final class AvatarCustomAnimation extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AvatarCustomAnimation parseDelimitedFrom(InputStream inputStream) {
+    public static AvatarCustomAnimation parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarCustomAnimation parseFrom(ByteBuffer byteBuffer) {
+    public static AvatarCustomAnimation parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -205,43 +207,43 @@ public final class AvatarCustomAnimation extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static AvatarCustomAnimation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarCustomAnimation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static AvatarCustomAnimation parseFrom(ByteString data) {
+    public static AvatarCustomAnimation parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AvatarCustomAnimation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AvatarCustomAnimation parseFrom(byte[] data) {
+    public static AvatarCustomAnimation parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AvatarCustomAnimation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static AvatarCustomAnimation parseFrom(InputStream inputStream) {
+    public static AvatarCustomAnimation parseFrom(InputStream inputStream) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AvatarCustomAnimation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AvatarCustomAnimation parseFrom(CodedInputStream input) {
+    public static AvatarCustomAnimation parseFrom(CodedInputStream input) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AvatarCustomAnimation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static AvatarCustomAnimation parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AvatarCustomAnimation) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

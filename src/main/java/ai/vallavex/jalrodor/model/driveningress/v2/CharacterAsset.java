@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, CharacterAsset.Builder> implements CharacterAssetOrBuilder {
     public static final int ANIMATIONS_FIELD_NUMBER = 7;
@@ -392,51 +394,51 @@ public final class CharacterAsset extends GeneratedMessageLite<CharacterAsset, C
         this.customAnimations_.remove(i);
     }
 
-    public static CharacterAsset parseFrom(ByteBuffer byteBuffer) {
+    public static CharacterAsset parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static CharacterAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static CharacterAsset parseFrom(ByteString byteString) {
+    public static CharacterAsset parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static CharacterAsset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static CharacterAsset parseFrom(byte[] bArr) {
+    public static CharacterAsset parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static CharacterAsset parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static CharacterAsset parseFrom(InputStream inputStream) {
+    public static CharacterAsset parseFrom(InputStream inputStream) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CharacterAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static CharacterAsset parseDelimitedFrom(InputStream inputStream) {
+    public static CharacterAsset parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static CharacterAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static CharacterAsset parseFrom(CodedInputStream codedInput) {
+    public static CharacterAsset parseFrom(CodedInputStream codedInput) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static CharacterAsset parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAsset parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAsset) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 

@@ -73,7 +73,7 @@ public interface CharacterAssetOrBuilder extends
     /**
      * @return The characterSettings.
      */
-    com.google.protobuf.ta_2 getCharacterSettings();
+    com.google.protobuf.Struct getCharacterSettings();
 
     /**
      * @return The characterId.

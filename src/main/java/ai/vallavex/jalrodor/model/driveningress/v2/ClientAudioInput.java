@@ -9,9 +9,11 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class ClientAudioInput
-        extends GeneratedMessageLite
+        extends GeneratedMessageLite<ClientAudioInput, ClientAudioInput.Builder>
         implements ClientAudioInputOrBuilder {
     public static final int AUDIO_FIELD_NUMBER = 3;
     private static final ClientAudioInput DEFAULT_INSTANCE;
@@ -26,7 +28,7 @@ public final class ClientAudioInput
     private TraceContext traceContext_;
 
     public static final class Builder
-            extends GeneratedMessageLite.Builder
+            extends GeneratedMessageLite.Builder<ClientAudioInput, Builder>
             implements ClientAudioInputOrBuilder {
         private Builder() {
             super(ClientAudioInput.DEFAULT_INSTANCE);
@@ -177,12 +179,12 @@ public final class ClientAudioInput
         return b;
     }
 
-    public static ClientAudioInput parseDelimitedFrom(InputStream inputStream) {
+    public static ClientAudioInput parseDelimitedFrom(InputStream inputStream) throws IOException {
         ClientAudioInput clientAudioInput = (ClientAudioInput) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         return clientAudioInput;
     }
 
-    public static ClientAudioInput parseFrom(ByteBuffer byteBuffer) {
+    public static ClientAudioInput parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         ClientAudioInput clientAudioInput = (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
         return clientAudioInput;
     }
@@ -283,43 +285,43 @@ public final class ClientAudioInput
         return (Builder) DEFAULT_INSTANCE.createBuilder(clientAudioInput);
     }
 
-    public static ClientAudioInput parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ClientAudioInput) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ClientAudioInput parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ClientAudioInput parseFrom(ByteString byteString) {
+    public static ClientAudioInput parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static ClientAudioInput parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static ClientAudioInput parseFrom(byte[] data) {
+    public static ClientAudioInput parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ClientAudioInput parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ClientAudioInput parseFrom(InputStream inputStream) {
+    public static ClientAudioInput parseFrom(InputStream inputStream) throws IOException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ClientAudioInput parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ClientAudioInput parseFrom(CodedInputStream codedInputStream) {
+    public static ClientAudioInput parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static ClientAudioInput parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ClientAudioInput parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ClientAudioInput) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 }

@@ -5,10 +5,9 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ic_2;
-import com.google.protobuf.mc_2;
-import com.google.protobuf.s8_2;
-import com.google.protobuf.z8_2;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.MapFieldLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -16,6 +15,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.bridge.Preconditions;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class ClientConfigureSession extends GeneratedMessageLite<ClientConfigureSession, ClientConfigureSession.Builder> implements ClientConfigureSessionOrBuilder {
     public static final int AUDIO_FORMAT_FIELD_NUMBER = 3;
@@ -27,7 +28,7 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
     public static final int TRANSPORT_COMPRESSION_FIELD_NUMBER = 4;
     private int audioFormat_;
     private int bitrate_;
-    private z8_2<String, String> extraParams_ = z8_2.v;
+    private MapFieldLite<String, String> extraParams_ = MapFieldLite.emptyMapField();
     private int sampleRate_;
     private int transportCompression_;
 
@@ -51,14 +52,14 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
         return DEFAULT_INSTANCE;
     }
 
-    private z8_2<String, String> internalGetExtraParams() {
+    private MapFieldLite<String, String> internalGetExtraParams() {
         return this.extraParams_;
     }
 
-    private z8_2<String, String> internalGetMutableExtraParams() {
-        z8_2<String, String> extraParams = this.extraParams_;
-        if (!extraParams.u) {
-            this.extraParams_ = extraParams.f();
+    private MapFieldLite<String, String> internalGetMutableExtraParams() {
+        MapFieldLite<String, String> extraParams = this.extraParams_;
+        if (!extraParams.isMutable()) {
+            this.extraParams_ = extraParams.mutableCopy();
         }
         return this.extraParams_;
     }
@@ -67,11 +68,11 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ClientConfigureSession parseDelimitedFrom(InputStream inputStream) {
+    public static ClientConfigureSession parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ClientConfigureSession parseFrom(ByteBuffer byteBuffer) {
+    public static ClientConfigureSession parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -175,14 +176,14 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
     @Override // ai.vallavex.jalrodor.model.driveningress.v2.ClientConfigureSessionOrBuilder
     public String getExtraParamsOrDefault(String str, String str2) {
         str.getClass();
-        z8_2<String, String> internalGetExtraParams = internalGetExtraParams();
+        MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
         return internalGetExtraParams.containsKey(str) ? internalGetExtraParams.get(str) : str2;
     }
 
     @Override // ai.vallavex.jalrodor.model.driveningress.v2.ClientConfigureSessionOrBuilder
     public String getExtraParamsOrThrow(String str) {
         str.getClass();
-        z8_2<String, String> internalGetExtraParams = internalGetExtraParams();
+        MapFieldLite<String, String> internalGetExtraParams = internalGetExtraParams();
         if (internalGetExtraParams.containsKey(str)) {
             return internalGetExtraParams.get(str);
         }
@@ -210,43 +211,43 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
         return DEFAULT_INSTANCE.createBuilder(clientConfigureSession);
     }
 
-    public static ClientConfigureSession parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ClientConfigureSession parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ClientConfigureSession parseFrom(ByteString bytes) {
+    public static ClientConfigureSession parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ClientConfigureSession parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ClientConfigureSession parseFrom(byte[] bArr) {
+    public static ClientConfigureSession parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ClientConfigureSession parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static ClientConfigureSession parseFrom(InputStream inputStream) {
+    public static ClientConfigureSession parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ClientConfigureSession parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ClientConfigureSession parseFrom(CodedInputStream input) {
+    public static ClientConfigureSession parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ClientConfigureSession parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ClientConfigureSession parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -415,11 +416,11 @@ public final class ClientConfigureSession extends GeneratedMessageLite<ClientCon
 
     public static final class ExtraParamsDefaultEntryHolder {
 
-        static final s8_2<String, String> defaultEntry;
+        static final MapEntryLite<String, String> defaultEntry;
 
         static {
-            ic_2 stringType = mc_2.STRING;
-            defaultEntry = new s8_2<>(stringType, stringType, "");
+            WireFormat.FieldType stringType = WireFormat.FieldType.STRING;
+            defaultEntry = MapEntryLite.newDefaultInstance(stringType, "", stringType, "");
         }
 
         private ExtraParamsDefaultEntryHolder() {

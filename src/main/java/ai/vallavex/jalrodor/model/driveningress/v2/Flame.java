@@ -1,11 +1,9 @@
 package ai.vallavex.jalrodor.model.driveningress.v2;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.FloatArrayList;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
@@ -14,6 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> implements FlameOrBuilder {
   private static final Flame DEFAULT_INSTANCE;
@@ -330,19 +330,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureTranslationIsMutable() {
     Internal.FloatList floatList = this.translation_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.translation_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setTranslation(int i, float f) {
     ensureTranslationIsMutable();
-    ((FloatArrayList) this.translation_).h(f, i);
+    this.translation_.setFloat(i, f);
   }
 
   private void addTranslation(float f) {
     ensureTranslationIsMutable();
-    ((FloatArrayList) this.translation_).addFloat(f);
+    this.translation_.addFloat(f);
   }
 
   private void addAllTranslation(Iterable<? extends Float> iterable) {
@@ -356,19 +356,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureRotationIsMutable() {
     Internal.FloatList floatList = this.rotation_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.rotation_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setRotation(int i, float f) {
     ensureRotationIsMutable();
-    ((FloatArrayList) this.rotation_).h(f, i);
+    this.rotation_.setFloat(i, f);
   }
 
   private void addRotation(float f) {
     ensureRotationIsMutable();
-    ((FloatArrayList) this.rotation_).addFloat(f);
+    this.rotation_.addFloat(f);
   }
 
   private void addAllRotation(Iterable<? extends Float> iterable) {
@@ -382,19 +382,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureNeckPoseIsMutable() {
     Internal.FloatList floatList = this.neckPose_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.neckPose_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setNeckPose(int i, float f) {
     ensureNeckPoseIsMutable();
-    ((FloatArrayList) this.neckPose_).h(f, i);
+    this.neckPose_.setFloat(i, f);
   }
 
   private void addNeckPose(float f) {
     ensureNeckPoseIsMutable();
-    ((FloatArrayList) this.neckPose_).addFloat(f);
+    this.neckPose_.addFloat(f);
   }
 
   private void addAllNeckPose(Iterable<? extends Float> iterable) {
@@ -408,19 +408,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureJawPoseIsMutable() {
     Internal.FloatList floatList = this.jawPose_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.jawPose_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setJawPose(int i, float f) {
     ensureJawPoseIsMutable();
-    ((FloatArrayList) this.jawPose_).h(f, i);
+    this.jawPose_.setFloat(i, f);
   }
 
   private void addJawPose(float f) {
     ensureJawPoseIsMutable();
-    ((FloatArrayList) this.jawPose_).addFloat(f);
+    this.jawPose_.addFloat(f);
   }
 
   private void addAllJawPose(Iterable<? extends Float> iterable) {
@@ -434,19 +434,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureEyePoseIsMutable() {
     Internal.FloatList floatList = this.eyePose_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.eyePose_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setEyePose(int i, float f) {
     ensureEyePoseIsMutable();
-    ((FloatArrayList) this.eyePose_).h(f, i);
+    this.eyePose_.setFloat(i, f);
   }
 
   private void addEyePose(float f) {
     ensureEyePoseIsMutable();
-    ((FloatArrayList) this.eyePose_).addFloat(f);
+    this.eyePose_.addFloat(f);
   }
 
   private void addAllEyePose(Iterable<? extends Float> iterable) {
@@ -460,19 +460,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureEyeLidIsMutable() {
     Internal.FloatList floatList = this.eyeLid_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.eyeLid_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setEyeLid(int i, float f) {
     ensureEyeLidIsMutable();
-    ((FloatArrayList) this.eyeLid_).h(f, i);
+    this.eyeLid_.setFloat(i, f);
   }
 
   private void addEyeLid(float f) {
     ensureEyeLidIsMutable();
-    ((FloatArrayList) this.eyeLid_).addFloat(f);
+    this.eyeLid_.addFloat(f);
   }
 
   private void addAllEyeLid(Iterable<? extends Float> iterable) {
@@ -486,19 +486,19 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   private void ensureExpressionIsMutable() {
     Internal.FloatList floatList = this.expression_;
-    if (!((AbstractProtobufList) floatList).u) {
+    if (!floatList.isModifiable()) {
       this.expression_ = GeneratedMessageLite.mutableCopy(floatList);
     }
   }
 
   private void setExpression(int i, float f) {
     ensureExpressionIsMutable();
-    ((FloatArrayList) this.expression_).h(f, i);
+    this.expression_.setFloat(i, f);
   }
 
   private void addExpression(float f) {
     ensureExpressionIsMutable();
-    ((FloatArrayList) this.expression_).addFloat(f);
+    this.expression_.addFloat(f);
   }
 
   private void addAllExpression(Iterable<? extends Float> iterable) {
@@ -526,51 +526,51 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static Flame parseFrom(ByteString byteString) {
+  public static Flame parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static Flame parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
-  public static Flame parseFrom(byte[] bArr) {
+  public static Flame parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
   }
 
-  public static Flame parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
   }
 
-  public static Flame parseFrom(InputStream inputStream) {
+  public static Flame parseFrom(InputStream inputStream) throws IOException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static Flame parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static Flame parseFrom(CodedInputStream codedInputStream) {
+  public static Flame parseFrom(CodedInputStream codedInputStream) throws IOException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
   }
 
-  public static Flame parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
   }
 
-  public static Flame parseFrom(ByteBuffer byteBuffer) {
+  public static Flame parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
-  public static Flame parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
     return (Flame) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
   }
 
-  public static Flame parseDelimitedFrom(InputStream inputStream) {
+  public static Flame parseDelimitedFrom(InputStream inputStream) throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static Flame parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static Flame parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
@@ -616,12 +616,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getTranslationCount() {
-    return ((FloatArrayList) this.translation_).size();
+    return this.translation_.size();
   }
 
   @Override
   public float getTranslation(int i) {
-    return ((FloatArrayList) this.translation_).getFloat(i);
+    return this.translation_.getFloat(i);
   }
 
   @Override
@@ -631,12 +631,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getRotationCount() {
-    return ((FloatArrayList) this.rotation_).size();
+    return this.rotation_.size();
   }
 
   @Override
   public float getRotation(int i) {
-    return ((FloatArrayList) this.rotation_).getFloat(i);
+    return this.rotation_.getFloat(i);
   }
 
   @Override
@@ -646,12 +646,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getNeckPoseCount() {
-    return ((FloatArrayList) this.neckPose_).size();
+    return this.neckPose_.size();
   }
 
   @Override
   public float getNeckPose(int i) {
-    return ((FloatArrayList) this.neckPose_).getFloat(i);
+    return this.neckPose_.getFloat(i);
   }
 
   @Override
@@ -661,12 +661,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getJawPoseCount() {
-    return ((FloatArrayList) this.jawPose_).size();
+    return this.jawPose_.size();
   }
 
   @Override
   public float getJawPose(int i) {
-    return ((FloatArrayList) this.jawPose_).getFloat(i);
+    return this.jawPose_.getFloat(i);
   }
 
   @Override
@@ -676,12 +676,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getEyePoseCount() {
-    return ((FloatArrayList) this.eyePose_).size();
+    return this.eyePose_.size();
   }
 
   @Override
   public float getEyePose(int i) {
-    return ((FloatArrayList) this.eyePose_).getFloat(i);
+    return this.eyePose_.getFloat(i);
   }
 
   @Override
@@ -691,12 +691,12 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getEyeLidCount() {
-    return ((FloatArrayList) this.eyeLid_).size();
+    return this.eyeLid_.size();
   }
 
   @Override
   public float getEyeLid(int i) {
-    return ((FloatArrayList) this.eyeLid_).getFloat(i);
+    return this.eyeLid_.getFloat(i);
   }
 
   @Override
@@ -706,11 +706,11 @@ public final class Flame extends GeneratedMessageLite<Flame, Flame.Builder> impl
 
   @Override
   public int getExpressionCount() {
-    return ((FloatArrayList) this.expression_).size();
+    return this.expression_.size();
   }
 
   @Override
   public float getExpression(int i) {
-    return ((FloatArrayList) this.expression_).getFloat(i);
+    return this.expression_.getFloat(i);
   }
 }

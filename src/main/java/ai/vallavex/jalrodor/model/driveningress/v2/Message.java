@@ -3,11 +3,13 @@ package ai.vallavex.jalrodor.model.driveningress.v2;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class Message extends GeneratedMessageLite<Message, Message.Builder> implements MessageOrBuilder {
     public static final int CLIENT_AUDIO_INPUT_FIELD_NUMBER = 4;
@@ -284,51 +286,51 @@ public final class Message extends GeneratedMessageLite<Message, Message.Builder
         return DataCase.forNumber(this.dataCase_);
     }
 
-    public static Message parseFrom(ByteBuffer data) {
+    public static Message parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Message parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Message parseFrom(t_2 data) {
+    public static Message parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Message parseFrom(t_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Message parseFrom(byte[] data) {
+    public static Message parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Message parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Message parseFrom(InputStream input) {
+    public static Message parseFrom(InputStream input) throws IOException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Message parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Message parseFrom(x_2 input) {
+    public static Message parseFrom(CodedInputStream input) throws IOException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Message parseFrom(x_2 input, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Message) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Message parseDelimitedFrom(InputStream input) {
+    public static Message parseDelimitedFrom(InputStream input) throws IOException {
         return (Message) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Message parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Message parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Message) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

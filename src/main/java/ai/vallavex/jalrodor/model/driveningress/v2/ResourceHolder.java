@@ -9,8 +9,10 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ResourceHolder extends GeneratedMessageLite implements ResourceHolderOrBuilder {
+public final class ResourceHolder extends GeneratedMessageLite<ResourceHolder, ResourceHolder.Builder> implements ResourceHolderOrBuilder {
    private static volatile Parser PARSER;
    public static final int RESOURCE_FIELD_NUMBER = 1;
    private static final ResourceHolder DEFAULT_INSTANCE;
@@ -50,51 +52,51 @@ public final class ResourceHolder extends GeneratedMessageLite implements Resour
       return (ResourceHolder.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ResourceHolder parseDelimitedFrom(InputStream input) {
+   public static ResourceHolder parseDelimitedFrom(InputStream input) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResourceHolder parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResourceHolder parseFrom(ByteBuffer data) {
+   public static ResourceHolder parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResourceHolder parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResourceHolder parseFrom(ByteString data) {
+   public static ResourceHolder parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResourceHolder parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ResourceHolder parseFrom(CodedInputStream input) {
+   public static ResourceHolder parseFrom(CodedInputStream input) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResourceHolder parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResourceHolder parseFrom(InputStream input) {
+   public static ResourceHolder parseFrom(InputStream input) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ResourceHolder parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ResourceHolder parseFrom(byte[] data) {
+   public static ResourceHolder parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ResourceHolder parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ResourceHolder parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ResourceHolder)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -168,7 +170,7 @@ public final class ResourceHolder extends GeneratedMessageLite implements Resour
       DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(ResourceHolder.class, defaultInstance);
    }
-   public static final class Builder extends GeneratedMessageLite.Builder implements ResourceHolderOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ResourceHolder, Builder> implements ResourceHolderOrBuilder {
       private Builder() {
          super(ResourceHolder.DEFAULT_INSTANCE);
       }

@@ -10,8 +10,10 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ServerConfirmSession extends GeneratedMessageLite implements ServerConfirmSessionOrBuilder {
+public final class ServerConfirmSession extends GeneratedMessageLite<ServerConfirmSession, ServerConfirmSession.Builder> implements ServerConfirmSessionOrBuilder {
    public static final int CONNECTION_ID_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;
    private static final ServerConfirmSession DEFAULT_INSTANCE;
@@ -37,51 +39,51 @@ public final class ServerConfirmSession extends GeneratedMessageLite implements 
       return (ServerConfirmSession.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ServerConfirmSession parseDelimitedFrom(InputStream input) {
+   public static ServerConfirmSession parseDelimitedFrom(InputStream input) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ServerConfirmSession parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ServerConfirmSession parseFrom(ByteBuffer data) {
+   public static ServerConfirmSession parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ServerConfirmSession parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ServerConfirmSession parseFrom(ByteString data) {
+   public static ServerConfirmSession parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ServerConfirmSession parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static ServerConfirmSession parseFrom(CodedInputStream input) {
+   public static ServerConfirmSession parseFrom(CodedInputStream input) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ServerConfirmSession parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ServerConfirmSession parseFrom(InputStream input) {
+   public static ServerConfirmSession parseFrom(InputStream input) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ServerConfirmSession parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static ServerConfirmSession parseFrom(byte[] data) {
+   public static ServerConfirmSession parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ServerConfirmSession parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static ServerConfirmSession parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (ServerConfirmSession)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
@@ -146,7 +148,7 @@ public final class ServerConfirmSession extends GeneratedMessageLite implements 
       DEFAULT_INSTANCE = defaultInstance;
       GeneratedMessageLite.registerDefaultInstance(ServerConfirmSession.class, defaultInstance);
    }
-   public static final class Builder extends GeneratedMessageLite.Builder implements ServerConfirmSessionOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<ServerConfirmSession, Builder> implements ServerConfirmSessionOrBuilder {
       private Builder() {
          super(ServerConfirmSession.DEFAULT_INSTANCE);
       }

@@ -4,8 +4,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.a3_2;
-import com.google.protobuf.c5_2;
+import com.google.protobuf.DescriptorProtos;
 
 import java.util.Map;
 
@@ -23,17 +22,14 @@ public final class Base {
   public static void registerAllExtensions(ExtensionRegistryLite registry) {
     GeneratedMessageLite.GeneratedExtension extension = requiresLogin;
     // Registers the extension under its containing type and field number
-    Map extensionsByNumber = registry.a;
-    MessageLite containingType = extension.a;
-    int number = extension.d.v;
     // The key pairs field number with containing type, so the same number on another type is a
     // separate entry.
-    extensionsByNumber.put(new c5_2(number, containingType), extension);
+    registry.add(extension);
   }
 
   static {
     // The extension is a singular bool at field 50000, defaulting to false when absent.
-    GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.newSingularGeneratedExtension(a3_2.A, Boolean.FALSE, null, null, 50000, WireFormat.FieldType.BOOL, Boolean.class);
+    GeneratedMessageLite.GeneratedExtension extension = GeneratedMessageLite.newSingularGeneratedExtension(DescriptorProtos.MethodOptions.getDefaultInstance(), Boolean.FALSE, null, null, 50000, WireFormat.FieldType.BOOL, Boolean.class);
     requiresLogin = extension;
   }
 }

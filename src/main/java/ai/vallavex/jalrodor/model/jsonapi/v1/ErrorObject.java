@@ -9,7 +9,7 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -17,6 +17,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.bridge.Preconditions;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class ErrorObject extends
         GeneratedMessageLite<ErrorObject, ErrorObject.Builder> implements
@@ -325,26 +327,26 @@ public final class ErrorObject extends
     public static final int META_FIELD_NUMBER = 8;
     public static final class MetaDefaultEntryHolder {
         static final MapEntryLite<
-                String, l_2> defaultEntry =
-                new MapEntryLite<String, l_2>(
-                                WireFormat.FieldType.STRING,
+                String, Any> defaultEntry =
+                MapEntryLite.<String, Any>newDefaultInstance(
+                                WireFormat.FieldType.STRING, "",
                                 WireFormat.FieldType.MESSAGE,
-                                l_2.x);
+                                Any.getDefaultInstance());
         private MetaDefaultEntryHolder() {}
     }
     private MapFieldLite<
-            String, l_2> meta_ =
-            MapFieldLite.EMPTY_MAP_FIELD;
-    private MapFieldLite<String, l_2>
+            String, Any> meta_ =
+            MapFieldLite.emptyMapField();
+    private MapFieldLite<String, Any>
     internalGetMeta() {
         return meta_;
     }
 
-    private MapFieldLite<String, l_2>
+    private MapFieldLite<String, Any>
     internalGetMutableMeta() {
-        MapFieldLite<String, l_2> tmp =
+        MapFieldLite<String, Any> tmp =
                 meta_;
-        if (!tmp.isMutable) {
+        if (!tmp.isMutable()) {
             meta_ = tmp.mutableCopy();
         }
         return meta_;
@@ -365,32 +367,32 @@ public final class ErrorObject extends
      */
     @Override
     @Deprecated
-    public Map<String, l_2> getMeta() {
+    public Map<String, Any> getMeta() {
         return getMetaMap();
     }
     @Override
 
-    public Map<String, l_2> getMetaMap() {
+    public Map<String, Any> getMetaMap() {
         return Collections.unmodifiableMap(
                 internalGetMeta());
     }
     @Override
 
     public
-    l_2 getMetaOrDefault(
+    Any getMetaOrDefault(
             String key,
-            l_2 defaultValue) {
+            Any defaultValue) {
         key.getClass();
-        MapFieldLite<String, l_2> map =
+        MapFieldLite<String, Any> map =
                 internalGetMeta();
         return map.containsKey(key) ? map.get(key) : defaultValue;
     }
     @Override
 
-    public l_2 getMetaOrThrow(
+    public Any getMetaOrThrow(
             String key) {
         key.getClass();
-        MapFieldLite<String, l_2> map =
+        MapFieldLite<String, Any> map =
                 internalGetMeta();
         if (!map.containsKey(key)) {
             Preconditions.fail();
@@ -398,72 +400,72 @@ public final class ErrorObject extends
         return map.get(key);
     }
 
-    private Map<String, l_2>
+    private Map<String, Any>
     getMutableMetaMap() {
         return internalGetMutableMeta();
     }
 
     public static ErrorObject parseFrom(
             ByteString data)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ErrorObject parseFrom(
             ByteString data,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ErrorObject parseFrom(byte[] data)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ErrorObject parseFrom(
             byte[] data,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ErrorObject parseFrom(InputStream input)
-            {
+ throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ErrorObject parseFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ErrorObject parseFrom(
             CodedInputStream input)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ErrorObject parseFrom(
             CodedInputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ErrorObject parseDelimitedFrom(InputStream input)
-            {
+ throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ErrorObject parseDelimitedFrom(
             InputStream input,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ErrorObject parseFrom(
             ByteBuffer input)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ErrorObject parseFrom(
             ByteBuffer input,
             ExtensionRegistryLite extensionRegistry)
-            {
+ throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -835,32 +837,32 @@ public final class ErrorObject extends
          */
         @Override
         @Deprecated
-        public Map<String, l_2> getMeta() {
+        public Map<String, Any> getMeta() {
             return getMetaMap();
         }
         @Override
 
-        public Map<String, l_2> getMetaMap() {
+        public Map<String, Any> getMetaMap() {
             return Collections.unmodifiableMap(
                     instance.getMetaMap());
         }
         @Override
 
         public
-        l_2 getMetaOrDefault(
+        Any getMetaOrDefault(
                 String key,
-                l_2 defaultValue) {
+                Any defaultValue) {
             key.getClass();
-            Map<String, l_2> map =
+            Map<String, Any> map =
                     instance.getMetaMap();
             return map.containsKey(key) ? map.get(key) : defaultValue;
         }
         @Override
 
-        public l_2 getMetaOrThrow(
+        public Any getMetaOrThrow(
                 String key) {
             key.getClass();
-            Map<String, l_2> map =
+            Map<String, Any> map =
                     instance.getMetaMap();
             if (!map.containsKey(key)) {
                 Preconditions.fail();
@@ -869,7 +871,7 @@ public final class ErrorObject extends
         }
         public Builder putMeta(
                 String key,
-                l_2 value) {
+                Any value) {
             key.getClass();
 
             value.getClass();
@@ -879,7 +881,7 @@ public final class ErrorObject extends
             return this;
         }
         public Builder putAllMeta(
-                Map<String, l_2> values) {
+                Map<String, Any> values) {
             copyOnWrite();
             instance.getMutableMetaMap()
                     .putAll(values);

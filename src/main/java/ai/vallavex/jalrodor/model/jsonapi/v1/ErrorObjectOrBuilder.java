@@ -3,7 +3,7 @@ package ai.vallavex.jalrodor.model.jsonapi.v1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 import java.util.Map;
 
@@ -106,25 +106,25 @@ public interface ErrorObjectOrBuilder extends
      * Use {@link #getMetaMap()} instead.
      */
     @Deprecated
-    Map<String, l_2>
+    Map<String, Any>
     getMeta();
     /**
      * Both implementations return an unmodifiable view, so edits must go through the Builder.
      */
-    Map<String, l_2>
+    Map<String, Any>
     getMetaMap();
 
     /**
      * defaultValue is returned only when the key is absent; a null key is rejected.
      */
-    l_2 getMetaOrDefault(
+    Any getMetaOrDefault(
             String key,
-            l_2 defaultValue);
+            Any defaultValue);
 
     /**
      * Both implementations reject a null key, and an absent key goes to Preconditions.fail()
      * instead of returning null.
      */
-    l_2 getMetaOrThrow(
+    Any getMetaOrThrow(
             String key);
 }

@@ -9,13 +9,15 @@ import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
 import app.bridge.Preconditions;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class Links extends GeneratedMessageLite<Links, Links.Builder> implements LinksOrBuilder {
   private Links() {}
@@ -454,23 +456,23 @@ public final class Links extends GeneratedMessageLite<Links, Links.Builder> impl
   public static final int META_FIELD_NUMBER = 7;
   public static final class MetaDefaultEntryHolder {
     static final MapEntryLite<
-        String, l_2> defaultEntry =
-            MapEntryLite.<String, l_2>newDefaultInstance(
+        String, Any> defaultEntry =
+            MapEntryLite.<String, Any>newDefaultInstance(
                 WireFormat.FieldType.STRING,
                 "",
                 WireFormat.FieldType.MESSAGE,
-                l_2.x);
+                Any.getDefaultInstance());
 
     private MetaDefaultEntryHolder() {}
   }
   private MapFieldLite<
-      String, l_2> meta_ =
+      String, Any> meta_ =
       MapFieldLite.emptyMapField();
-  private MapFieldLite<String, l_2>
+  private MapFieldLite<String, Any>
       internalGetMeta() {
     return meta_;
   }
-  private MapFieldLite<String, l_2>
+  private MapFieldLite<String, Any>
       internalGetMutableMeta() {
     if (!meta_.isMutable()) {
       meta_ = meta_.mutableCopy();
@@ -498,7 +500,7 @@ return internalGetMeta().containsKey(key);
    */
   @Override
   @Deprecated
-  public Map<String, l_2> getMeta() {
+  public Map<String, Any> getMeta() {
     return getMetaMap();
   }
   /**
@@ -508,7 +510,7 @@ return internalGetMeta().containsKey(key);
    */
   @Override
 
-  public Map<String, l_2> getMetaMap() {
+  public Map<String, Any> getMetaMap() {
     return java.util.Collections.unmodifiableMap(
         internalGetMeta());
   }
@@ -519,11 +521,11 @@ return internalGetMeta().containsKey(key);
    */
   @Override
 
-  public l_2 getMetaOrDefault(
+  public Any getMetaOrDefault(
       String key,
-      l_2 defaultValue) {
+      Any defaultValue) {
     key.getClass();
-    MapFieldLite<String, l_2> map =
+    MapFieldLite<String, Any> map =
         internalGetMeta();
     return map.containsKey(key) ? map.get(key) : defaultValue;
   }
@@ -534,85 +536,85 @@ return internalGetMeta().containsKey(key);
    */
   @Override
 
-  public l_2 getMetaOrThrow(
+  public Any getMetaOrThrow(
       String key) {
     key.getClass();
-    MapFieldLite<String, l_2> map =
+    MapFieldLite<String, Any> map =
         internalGetMeta();
     if (!map.containsKey(key)) {
       Preconditions.fail();
     }
     return map.get(key);
   }
-  private Map<String, l_2>
+  private Map<String, Any>
       getMutableMetaMap() {
     return internalGetMutableMeta();
   }
 
   public static Links parseFrom(
       ByteBuffer data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Links parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Links parseFrom(
       ByteString data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data);
   }
   public static Links parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Links parseFrom(byte[] data)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static Links parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
-      {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static Links parseFrom(InputStream input)
-        {
+ throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static Links parseFrom(
       InputStream input, ExtensionRegistryLite extensionRegistry)
-        {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static Links parseDelimitedFrom(InputStream input)
-        {
+ throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static Links parseDelimitedFrom(
       InputStream input, ExtensionRegistryLite extensionRegistry)
-        {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static Links parseFrom(
       CodedInputStream input)
-        {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static Links parseFrom(
       CodedInputStream input, ExtensionRegistryLite extensionRegistry)
-        {
+ throws InvalidProtocolBufferException {
     return GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
@@ -1107,7 +1109,7 @@ return internalGetMeta().containsKey(key);
      */
     @Override
     @Deprecated
-    public Map<String, l_2> getMeta() {
+    public Map<String, Any> getMeta() {
       return getMetaMap();
     }
     /**
@@ -1117,7 +1119,7 @@ return internalGetMeta().containsKey(key);
      */
     @Override
 
-    public Map<String, l_2> getMetaMap() {
+    public Map<String, Any> getMetaMap() {
       return java.util.Collections.unmodifiableMap(
           instance.getMetaMap());
     }
@@ -1128,11 +1130,11 @@ return internalGetMeta().containsKey(key);
      */
     @Override
 
-    public l_2 getMetaOrDefault(
+    public Any getMetaOrDefault(
         String key,
-        l_2 defaultValue) {
+        Any defaultValue) {
       key.getClass();
-      Map<String, l_2> map =
+      Map<String, Any> map =
           instance.getMetaMap();
       return map.containsKey(key) ? map.get(key) : defaultValue;
     }
@@ -1143,10 +1145,10 @@ return internalGetMeta().containsKey(key);
      */
     @Override
 
-    public l_2 getMetaOrThrow(
+    public Any getMetaOrThrow(
         String key) {
       key.getClass();
-      Map<String, l_2> map =
+      Map<String, Any> map =
           instance.getMetaMap();
       if (!map.containsKey(key)) {
         Preconditions.fail();
@@ -1179,7 +1181,7 @@ return internalGetMeta().containsKey(key);
      */
     public Builder putMeta(
         String key,
-        l_2 value) {
+        Any value) {
       key.getClass();
       value.getClass();
       copyOnWrite();
@@ -1194,7 +1196,7 @@ return internalGetMeta().containsKey(key);
      */
 
     public Builder putAllMeta(
-        Map<String, l_2> values) {
+        Map<String, Any> values) {
       copyOnWrite();
       instance.getMutableMetaMap().putAll(values);
       return this;

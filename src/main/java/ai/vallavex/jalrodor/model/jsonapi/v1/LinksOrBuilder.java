@@ -3,7 +3,7 @@ package ai.vallavex.jalrodor.model.jsonapi.v1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 import java.util.Map;
 
@@ -197,14 +197,14 @@ public interface LinksOrBuilder extends
    * Use {@link #getMetaMap()} instead.
    */
   @Deprecated
-  Map<String, l_2>
+  Map<String, Any>
   getMeta();
   /**
    * <pre>
    *  Meta information about the link.
    * </pre>
    */
-  Map<String, l_2>
+  Map<String, Any>
   getMetaMap();
   /**
    * <pre>
@@ -212,15 +212,15 @@ public interface LinksOrBuilder extends
    * </pre>
    */
 
-  l_2 getMetaOrDefault(
+  Any getMetaOrDefault(
       String key,
-      l_2 defaultValue);
+      Any defaultValue);
   /**
    * <pre>
    *  Meta information about the link.
    * </pre>
    */
 
-  l_2 getMetaOrThrow(
+  Any getMetaOrThrow(
       String key);
 }

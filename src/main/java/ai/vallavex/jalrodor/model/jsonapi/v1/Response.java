@@ -1,23 +1,23 @@
 package ai.vallavex.jalrodor.model.jsonapi.v1;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.k_2;
-import com.google.protobuf.l_2;
-import com.google.protobuf.m_2;
+import com.google.protobuf.Any;
+import com.google.protobuf.AnyOrBuilder;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class Response extends GeneratedMessageLite implements ResponseOrBuilder {
+public final class Response extends GeneratedMessageLite<Response, Response.Builder> implements ResponseOrBuilder {
     private static final Response DEFAULT_INSTANCE;
     public static final int DATA_FIELD_NUMBER = 1;
     public static final int ERRORS_FIELD_NUMBER = 2;
@@ -25,12 +25,12 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
     private Internal.ProtobufList data_ = emptyProtobufList();
     private Internal.ProtobufList errors_ = emptyProtobufList();
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Response, Builder> implements ResponseOrBuilder {
         private Builder() {
             super(Response.DEFAULT_INSTANCE);
         }
 
-        public List<l_2> getDataList() {
+        public List<Any> getDataList() {
             return Collections.unmodifiableList(((Response) this.instance).getDataList());
         }
 
@@ -38,47 +38,47 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
             return ((Response) this.instance).getDataCount();
         }
 
-        public l_2 getData(int index) {
+        public Any getData(int index) {
             return ((Response) this.instance).getData(index);
         }
 
-        public Builder setData(int index, l_2 value) {
+        public Builder setData(int index, Any value) {
             copyOnWrite();
             ((Response) this.instance).setData(index, value);
             return this;
         }
 
-        public Builder setData(int index, k_2 builderForValue) {
+        public Builder setData(int index, Any.Builder builderForValue) {
             copyOnWrite();
             ((Response) this.instance).setData(index, builderForValue.build());
             return this;
         }
 
-        public Builder addData(l_2 value) {
+        public Builder addData(Any value) {
             copyOnWrite();
             ((Response) this.instance).addData(value);
             return this;
         }
 
-        public Builder addData(int index, l_2 value) {
+        public Builder addData(int index, Any value) {
             copyOnWrite();
             ((Response) this.instance).addData(index, value);
             return this;
         }
 
-        public Builder addData(k_2 builderForValue) {
+        public Builder addData(Any.Builder builderForValue) {
             copyOnWrite();
             ((Response) this.instance).addData(builderForValue.build());
             return this;
         }
 
-        public Builder addData(int index, k_2 builderForValue) {
+        public Builder addData(int index, Any.Builder builderForValue) {
             copyOnWrite();
             ((Response) this.instance).addData(index, builderForValue.build());
             return this;
         }
 
-        public Builder addAllData(Iterable<? extends l_2> values) {
+        public Builder addAllData(Iterable<? extends Any> values) {
             copyOnWrite();
             ((Response) this.instance).addAllData(values);
             return this;
@@ -172,11 +172,11 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
     private Response() {
     }
 
-    public List<l_2> getDataList() {
+    public List<Any> getDataList() {
         return this.data_;
     }
 
-    public List<? extends m_2> getDataOrBuilderList() {
+    public List<? extends AnyOrBuilder> getDataOrBuilderList() {
         return this.data_;
     }
 
@@ -184,40 +184,40 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
         return this.data_.size();
     }
 
-    public l_2 getData(int index) {
-        return (l_2) this.data_.get(index);
+    public Any getData(int index) {
+        return (Any) this.data_.get(index);
     }
 
-    public m_2 getDataOrBuilder(int index) {
-        return (m_2) this.data_.get(index);
+    public AnyOrBuilder getDataOrBuilder(int index) {
+        return (AnyOrBuilder) this.data_.get(index);
     }
 
     private void ensureDataIsMutable() {
         Internal.ProtobufList tmp = this.data_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.data_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
-    private void setData(int index, l_2 value) {
+    private void setData(int index, Any value) {
         value.getClass();
         ensureDataIsMutable();
         this.data_.set(index, value);
     }
 
-    private void addData(l_2 value) {
+    private void addData(Any value) {
         value.getClass();
         ensureDataIsMutable();
         this.data_.add(value);
     }
 
-    private void addData(int index, l_2 value) {
+    private void addData(int index, Any value) {
         value.getClass();
         ensureDataIsMutable();
         this.data_.add(index, value);
     }
 
-    private void addAllData(Iterable<? extends l_2> values) {
+    private void addAllData(Iterable<? extends Any> values) {
         ensureDataIsMutable();
         AbstractMessageLite.addAll((Iterable) values, this.data_);
     }
@@ -253,7 +253,7 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
 
     private void ensureErrorsIsMutable() {
         Internal.ProtobufList tmp = this.errors_;
-        if (!((AbstractProtobufList) tmp).isMutable) {
+        if (!tmp.isModifiable()) {
             this.errors_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
@@ -290,51 +290,51 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
         this.errors_.remove(index);
     }
 
-    public static Response parseFrom(ByteBuffer data) {
+    public static Response parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Response parseFrom(ByteString data) {
+    public static Response parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Response parseFrom(byte[] data) {
+    public static Response parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Response parseFrom(InputStream input) {
+    public static Response parseFrom(InputStream input) throws IOException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Response parseDelimitedFrom(InputStream input) {
+    public static Response parseDelimitedFrom(InputStream input) throws IOException {
         return (Response) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Response) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Response parseFrom(CodedInputStream input) {
+    public static Response parseFrom(CodedInputStream input) throws IOException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static Response parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Response) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -352,7 +352,7 @@ public final class Response extends GeneratedMessageLite implements ResponseOrBu
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"data_", l_2.class, "errors_", ErrorObject.class};
+                Object[] objects = new Object[]{"data_", Any.class, "errors_", ErrorObject.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001b\u0002\u001b", objects);
             case 3:
                 return new Response();

@@ -2,7 +2,7 @@ package ai.vallavex.jalrodor.model.jsonapi.v1;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.l_2;
+import com.google.protobuf.Any;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  * items, both possibly empty, with indexed getters failing outside zero to count minus one.
  */
 public interface ResponseOrBuilder extends MessageLiteOrBuilder {
-    l_2 getData(int i);
+    Any getData(int i);
 
     int getDataCount();
 
-    List<l_2> getDataList();
+    List<Any> getDataList();
 
     ErrorObject getErrors(int i);
 

@@ -5,22 +5,23 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.eb_2;
-import com.google.protobuf.fb_2;
+import com.google.protobuf.Timestamp;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class TimeRange extends GeneratedMessageLite implements TimeRangeOrBuilder {
+public final class TimeRange extends GeneratedMessageLite<TimeRange, TimeRange.Builder> implements TimeRangeOrBuilder {
     private static final TimeRange DEFAULT_INSTANCE;
     public static final int END_FIELD_NUMBER = 2;
     private static volatile Parser PARSER;
     public static final int START_FIELD_NUMBER = 1;
     private int bitField0_;
-    private fb_2 end_;
-    private fb_2 start_;
+    private Timestamp end_;
+    private Timestamp start_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements TimeRangeOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TimeRange, Builder> implements TimeRangeOrBuilder {
         private Builder() {
             super(TimeRange.DEFAULT_INSTANCE);
         }
@@ -29,23 +30,23 @@ public final class TimeRange extends GeneratedMessageLite implements TimeRangeOr
             return ((TimeRange) this.instance).hasStart();
         }
 
-        public fb_2 getStart() {
+        public Timestamp getStart() {
             return ((TimeRange) this.instance).getStart();
         }
 
-        public Builder setStart(fb_2 value) {
+        public Builder setStart(Timestamp value) {
             copyOnWrite();
             ((TimeRange) this.instance).setStart(value);
             return this;
         }
 
-        public Builder setStart(eb_2 builderForValue) {
+        public Builder setStart(Timestamp.Builder builderForValue) {
             copyOnWrite();
-            ((TimeRange) this.instance).setStart((fb_2) builderForValue.build());
+            ((TimeRange) this.instance).setStart((Timestamp) builderForValue.build());
             return this;
         }
 
-        public Builder mergeStart(fb_2 value) {
+        public Builder mergeStart(Timestamp value) {
             copyOnWrite();
             ((TimeRange) this.instance).mergeStart(value);
             return this;
@@ -61,23 +62,23 @@ public final class TimeRange extends GeneratedMessageLite implements TimeRangeOr
             return ((TimeRange) this.instance).hasEnd();
         }
 
-        public fb_2 getEnd() {
+        public Timestamp getEnd() {
             return ((TimeRange) this.instance).getEnd();
         }
 
-        public Builder setEnd(fb_2 value) {
+        public Builder setEnd(Timestamp value) {
             copyOnWrite();
             ((TimeRange) this.instance).setEnd(value);
             return this;
         }
 
-        public Builder setEnd(eb_2 builderForValue) {
+        public Builder setEnd(Timestamp.Builder builderForValue) {
             copyOnWrite();
-            ((TimeRange) this.instance).setEnd((fb_2) builderForValue.build());
+            ((TimeRange) this.instance).setEnd((Timestamp) builderForValue.build());
             return this;
         }
 
-        public Builder mergeEnd(fb_2 value) {
+        public Builder mergeEnd(Timestamp value) {
             copyOnWrite();
             ((TimeRange) this.instance).mergeEnd(value);
             return this;
@@ -103,26 +104,26 @@ public final class TimeRange extends GeneratedMessageLite implements TimeRangeOr
         return (this.bitField0_ & 1) != 0;
     }
 
-    public fb_2 getStart() {
-        fb_2 result = this.start_;
-        return result == null ? fb_2.x : result;
+    public Timestamp getStart() {
+        Timestamp result = this.start_;
+        return result == null ? Timestamp.getDefaultInstance() : result;
     }
 
-    private void setStart(fb_2 value) {
+    private void setStart(Timestamp value) {
         value.getClass();
         this.start_ = value;
         this.bitField0_ |= 1;
     }
 
-    private void mergeStart(fb_2 value) {
+    private void mergeStart(Timestamp value) {
         value.getClass();
-        fb_2 current = this.start_;
-        if (current == null || current == fb_2.x) {
+        Timestamp current = this.start_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.start_ = value;
         } else {
-            eb_2 builder = fb_2.e(current);
-            builder.f(value);
-            this.start_ = (fb_2) builder.buildPartial();
+            Timestamp.Builder builder = Timestamp.newBuilder(current);
+            builder.mergeFrom(value);
+            this.start_ = (Timestamp) builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
@@ -136,26 +137,26 @@ public final class TimeRange extends GeneratedMessageLite implements TimeRangeOr
         return (this.bitField0_ & 2) != 0;
     }
 
-    public fb_2 getEnd() {
-        fb_2 result = this.end_;
-        return result == null ? fb_2.x : result;
+    public Timestamp getEnd() {
+        Timestamp result = this.end_;
+        return result == null ? Timestamp.getDefaultInstance() : result;
     }
 
-    private void setEnd(fb_2 value) {
+    private void setEnd(Timestamp value) {
         value.getClass();
         this.end_ = value;
         this.bitField0_ |= 2;
     }
 
-    private void mergeEnd(fb_2 value) {
+    private void mergeEnd(Timestamp value) {
         value.getClass();
-        fb_2 current = this.end_;
-        if (current == null || current == fb_2.x) {
+        Timestamp current = this.end_;
+        if (current == null || current == Timestamp.getDefaultInstance()) {
             this.end_ = value;
         } else {
-            eb_2 builder = fb_2.e(current);
-            builder.f(value);
-            this.end_ = (fb_2) builder.buildPartial();
+            Timestamp.Builder builder = Timestamp.newBuilder(current);
+            builder.mergeFrom(value);
+            this.end_ = (Timestamp) builder.buildPartial();
         }
         this.bitField0_ |= 2;
     }
@@ -165,51 +166,51 @@ public final class TimeRange extends GeneratedMessageLite implements TimeRangeOr
         this.bitField0_ &= -3;
     }
 
-    public static TimeRange parseFrom(ByteBuffer data) {
+    public static TimeRange parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TimeRange parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TimeRange parseFrom(ByteString data) {
+    public static TimeRange parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TimeRange parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TimeRange parseFrom(byte[] data) {
+    public static TimeRange parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TimeRange parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static TimeRange parseFrom(InputStream input) {
+    public static TimeRange parseFrom(InputStream input) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TimeRange parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TimeRange parseDelimitedFrom(InputStream input) {
+    public static TimeRange parseDelimitedFrom(InputStream input) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TimeRange parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static TimeRange parseFrom(CodedInputStream input) {
+    public static TimeRange parseFrom(CodedInputStream input) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static TimeRange parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static TimeRange parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (TimeRange) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -2,12 +2,12 @@ package ai.vallavex.jalrodor.model.jsonapi.v1;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.fb_2;
+import com.google.protobuf.Timestamp;
 
 public interface TimeRangeOrBuilder extends MessageLiteOrBuilder {
-    fb_2 getEnd();
+    Timestamp getEnd();
 
-    fb_2 getStart();
+    Timestamp getStart();
 
     /**
      * True only after start or end is set or merged; getters return fb_2.x when unset, so check

@@ -4,24 +4,23 @@ import ai.vallavex.jalrodor.model.common.v1.CustomAnimation;
 import ai.vallavex.jalrodor.model.common.v1.CustomAnimationOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.eb_2;
-import com.google.protobuf.fb_2;
-import com.google.protobuf.ra;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Struct;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class AssetGroup extends GeneratedMessageLite implements AssetGroupOrBuilder {
+public final class AssetGroup extends GeneratedMessageLite<AssetGroup, AssetGroup.Builder> implements AssetGroupOrBuilder {
     public static final int ASSETS_FIELD_NUMBER = 4;
     public static final int BINDINGS_FIELD_NUMBER = 5;
     public static final int COVER_URL_FIELD_NUMBER = 3;
@@ -39,9 +38,9 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
     private static final AssetGroup DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private int bitField0_;
-    private ta_2 debugInfo_;
-    private ta_2 metadata_;
-    private fb_2 updatedAt_;
+    private Struct debugInfo_;
+    private Struct metadata_;
+    private Timestamp updatedAt_;
     private String id_ = "";
     private String name_ = "";
     private String coverUrl_ = "";
@@ -155,21 +154,21 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
 
     private void ensureAssetsIsMutable() {
         Internal.ProtobufList elementList = this.assets_;
-        if (!((AbstractProtobufList) elementList).isMutable) {
+        if (!elementList.isModifiable()) {
             this.assets_ = GeneratedMessageLite.mutableCopy(elementList);
         }
     }
 
     private void ensureBindingsIsMutable() {
         Internal.ProtobufList elementList = this.bindings_;
-        if (!((AbstractProtobufList) elementList).isMutable) {
+        if (!elementList.isModifiable()) {
             this.bindings_ = GeneratedMessageLite.mutableCopy(elementList);
         }
     }
 
     private void ensureCustomAnimationsIsMutable() {
         Internal.ProtobufList elementList = this.customAnimations_;
-        if (!((AbstractProtobufList) elementList).isMutable) {
+        if (!elementList.isModifiable()) {
             this.customAnimations_ = GeneratedMessageLite.mutableCopy(elementList);
         }
     }
@@ -178,12 +177,12 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeDebugInfo(ta_2 structData) {
+    private void mergeDebugInfo(Struct structData) {
         structData.getClass();
-        ta_2 structData2 = this.debugInfo_;
-        if (structData2 != null && structData2 != ta_2.w) {
-            ra newBuilder = ta_2.f(structData2);
-            newBuilder.g(structData);
+        Struct structData2 = this.debugInfo_;
+        if (structData2 != null && structData2 != Struct.getDefaultInstance()) {
+            Struct.Builder newBuilder = Struct.newBuilder(structData2);
+            newBuilder.mergeFrom(structData);
             this.debugInfo_ = newBuilder.buildPartial();
         } else {
             this.debugInfo_ = structData;
@@ -191,12 +190,12 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.bitField0_ |= 2;
     }
 
-    private void mergeMetadata(ta_2 structData) {
+    private void mergeMetadata(Struct structData) {
         structData.getClass();
-        ta_2 structData2 = this.metadata_;
-        if (structData2 != null && structData2 != ta_2.w) {
-            ra newBuilder = ta_2.f(structData2);
-            newBuilder.g(structData);
+        Struct structData2 = this.metadata_;
+        if (structData2 != null && structData2 != Struct.getDefaultInstance()) {
+            Struct.Builder newBuilder = Struct.newBuilder(structData2);
+            newBuilder.mergeFrom(structData);
             this.metadata_ = newBuilder.buildPartial();
         } else {
             this.metadata_ = structData;
@@ -204,12 +203,12 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.bitField0_ |= 1;
     }
 
-    private void mergeUpdatedAt(fb_2 timeData) {
+    private void mergeUpdatedAt(Timestamp timeData) {
         timeData.getClass();
-        fb_2 timeData2 = this.updatedAt_;
-        if (timeData2 != null && timeData2 != fb_2.x) {
-            eb_2 newBuilder = fb_2.e(timeData2);
-            newBuilder.f(timeData);
+        Timestamp timeData2 = this.updatedAt_;
+        if (timeData2 != null && timeData2 != Timestamp.getDefaultInstance()) {
+            Timestamp.Builder newBuilder = Timestamp.newBuilder(timeData2);
+            newBuilder.mergeFrom(timeData);
             this.updatedAt_ = newBuilder.buildPartial();
         } else {
             this.updatedAt_ = timeData;
@@ -221,11 +220,11 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static AssetGroup parseDelimitedFrom(InputStream inputStream) {
+    public static AssetGroup parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AssetGroup parseFrom(ByteBuffer byteBuffer) {
+    public static AssetGroup parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -288,7 +287,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.customAnimations_.set(i, customAnimation);
     }
 
-    private void setDebugInfo(ta_2 structData) {
+    private void setDebugInfo(Struct structData) {
         structData.getClass();
         this.debugInfo_ = structData;
         this.bitField0_ |= 2;
@@ -316,7 +315,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.bitField0_ |= 16;
     }
 
-    private void setMetadata(ta_2 structData) {
+    private void setMetadata(Struct structData) {
         structData.getClass();
         this.metadata_ = structData;
         this.bitField0_ |= 1;
@@ -350,7 +349,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.bitField0_ |= 4;
     }
 
-    private void setUpdatedAt(fb_2 timeData) {
+    private void setUpdatedAt(Timestamp timeData) {
         timeData.getClass();
         this.updatedAt_ = timeData;
         this.bitField0_ |= 32;
@@ -486,9 +485,9 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
     }
 
     @Override
-    public ta_2 getDebugInfo() {
-        ta_2 structData = this.debugInfo_;
-        return structData == null ? ta_2.w : structData;
+    public Struct getDebugInfo() {
+        Struct structData = this.debugInfo_;
+        return structData == null ? Struct.getDefaultInstance() : structData;
     }
 
     @Override
@@ -512,9 +511,9 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
     }
 
     @Override
-    public ta_2 getMetadata() {
-        ta_2 structData = this.metadata_;
-        return structData == null ? ta_2.w : structData;
+    public Struct getMetadata() {
+        Struct structData = this.metadata_;
+        return structData == null ? Struct.getDefaultInstance() : structData;
     }
 
     @Override
@@ -543,9 +542,9 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
     }
 
     @Override
-    public fb_2 getUpdatedAt() {
-        fb_2 timeData = this.updatedAt_;
-        return timeData == null ? fb_2.x : timeData;
+    public Timestamp getUpdatedAt() {
+        Timestamp timeData = this.updatedAt_;
+        return timeData == null ? Timestamp.getDefaultInstance() : timeData;
     }
 
     @Override
@@ -597,19 +596,19 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         return (Builder) DEFAULT_INSTANCE.createBuilder(assetGroup);
     }
 
-    public static AssetGroup parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AssetGroup parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static AssetGroup parseFrom(ByteString byteString) {
+    public static AssetGroup parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static AssetGroup parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
@@ -631,27 +630,27 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         this.customAnimations_.add(i, customAnimation);
     }
 
-    public static AssetGroup parseFrom(byte[] bArr) {
+    public static AssetGroup parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static AssetGroup parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static AssetGroup parseFrom(InputStream inputStream) {
+    public static AssetGroup parseFrom(InputStream inputStream) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AssetGroup parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AssetGroup parseFrom(CodedInputStream codedInput) {
+    public static AssetGroup parseFrom(CodedInputStream codedInput) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static AssetGroup parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static AssetGroup parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (AssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -661,7 +660,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         GeneratedMessageLite.registerDefaultInstance(AssetGroup.class, assetGroup);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements AssetGroupOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AssetGroup, Builder> implements AssetGroupOrBuilder {
         private Builder() {
             super(AssetGroup.DEFAULT_INSTANCE);
         }
@@ -852,7 +851,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         }
 
         @Override
-        public ta_2 getDebugInfo() {
+        public Struct getDebugInfo() {
             return ((AssetGroup) this.instance).getDebugInfo();
         }
 
@@ -877,7 +876,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         }
 
         @Override
-        public ta_2 getMetadata() {
+        public Struct getMetadata() {
             return ((AssetGroup) this.instance).getMetadata();
         }
 
@@ -907,7 +906,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
         }
 
         @Override
-        public fb_2 getUpdatedAt() {
+        public Timestamp getUpdatedAt() {
             return ((AssetGroup) this.instance).getUpdatedAt();
         }
 
@@ -956,19 +955,19 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
             return ((AssetGroup) this.instance).hasUpdatedAt();
         }
 
-        public Builder mergeDebugInfo(ta_2 structData) {
+        public Builder mergeDebugInfo(Struct structData) {
             copyOnWrite();
             ((AssetGroup) this.instance).mergeDebugInfo(structData);
             return this;
         }
 
-        public Builder mergeMetadata(ta_2 structData) {
+        public Builder mergeMetadata(Struct structData) {
             copyOnWrite();
             ((AssetGroup) this.instance).mergeMetadata(structData);
             return this;
         }
 
-        public Builder mergeUpdatedAt(fb_2 timeData) {
+        public Builder mergeUpdatedAt(Timestamp timeData) {
             copyOnWrite();
             ((AssetGroup) this.instance).mergeUpdatedAt(timeData);
             return this;
@@ -1034,7 +1033,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
             return this;
         }
 
-        public Builder setDebugInfo(ra structDataBuilder) {
+        public Builder setDebugInfo(Struct.Builder structDataBuilder) {
             copyOnWrite();
             ((AssetGroup) this.instance).setDebugInfo(structDataBuilder.build());
             return this;
@@ -1064,7 +1063,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
             return this;
         }
 
-        public Builder setMetadata(ra structDataBuilder) {
+        public Builder setMetadata(Struct.Builder structDataBuilder) {
             copyOnWrite();
             ((AssetGroup) this.instance).setMetadata(structDataBuilder.build());
             return this;
@@ -1100,7 +1099,7 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
             return this;
         }
 
-        public Builder setUpdatedAt(eb_2 timeDataBuilder) {
+        public Builder setUpdatedAt(Timestamp.Builder timeDataBuilder) {
             copyOnWrite();
             ((AssetGroup) this.instance).setUpdatedAt(timeDataBuilder.build());
             return this;
@@ -1118,19 +1117,19 @@ public final class AssetGroup extends GeneratedMessageLite implements AssetGroup
             return this;
         }
 
-        public Builder setDebugInfo(ta_2 structData) {
+        public Builder setDebugInfo(Struct structData) {
             copyOnWrite();
             ((AssetGroup) this.instance).setDebugInfo(structData);
             return this;
         }
 
-        public Builder setMetadata(ta_2 structData) {
+        public Builder setMetadata(Struct structData) {
             copyOnWrite();
             ((AssetGroup) this.instance).setMetadata(structData);
             return this;
         }
 
-        public Builder setUpdatedAt(fb_2 timeData) {
+        public Builder setUpdatedAt(Timestamp timeData) {
             copyOnWrite();
             ((AssetGroup) this.instance).setUpdatedAt(timeData);
             return this;

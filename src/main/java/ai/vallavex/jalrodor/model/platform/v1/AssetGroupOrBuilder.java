@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -127,7 +127,7 @@ public interface AssetGroupOrBuilder extends
    * trusting getMetadata.
    */
   boolean hasMetadata();
-  ta_2 getMetadata();
+  Struct getMetadata();
 
   boolean hasUpdatedAt();
   Timestamp getUpdatedAt();
@@ -144,7 +144,7 @@ public interface AssetGroupOrBuilder extends
   /**
    * @return The debugInfo.
    */
-  ta_2 getDebugInfo();
+  Struct getDebugInfo();
 
   @Override
   MessageLite getDefaultInstanceForType();

@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class CharacterAssetGroup extends GeneratedMessageLite<CharacterAssetGroup, CharacterAssetGroup.Builder> implements CharacterAssetGroupOrBuilder {
     public static final int ASSETS_FIELD_NUMBER = 4;
@@ -610,11 +612,11 @@ public final class CharacterAssetGroup extends GeneratedMessageLite<CharacterAss
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static CharacterAssetGroup parseDelimitedFrom(InputStream input) {
+    public static CharacterAssetGroup parseDelimitedFrom(InputStream input) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CharacterAssetGroup parseFrom(ByteBuffer data) {
+    public static CharacterAssetGroup parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -940,19 +942,19 @@ public final class CharacterAssetGroup extends GeneratedMessageLite<CharacterAss
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CharacterAssetGroup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CharacterAssetGroup parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CharacterAssetGroup parseFrom(ByteString data) {
+    public static CharacterAssetGroup parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CharacterAssetGroup parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -968,27 +970,27 @@ public final class CharacterAssetGroup extends GeneratedMessageLite<CharacterAss
         this.customAnimations_.add(index, value);
     }
 
-    public static CharacterAssetGroup parseFrom(byte[] data) {
+    public static CharacterAssetGroup parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CharacterAssetGroup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CharacterAssetGroup parseFrom(InputStream input) {
+    public static CharacterAssetGroup parseFrom(InputStream input) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CharacterAssetGroup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CharacterAssetGroup parseFrom(CodedInputStream input) {
+    public static CharacterAssetGroup parseFrom(CodedInputStream input) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CharacterAssetGroup parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CharacterAssetGroup parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CharacterAssetGroup) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -5,8 +5,8 @@ import ai.vallavex.jalrodor.model.common.v1.CustomAnimation;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.fb_2;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface CharacterAssetGroupOrBuilder extends
   /**
    * @return The updatedAt.
    */
-  fb_2 getUpdatedAt();
+  Timestamp getUpdatedAt();
 
   /**
    * @return Whether the createdBy field is set.
@@ -124,7 +124,7 @@ public interface CharacterAssetGroupOrBuilder extends
   /**
    * @return The debugInfo.
    */
-  ta_2 getDebugInfo();
+  Struct getDebugInfo();
 
   List<Asset>
       getAssetsList();

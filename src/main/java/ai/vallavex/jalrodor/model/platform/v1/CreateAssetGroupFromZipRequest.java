@@ -9,8 +9,10 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class CreateAssetGroupFromZipRequest extends GeneratedMessageLite implements CreateAssetGroupFromZipRequestOrBuilder {
+public final class CreateAssetGroupFromZipRequest extends GeneratedMessageLite<CreateAssetGroupFromZipRequest, CreateAssetGroupFromZipRequest.Builder> implements CreateAssetGroupFromZipRequestOrBuilder {
    public static final int MATERIAL_ID_FIELD_NUMBER = 5;
    public static final int NAME_FIELD_NUMBER = 2;
    private static volatile Parser PARSER;
@@ -62,11 +64,11 @@ public final class CreateAssetGroupFromZipRequest extends GeneratedMessageLite i
       return (CreateAssetGroupFromZipRequest.Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static CreateAssetGroupFromZipRequest parseDelimitedFrom(InputStream input) {
+   public static CreateAssetGroupFromZipRequest parseDelimitedFrom(InputStream input) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(ByteBuffer data) {
+   public static CreateAssetGroupFromZipRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
@@ -229,47 +231,47 @@ public final class CreateAssetGroupFromZipRequest extends GeneratedMessageLite i
       return (CreateAssetGroupFromZipRequest.Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static CreateAssetGroupFromZipRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(ByteString data) {
+   public static CreateAssetGroupFromZipRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(byte[] data) {
+   public static CreateAssetGroupFromZipRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(InputStream input) {
+   public static CreateAssetGroupFromZipRequest parseFrom(InputStream input) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(CodedInputStream input) {
+   public static CreateAssetGroupFromZipRequest parseFrom(CodedInputStream input) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static CreateAssetGroupFromZipRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public static CreateAssetGroupFromZipRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (CreateAssetGroupFromZipRequest)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements CreateAssetGroupFromZipRequestOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetGroupFromZipRequest, Builder> implements CreateAssetGroupFromZipRequestOrBuilder {
       private Builder() {
          super(CreateAssetGroupFromZipRequest.DEFAULT_INSTANCE);
       }

@@ -5,7 +5,7 @@ import ai.vallavex.jalrodor.model.common.v1.CustomAnimation;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public interface CreateAssetGroupRequestOrBuilder extends
     /**
      * @return The metadata.
      */
-    ta_2 getMetadata();
+    Struct getMetadata();
 
     /**
      * @return Whether the debugInfo field is set.
@@ -74,7 +74,7 @@ public interface CreateAssetGroupRequestOrBuilder extends
     /**
      * @return The debugInfo.
      */
-    ta_2 getDebugInfo();
+    Struct getDebugInfo();
 
     /**
      * @return Whether the shapeNpy field is set.

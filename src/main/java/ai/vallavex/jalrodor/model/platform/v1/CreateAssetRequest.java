@@ -6,13 +6,14 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ra;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class CreateAssetRequest extends GeneratedMessageLite implements CreateAssetRequestOrBuilder {
+public final class CreateAssetRequest extends GeneratedMessageLite<CreateAssetRequest, CreateAssetRequest.Builder> implements CreateAssetRequestOrBuilder {
     public static final int DATA_FIELD_NUMBER = 4;
     public static final int METADATA_FIELD_NUMBER = 3;
     public static final int NAME_FIELD_NUMBER = 1;
@@ -20,7 +21,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
     public static final int TYPE_FIELD_NUMBER = 2;
     private static final CreateAssetRequest DEFAULT_INSTANCE = new CreateAssetRequest();
     private int bitField0_;
-    private ta_2 metadata_;
+    private Struct metadata_;
     private String name_ = "";
     private int type_;
     private ByteString data_ = ByteString.EMPTY;
@@ -50,24 +51,24 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeMetadata(ta_2 value) {
+    private void mergeMetadata(Struct value) {
         value.getClass();
-        ta_2 metadataMessage = this.metadata_;
-        if (metadataMessage == null || metadataMessage == ta_2.w) {
+        Struct metadataMessage = this.metadata_;
+        if (metadataMessage == null || metadataMessage == Struct.getDefaultInstance()) {
             this.metadata_ = value;
         } else {
-            ra builder = ta_2.f(this.metadata_);
-            builder.g(value);
+            Struct.Builder builder = Struct.newBuilder(this.metadata_);
+            builder.mergeFrom(value);
             this.metadata_ = builder.buildPartial();
         }
         this.bitField0_ |= 1;
     }
 
-    public static CreateAssetRequest parseDelimitedFrom(InputStream input) {
+    public static CreateAssetRequest parseDelimitedFrom(InputStream input) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetRequest parseFrom(ByteBuffer data) {
+    public static CreateAssetRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -80,7 +81,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
         this.data_ = value;
     }
 
-    private void setMetadata(ta_2 value) {
+    private void setMetadata(Struct value) {
         value.getClass();
         this.metadata_ = value;
         this.bitField0_ |= 1;
@@ -139,9 +140,9 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
         return this.data_;
     }
 
-    public ta_2 getMetadata() {
-        ta_2 metadataMessage = this.metadata_;
-        return metadataMessage == null ? ta_2.w : metadataMessage;
+    public Struct getMetadata() {
+        Struct metadataMessage = this.metadata_;
+        return metadataMessage == null ? Struct.getDefaultInstance() : metadataMessage;
     }
 
     public String getName() {
@@ -169,50 +170,50 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CreateAssetRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CreateAssetRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetRequest parseFrom(ByteString data) {
+    public static CreateAssetRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CreateAssetRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetRequest parseFrom(byte[] data) {
+    public static CreateAssetRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CreateAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetRequest parseFrom(InputStream input) {
+    public static CreateAssetRequest parseFrom(InputStream input) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CreateAssetRequest parseFrom(CodedInputStream input) {
+    public static CreateAssetRequest parseFrom(CodedInputStream input) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private CreateAssetRequest() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements CreateAssetRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetRequest, Builder> implements CreateAssetRequestOrBuilder {
         private Builder() {
             super(CreateAssetRequest.DEFAULT_INSTANCE);
         }
@@ -245,7 +246,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
             return ((CreateAssetRequest) this.instance).getData();
         }
 
-        public ta_2 getMetadata() {
+        public Struct getMetadata() {
             return ((CreateAssetRequest) this.instance).getMetadata();
         }
 
@@ -269,7 +270,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
             return ((CreateAssetRequest) this.instance).hasMetadata();
         }
 
-        public Builder mergeMetadata(ta_2 value) {
+        public Builder mergeMetadata(Struct value) {
             copyOnWrite();
             ((CreateAssetRequest) this.instance).mergeMetadata(value);
             return this;
@@ -281,9 +282,9 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
             return this;
         }
 
-        public Builder setMetadata(ra builderForValue) {
+        public Builder setMetadata(Struct.Builder builderForValue) {
             copyOnWrite();
-            ((CreateAssetRequest) this.instance).setMetadata((ta_2) builderForValue.build());
+            ((CreateAssetRequest) this.instance).setMetadata((Struct) builderForValue.build());
             return this;
         }
 
@@ -311,7 +312,7 @@ public final class CreateAssetRequest extends GeneratedMessageLite implements Cr
             return this;
         }
 
-        public Builder setMetadata(ta_2 value) {
+        public Builder setMetadata(Struct value) {
             copyOnWrite();
             ((CreateAssetRequest) this.instance).setMetadata(value);
             return this;

@@ -3,7 +3,7 @@ package ai.vallavex.jalrodor.model.platform.v1;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 /**
  * Read view shared by the message and its builder; getMetadata never returns null, so use
@@ -14,7 +14,7 @@ public interface CreateAssetRequestOrBuilder extends MessageLiteOrBuilder {
 
     MessageLite getDefaultInstanceForType();
 
-    ta_2 getMetadata();
+    Struct getMetadata();
 
     String getName();
 

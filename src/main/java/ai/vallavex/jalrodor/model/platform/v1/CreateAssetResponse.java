@@ -8,8 +8,10 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class CreateAssetResponse extends GeneratedMessageLite implements CreateAssetResponseOrBuilder {
+public final class CreateAssetResponse extends GeneratedMessageLite<CreateAssetResponse, CreateAssetResponse.Builder> implements CreateAssetResponseOrBuilder {
     public static final int ASSET_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final CreateAssetResponse DEFAULT_INSTANCE = new CreateAssetResponse();
@@ -40,11 +42,11 @@ public final class CreateAssetResponse extends GeneratedMessageLite implements C
         this.bitField0_ |= 1;
     }
 
-    public static CreateAssetResponse parseDelimitedFrom(InputStream input) {
+    public static CreateAssetResponse parseDelimitedFrom(InputStream input) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetResponse parseFrom(ByteBuffer data) {
+    public static CreateAssetResponse parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -102,50 +104,50 @@ public final class CreateAssetResponse extends GeneratedMessageLite implements C
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static CreateAssetResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CreateAssetResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetResponse parseFrom(ByteString data) {
+    public static CreateAssetResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CreateAssetResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetResponse parseFrom(byte[] data) {
+    public static CreateAssetResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static CreateAssetResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static CreateAssetResponse parseFrom(InputStream input) {
+    public static CreateAssetResponse parseFrom(InputStream input) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static CreateAssetResponse parseFrom(CodedInputStream input) {
+    public static CreateAssetResponse parseFrom(CodedInputStream input) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static CreateAssetResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static CreateAssetResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (CreateAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     private CreateAssetResponse() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements CreateAssetResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateAssetResponse, Builder> implements CreateAssetResponseOrBuilder {
         private Builder() {
             super(CreateAssetResponse.DEFAULT_INSTANCE);
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeleteAssetResponse extends GeneratedMessageLite implements DeleteAssetResponseOrBuilder {
+public final class DeleteAssetResponse extends GeneratedMessageLite<DeleteAssetResponse, DeleteAssetResponse.Builder> implements DeleteAssetResponseOrBuilder {
     private static volatile Parser PARSER;
     private static final DeleteAssetResponse DEFAULT_INSTANCE = new DeleteAssetResponse();
 
@@ -117,7 +117,7 @@ public final class DeleteAssetResponse extends GeneratedMessageLite implements D
         GeneratedMessageLite.registerDefaultInstance(DeleteAssetResponse.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements DeleteAssetResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DeleteAssetResponse, Builder> implements DeleteAssetResponseOrBuilder {
         private Builder() {
             super(DeleteAssetResponse.DEFAULT_INSTANCE);
         }

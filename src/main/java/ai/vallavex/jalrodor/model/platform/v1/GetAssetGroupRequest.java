@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetAssetGroupRequest extends GeneratedMessageLite implements GetAssetGroupRequestOrBuilder {
+public final class GetAssetGroupRequest extends GeneratedMessageLite<GetAssetGroupRequest, GetAssetGroupRequest.Builder> implements GetAssetGroupRequestOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final GetAssetGroupRequest DEFAULT_INSTANCE = new GetAssetGroupRequest();
@@ -144,7 +144,7 @@ public final class GetAssetGroupRequest extends GeneratedMessageLite implements 
         GeneratedMessageLite.registerDefaultInstance(GetAssetGroupRequest.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements GetAssetGroupRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetGroupRequest, Builder> implements GetAssetGroupRequestOrBuilder {
         private Builder() {
             super(GetAssetGroupRequest.DEFAULT_INSTANCE);
         }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class GetAssetGroupResponse extends GeneratedMessageLite implements GetAssetGroupResponseOrBuilder {
+public final class GetAssetGroupResponse extends GeneratedMessageLite<GetAssetGroupResponse, GetAssetGroupResponse.Builder> implements GetAssetGroupResponseOrBuilder {
     private int bitField0_;
     public static final int ASSET_GROUP_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -153,7 +153,7 @@ public final class GetAssetGroupResponse extends GeneratedMessageLite implements
         GeneratedMessageLite.registerDefaultInstance(GetAssetGroupResponse.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements GetAssetGroupResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetGroupResponse, Builder> implements GetAssetGroupResponseOrBuilder {
         private Builder() {
             super(GetAssetGroupResponse.DEFAULT_INSTANCE);
         }

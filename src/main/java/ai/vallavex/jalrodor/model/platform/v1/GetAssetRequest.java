@@ -9,14 +9,16 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class GetAssetRequest extends GeneratedMessageLite implements GetAssetRequestOrBuilder {
+public final class GetAssetRequest extends GeneratedMessageLite<GetAssetRequest, GetAssetRequest.Builder> implements GetAssetRequestOrBuilder {
     public static final int ID_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final GetAssetRequest DEFAULT_INSTANCE = new GetAssetRequest();
     private String id_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements GetAssetRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetRequest, Builder> implements GetAssetRequestOrBuilder {
         private Builder() {
             super(GetAssetRequest.DEFAULT_INSTANCE);
         }
@@ -70,11 +72,11 @@ public final class GetAssetRequest extends GeneratedMessageLite implements GetAs
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAssetRequest parseDelimitedFrom(InputStream inputStream) {
+    public static GetAssetRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetAssetRequest parseFrom(ByteBuffer byteBuffer) {
+    public static GetAssetRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -136,43 +138,43 @@ public final class GetAssetRequest extends GeneratedMessageLite implements GetAs
         return (Builder) DEFAULT_INSTANCE.createBuilder(getAssetRequest);
     }
 
-    public static GetAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static GetAssetRequest parseFrom(ByteString bytes) {
+    public static GetAssetRequest parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static GetAssetRequest parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static GetAssetRequest parseFrom(byte[] data) {
+    public static GetAssetRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetAssetRequest parseFrom(InputStream inputStream) {
+    public static GetAssetRequest parseFrom(InputStream inputStream) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetAssetRequest parseFrom(CodedInputStream input) {
+    public static GetAssetRequest parseFrom(CodedInputStream input) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

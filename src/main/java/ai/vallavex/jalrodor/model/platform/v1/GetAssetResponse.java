@@ -8,8 +8,10 @@ import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class GetAssetResponse extends GeneratedMessageLite implements GetAssetResponseOrBuilder {
+public final class GetAssetResponse extends GeneratedMessageLite<GetAssetResponse, GetAssetResponse.Builder> implements GetAssetResponseOrBuilder {
     public static final int ASSET_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final GetAssetResponse DEFAULT_INSTANCE = new GetAssetResponse();
@@ -40,11 +42,11 @@ public final class GetAssetResponse extends GeneratedMessageLite implements GetA
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static GetAssetResponse parseDelimitedFrom(InputStream inputStream) {
+    public static GetAssetResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer) {
+    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -103,47 +105,47 @@ public final class GetAssetResponse extends GeneratedMessageLite implements GetA
         return (Builder) DEFAULT_INSTANCE.createBuilder(getAssetResponse);
     }
 
-    public static GetAssetResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(ByteString bytes) {
+    public static GetAssetResponse parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static GetAssetResponse parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(byte[] data) {
+    public static GetAssetResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetAssetResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(InputStream inputStream) {
+    public static GetAssetResponse parseFrom(InputStream inputStream) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static GetAssetResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static GetAssetResponse parseFrom(CodedInputStream input) {
+    public static GetAssetResponse parseFrom(CodedInputStream input) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static GetAssetResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static GetAssetResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (GetAssetResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements GetAssetResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GetAssetResponse, Builder> implements GetAssetResponseOrBuilder {
         private Builder() {
             super(GetAssetResponse.DEFAULT_INSTANCE);
         }

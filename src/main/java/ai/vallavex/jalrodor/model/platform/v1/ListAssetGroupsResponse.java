@@ -3,20 +3,21 @@ package ai.vallavex.jalrodor.model.platform.v1;
 import ai.vallavex.jalrodor.model.jsonapi.v1.PaginationResponse;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ListAssetGroupsResponse extends GeneratedMessageLite implements ListAssetGroupsResponseOrBuilder {
+public final class ListAssetGroupsResponse extends GeneratedMessageLite<ListAssetGroupsResponse, ListAssetGroupsResponse.Builder> implements ListAssetGroupsResponseOrBuilder {
     public static final int ASSET_GROUPS_FIELD_NUMBER = 1;
     private static final ListAssetGroupsResponse DEFAULT_INSTANCE;
     public static final int PAGINATION_FIELD_NUMBER = 2;
@@ -25,7 +26,7 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite implemen
     private Internal.ProtobufList assetGroups_;
     private PaginationResponse pagination_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ListAssetGroupsResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ListAssetGroupsResponse, Builder> implements ListAssetGroupsResponseOrBuilder {
         private Builder() {
             super(ListAssetGroupsResponse.DEFAULT_INSTANCE);
         }
@@ -188,7 +189,7 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite implemen
 
     private void ensureAssetGroupsIsMutable() {
         Internal.ProtobufList current = this.assetGroups_;
-        if (!((AbstractProtobufList) current).u) {
+        if (!current.isModifiable()) {
             this.assetGroups_ = GeneratedMessageLite.mutableCopy(current);
         }
     }
@@ -239,51 +240,51 @@ public final class ListAssetGroupsResponse extends GeneratedMessageLite implemen
         this.assetGroups_.remove(i);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer) {
+    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseFrom(t_2 data) {
+    public static ListAssetGroupsResponse parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ListAssetGroupsResponse parseFrom(t_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseFrom(x_2 input) {
+    public static ListAssetGroupsResponse parseFrom(CodedInputStream input) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ListAssetGroupsResponse parseFrom(x_2 input, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseFrom(byte[] data) {
+    public static ListAssetGroupsResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ListAssetGroupsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseFrom(InputStream inputStream) {
+    public static ListAssetGroupsResponse parseFrom(InputStream inputStream) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetGroupsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream inputStream) {
+    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetGroupsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetGroupsResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

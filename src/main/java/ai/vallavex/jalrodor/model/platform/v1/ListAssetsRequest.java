@@ -5,20 +5,22 @@ import ai.vallavex.jalrodor.model.jsonapi.v1.PaginationRequest;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ListAssetsRequest extends GeneratedMessageLite implements ListAssetsRequestOrBuilder {
+public final class ListAssetsRequest extends GeneratedMessageLite<ListAssetsRequest, ListAssetsRequest.Builder> implements ListAssetsRequestOrBuilder {
     private static final ListAssetsRequest DEFAULT_INSTANCE;
     public static final int PAGINATION_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private int bitField0_;
     private PaginationRequest pagination_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ListAssetsRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ListAssetsRequest, Builder> implements ListAssetsRequestOrBuilder {
         private Builder() {
             super(ListAssetsRequest.DEFAULT_INSTANCE);
         }
@@ -100,51 +102,51 @@ public final class ListAssetsRequest extends GeneratedMessageLite implements Lis
         this.bitField0_ &= -2;
     }
 
-    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer) {
+    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ListAssetsRequest parseFrom(t_2 data) {
+    public static ListAssetsRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ListAssetsRequest parseFrom(t_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ListAssetsRequest parseFrom(x_2 input) {
+    public static ListAssetsRequest parseFrom(CodedInputStream input) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ListAssetsRequest parseFrom(x_2 input, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ListAssetsRequest parseFrom(byte[] data) {
+    public static ListAssetsRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ListAssetsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ListAssetsRequest parseFrom(InputStream inputStream) {
+    public static ListAssetsRequest parseFrom(InputStream inputStream) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetsRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream) {
+    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ListAssetsRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 

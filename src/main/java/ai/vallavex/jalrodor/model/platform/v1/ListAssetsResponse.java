@@ -2,21 +2,22 @@ package ai.vallavex.jalrodor.model.platform.v1;
 
 import ai.vallavex.jalrodor.model.jsonapi.v1.PaginationResponse;
 
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.f_2;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class ListAssetsResponse extends GeneratedMessageLite implements ListAssetsResponseOrBuilder {
+public final class ListAssetsResponse extends GeneratedMessageLite<ListAssetsResponse, ListAssetsResponse.Builder> implements ListAssetsResponseOrBuilder {
     private static final ListAssetsResponse DEFAULT_INSTANCE = new ListAssetsResponse();
     public static final int ASSETS_FIELD_NUMBER = 1;
     private int bitField0_;
@@ -28,7 +29,7 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
 
     private void addAllAssets(Iterable<? extends Asset> iterable) {
         ensureAssetsIsMutable();
-        f_2.addAll(iterable, this.assets_);
+        AbstractMessageLite.addAll(iterable, this.assets_);
     }
 
     private void addAssets(Asset asset) {
@@ -54,7 +55,7 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
 
     private void ensureAssetsIsMutable() {
         Internal.ProtobufList protobufList = this.assets_;
-        if (!((AbstractProtobufList) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.assets_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -79,11 +80,11 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ListAssetsResponse parseDelimitedFrom(InputStream inputStream) {
+    public static ListAssetsResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetsResponse parseFrom(t_2 byteData) {
+    public static ListAssetsResponse parseFrom(ByteString byteData) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData);
     }
 
@@ -182,7 +183,7 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements ListAssetsResponseOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ListAssetsResponse, Builder> implements ListAssetsResponseOrBuilder {
         private Builder() {
             super(ListAssetsResponse.DEFAULT_INSTANCE);
         }
@@ -303,15 +304,15 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
     private ListAssetsResponse() {
     }
 
-    public static ListAssetsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ListAssetsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ListAssetsResponse parseFrom(t_2 byteData, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseFrom(ByteString byteData, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteData, extensionRegistry);
     }
 
@@ -319,31 +320,31 @@ public final class ListAssetsResponse extends GeneratedMessageLite implements Li
         return (Builder) DEFAULT_INSTANCE.createBuilder(listAssetsResponse);
     }
 
-    public static ListAssetsResponse parseFrom(ByteBuffer byteBuffer) {
+    public static ListAssetsResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ListAssetsResponse parseFrom(x_2 codedInput) {
+    public static ListAssetsResponse parseFrom(CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ListAssetsResponse parseFrom(x_2 codedInput, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static ListAssetsResponse parseFrom(byte[] bArr) {
+    public static ListAssetsResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static ListAssetsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static ListAssetsResponse parseFrom(InputStream inputStream) {
+    public static ListAssetsResponse parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ListAssetsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static ListAssetsResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 }

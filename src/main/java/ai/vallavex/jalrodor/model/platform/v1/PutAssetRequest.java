@@ -170,7 +170,7 @@ public final class PutAssetRequest extends
   }
 
   public static final int METADATA_FIELD_NUMBER = 4;
-  private com.google.protobuf.ta_2 metadata_;
+  private com.google.protobuf.Struct metadata_;
   /**
    * <code>metadata = 4;</code>
    */
@@ -182,13 +182,13 @@ public final class PutAssetRequest extends
    * <code>metadata = 4;</code>
    */
   @java.lang.Override
-  public com.google.protobuf.ta_2 getMetadata() {
-    return metadata_ == null ? com.google.protobuf.ta_2.w : metadata_;
+  public com.google.protobuf.Struct getMetadata() {
+    return metadata_ == null ? com.google.protobuf.Struct.getDefaultInstance() : metadata_;
   }
   /**
    * <code>metadata = 4;</code>
    */
-  private void setMetadata(com.google.protobuf.ta_2 value) {
+  private void setMetadata(com.google.protobuf.Struct value) {
     value.getClass();
   metadata_ = value;
     bitField0_ |= 0x00000008;
@@ -197,12 +197,12 @@ public final class PutAssetRequest extends
    * <code>metadata = 4;</code>
    */
   @SuppressWarnings({"ReferenceEquality"})
-  private void mergeMetadata(com.google.protobuf.ta_2 value) {
+  private void mergeMetadata(com.google.protobuf.Struct value) {
     value.getClass();
   if (metadata_ != null &&
-        metadata_ != com.google.protobuf.ta_2.w) {
-      com.google.protobuf.ra builder = com.google.protobuf.ta_2.f(metadata_);
-      builder.g(value);
+        metadata_ != com.google.protobuf.Struct.getDefaultInstance()) {
+      com.google.protobuf.Struct.Builder builder = com.google.protobuf.Struct.newBuilder(metadata_);
+      builder.mergeFrom(value);
       metadata_ = builder.buildPartial();
     } else {
       metadata_ = value;
@@ -555,13 +555,13 @@ public final class PutAssetRequest extends
      * <code>metadata = 4;</code>
      */
     @java.lang.Override
-    public com.google.protobuf.ta_2 getMetadata() {
+    public com.google.protobuf.Struct getMetadata() {
       return instance.getMetadata();
     }
     /**
      * <code>metadata = 4;</code>
      */
-    public Builder setMetadata(com.google.protobuf.ta_2 value) {
+    public Builder setMetadata(com.google.protobuf.Struct value) {
       copyOnWrite();
       instance.setMetadata(value);
       return this;
@@ -570,7 +570,7 @@ public final class PutAssetRequest extends
      * <code>metadata = 4;</code>
      */
     public Builder setMetadata(
-        com.google.protobuf.ra builderForValue) {
+        com.google.protobuf.Struct.Builder builderForValue) {
       copyOnWrite();
       instance.setMetadata(builderForValue.build());
       return this;
@@ -578,7 +578,7 @@ public final class PutAssetRequest extends
     /**
      * <code>metadata = 4;</code>
      */
-    public Builder mergeMetadata(com.google.protobuf.ta_2 value) {
+    public Builder mergeMetadata(com.google.protobuf.Struct value) {
       copyOnWrite();
       instance.mergeMetadata(value);
       return this;

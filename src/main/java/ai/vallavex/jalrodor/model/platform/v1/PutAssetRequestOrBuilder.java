@@ -65,7 +65,7 @@ public interface PutAssetRequestOrBuilder extends
   /**
    * <code>metadata = 4;</code>
    */
-  com.google.protobuf.ta_2 getMetadata();
+  com.google.protobuf.Struct getMetadata();
 
   /**
    * <code>optional string created_by = 5;</code>

@@ -4,22 +4,22 @@ import ai.vallavex.jalrodor.model.common.v1.CustomAnimation;
 import ai.vallavex.jalrodor.model.common.v1.CustomAnimationOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ra;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
-public final class UpdateAssetGroupRequest extends GeneratedMessageLite implements UpdateAssetGroupRequestOrBuilder {
+public final class UpdateAssetGroupRequest extends GeneratedMessageLite<UpdateAssetGroupRequest, UpdateAssetGroupRequest.Builder> implements UpdateAssetGroupRequestOrBuilder {
     public static final int ASSETS_FIELD_NUMBER = 3;
     public static final int BINDINGS_FIELD_NUMBER = 5;
     public static final int CUSTOM_ANIMATIONS_FIELD_NUMBER = 10;
@@ -32,8 +32,8 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     public static final int TASK_ID_FIELD_NUMBER = 8;
     private static final UpdateAssetGroupRequest DEFAULT_INSTANCE = new UpdateAssetGroupRequest();
     private int bitField0_;
-    private ta_2 debugInfo_;
-    private ta_2 metadata_;
+    private Struct debugInfo_;
+    private Struct metadata_;
     private String id_ = "";
     private String name_ = "";
     private Internal.ProtobufList assets_ = GeneratedMessageLite.emptyProtobufList();
@@ -145,7 +145,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     private void ensureAssetsIsMutable() {
         Internal.ProtobufList tmp = this.assets_;
 
-        if (!((AbstractProtobufList) tmp).u) {
+        if (!tmp.isModifiable()) {
             this.assets_ = GeneratedMessageLite.mutableCopy(tmp);
         }
 
@@ -154,7 +154,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     private void ensureBindingsIsMutable() {
         Internal.ProtobufList tmp = this.bindings_;
 
-        if (!((AbstractProtobufList) tmp).u) {
+        if (!tmp.isModifiable()) {
             this.bindings_ = GeneratedMessageLite.mutableCopy(tmp);
         }
 
@@ -163,7 +163,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     private void ensureCustomAnimationsIsMutable() {
         Internal.ProtobufList tmp = this.customAnimations_;
 
-        if (!((AbstractProtobufList) tmp).u) {
+        if (!tmp.isModifiable()) {
             this.customAnimations_ = GeneratedMessageLite.mutableCopy(tmp);
         }
 
@@ -173,13 +173,13 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         return UpdateAssetGroupRequest.DEFAULT_INSTANCE;
     }
 
-    private void mergeDebugInfo(ta_2 value) {
+    private void mergeDebugInfo(Struct value) {
         value.getClass();
-        ta_2 info = this.debugInfo_;
+        Struct info = this.debugInfo_;
 
-        if (info != null && info != ta_2.w) {
-            ra builder = ta_2.f(info);
-            builder.g(value);
+        if (info != null && info != Struct.getDefaultInstance()) {
+            Struct.Builder builder = Struct.newBuilder(info);
+            builder.mergeFrom(value);
             this.debugInfo_ = builder.buildPartial();
         } else {
             this.debugInfo_ = value;
@@ -188,13 +188,13 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         this.bitField0_ |= 4;
     }
 
-    private void mergeMetadata(ta_2 value) {
+    private void mergeMetadata(Struct value) {
         value.getClass();
-        ta_2 info = this.metadata_;
+        Struct info = this.metadata_;
 
-        if (info != null && info != ta_2.w) {
-            ra builder = ta_2.f(info);
-            builder.g(value);
+        if (info != null && info != Struct.getDefaultInstance()) {
+            Struct.Builder builder = Struct.newBuilder(info);
+            builder.mergeFrom(value);
             this.metadata_ = builder.buildPartial();
         } else {
             this.metadata_ = value;
@@ -211,51 +211,51 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         return (Builder) UpdateAssetGroupRequest.DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UpdateAssetGroupRequest parseDelimitedFrom(InputStream input) {
+    public static UpdateAssetGroupRequest parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateAssetGroupRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(ByteBuffer data) {
+    public static UpdateAssetGroupRequest parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(ByteString data) {
+    public static UpdateAssetGroupRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(CodedInputStream input) {
+    public static UpdateAssetGroupRequest parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(InputStream input) {
+    public static UpdateAssetGroupRequest parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(byte[] data) {
+    public static UpdateAssetGroupRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateAssetGroupRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetGroupRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(UpdateAssetGroupRequest.DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -296,7 +296,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         this.customAnimations_.set(index, value);
     }
 
-    private void setDebugInfo(ta_2 value) {
+    private void setDebugInfo(Struct value) {
         value.getClass();
         this.debugInfo_ = value;
         this.bitField0_ |= 4;
@@ -312,7 +312,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         this.id_ = value.toStringUtf8();
     }
 
-    private void setMetadata(ta_2 value) {
+    private void setMetadata(Struct value) {
         value.getClass();
         this.metadata_ = value;
         this.bitField0_ |= 2;
@@ -457,10 +457,10 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     }
 
     @Override
-    public ta_2 getDebugInfo() {
-        ta_2 info = this.debugInfo_;
+    public Struct getDebugInfo() {
+        Struct info = this.debugInfo_;
 
-        return info == null ? ta_2.w : info;
+        return info == null ? Struct.getDefaultInstance() : info;
     }
 
     @Override
@@ -474,10 +474,10 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
     }
 
     @Override
-    public ta_2 getMetadata() {
-        ta_2 info = this.metadata_;
+    public Struct getMetadata() {
+        Struct info = this.metadata_;
 
-        return info == null ? ta_2.w : info;
+        return info == null ? Struct.getDefaultInstance() : info;
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         return (this.bitField0_ & 8) != 0;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements UpdateAssetGroupRequestOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UpdateAssetGroupRequest, Builder> implements UpdateAssetGroupRequestOrBuilder {
         private Builder() {
             super(UpdateAssetGroupRequest.DEFAULT_INSTANCE);
         }
@@ -725,7 +725,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         }
 
         @Override
-        public ta_2 getDebugInfo() {
+        public Struct getDebugInfo() {
             return ((UpdateAssetGroupRequest) this.instance).getDebugInfo();
         }
 
@@ -740,7 +740,7 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
         }
 
         @Override
-        public ta_2 getMetadata() {
+        public Struct getMetadata() {
             return ((UpdateAssetGroupRequest) this.instance).getMetadata();
         }
 
@@ -794,13 +794,13 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
             return ((UpdateAssetGroupRequest) this.instance).hasTaskId();
         }
 
-        public Builder mergeDebugInfo(ta_2 value) {
+        public Builder mergeDebugInfo(Struct value) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).mergeDebugInfo(value);
             return this;
         }
 
-        public Builder mergeMetadata(ta_2 value) {
+        public Builder mergeMetadata(Struct value) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).mergeMetadata(value);
             return this;
@@ -860,13 +860,13 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
             return this;
         }
 
-        public Builder setDebugInfo(ta_2 value) {
+        public Builder setDebugInfo(Struct value) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).setDebugInfo(value);
             return this;
         }
 
-        public Builder setDebugInfo(ra builderForValue) {
+        public Builder setDebugInfo(Struct.Builder builderForValue) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).setDebugInfo(builderForValue.build());
             return this;
@@ -884,13 +884,13 @@ public final class UpdateAssetGroupRequest extends GeneratedMessageLite implemen
             return this;
         }
 
-        public Builder setMetadata(ta_2 value) {
+        public Builder setMetadata(Struct value) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).setMetadata(value);
             return this;
         }
 
-        public Builder setMetadata(ra builderForValue) {
+        public Builder setMetadata(Struct.Builder builderForValue) {
             this.copyOnWrite();
             ((UpdateAssetGroupRequest) this.instance).setMetadata(builderForValue.build());
             return this;

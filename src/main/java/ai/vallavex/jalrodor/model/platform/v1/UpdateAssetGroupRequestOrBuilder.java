@@ -5,7 +5,7 @@ import ai.vallavex.jalrodor.model.common.v1.CustomAnimation;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.util.List;
 
@@ -180,7 +180,7 @@ public interface UpdateAssetGroupRequestOrBuilder extends
    *
    * @return The metadata.
    */
-  ta_2 getMetadata();
+  Struct getMetadata();
 
   /**
    * <pre>
@@ -197,7 +197,7 @@ public interface UpdateAssetGroupRequestOrBuilder extends
    *
    * @return The debugInfo.
    */
-  ta_2 getDebugInfo();
+  Struct getDebugInfo();
 
   @Override
   MessageLite getDefaultInstanceForType();

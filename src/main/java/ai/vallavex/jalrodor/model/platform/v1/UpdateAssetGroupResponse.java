@@ -4,8 +4,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.t_2;
-import com.google.protobuf.x_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,13 +62,13 @@ public final  class UpdateAssetGroupResponse extends
     }
 
     public static UpdateAssetGroupResponse parseFrom(
-            x_2 data)
+            CodedInputStream data)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data);
     }
     public static UpdateAssetGroupResponse parseFrom(
-            x_2 data,
+            CodedInputStream data,
             ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
@@ -110,13 +110,13 @@ public final  class UpdateAssetGroupResponse extends
         return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static UpdateAssetGroupResponse parseFrom(
-            t_2 input)
+            ByteString input)
             throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static UpdateAssetGroupResponse parseFrom(
-            t_2 input,
+            ByteString input,
             ExtensionRegistryLite extensionRegistry)
             throws IOException {
         return GeneratedMessageLite.parseFrom(

@@ -7,11 +7,12 @@ import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ra;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRequest, UpdateAssetRequest.Builder> implements UpdateAssetRequestOrBuilder {
     public static final int CREATED_BY_FIELD_NUMBER = 5;
@@ -23,7 +24,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
     private static volatile Parser<UpdateAssetRequest> PARSER = null;
     public static final int TYPE_FIELD_NUMBER = 3;
     private int bitField0_;
-    private ta_2 metadata_;
+    private Struct metadata_;
     private int type_;
     private String id_ = "";
     private String name_ = "";
@@ -72,13 +73,13 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeMetadata(ta_2 value) {
+    private void mergeMetadata(Struct value) {
         value.getClass();
-        ta_2 metadata = this.metadata_;
-        if (metadata != null && metadata != ta_2.w) {
-            ra builder = ta_2.f(metadata);
-            builder.g(value);
-            this.metadata_ = (ta_2) builder.buildPartial();
+        Struct metadata = this.metadata_;
+        if (metadata != null && metadata != Struct.getDefaultInstance()) {
+            Struct.Builder builder = Struct.newBuilder(metadata);
+            builder.mergeFrom(value);
+            this.metadata_ = (Struct) builder.buildPartial();
         } else {
             this.metadata_ = value;
         }
@@ -89,11 +90,11 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UpdateAssetRequest parseDelimitedFrom(InputStream inputStream) {
+    public static UpdateAssetRequest parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateAssetRequest parseFrom(ByteBuffer byteBuffer) {
+    public static UpdateAssetRequest parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -129,7 +130,7 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         this.id_ = value.toStringUtf8();
     }
 
-    private void setMetadata(ta_2 value) {
+    private void setMetadata(Struct value) {
         value.getClass();
         this.metadata_ = value;
         this.bitField0_ |= 4;
@@ -215,10 +216,10 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
     }
 
     @Override // ai.vallavex.jalrodor.model.platform.v1.UpdateAssetRequestOrBuilder
-    public ta_2 getMetadata() {
-        ta_2 dm = this.metadata_;
+    public Struct getMetadata() {
+        Struct dm = this.metadata_;
         if (dm == null) {
-            return ta_2.w;
+            return Struct.getDefaultInstance();
         }
         return dm;
     }
@@ -273,43 +274,43 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UpdateAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateAssetRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static UpdateAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateAssetRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static UpdateAssetRequest parseFrom(ByteString data) {
+    public static UpdateAssetRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateAssetRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateAssetRequest parseFrom(byte[] data) {
+    public static UpdateAssetRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UpdateAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static UpdateAssetRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UpdateAssetRequest parseFrom(InputStream inputStream) {
+    public static UpdateAssetRequest parseFrom(InputStream inputStream) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UpdateAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateAssetRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static UpdateAssetRequest parseFrom(CodedInputStream input) {
+    public static UpdateAssetRequest parseFrom(CodedInputStream input) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UpdateAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) {
+    public static UpdateAssetRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (UpdateAssetRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistryLite);
     }
 
@@ -418,23 +419,23 @@ public final class UpdateAssetRequest extends GeneratedMessageLite<UpdateAssetRe
         }
 
         @Override // ai.vallavex.jalrodor.model.platform.v1.UpdateAssetRequestOrBuilder
-        public ta_2 getMetadata() {
+        public Struct getMetadata() {
             return ((UpdateAssetRequest) this.instance).getMetadata();
         }
 
-        public Builder setMetadata(ta_2 value) {
+        public Builder setMetadata(Struct value) {
             copyOnWrite();
             ((UpdateAssetRequest) this.instance).setMetadata(value);
             return this;
         }
 
-        public Builder setMetadata(ra builderForValue) {
+        public Builder setMetadata(Struct.Builder builderForValue) {
             copyOnWrite();
-            ((UpdateAssetRequest) this.instance).setMetadata((ta_2) builderForValue.build());
+            ((UpdateAssetRequest) this.instance).setMetadata((Struct) builderForValue.build());
             return this;
         }
 
-        public Builder mergeMetadata(ta_2 value) {
+        public Builder mergeMetadata(Struct value) {
             copyOnWrite();
             ((UpdateAssetRequest) this.instance).mergeMetadata(value);
             return this;

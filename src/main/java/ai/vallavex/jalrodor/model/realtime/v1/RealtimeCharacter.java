@@ -4,7 +4,6 @@ import ai.vallavex.jalrodor.model.platform.v1.CharacterAssetGroup;
 import ai.vallavex.jalrodor.model.platform.v1.CharacterAssetGroupOrBuilder;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -13,8 +12,7 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.ra;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 import java.util.Collections;
 import java.util.List;
@@ -136,9 +134,9 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         return (bitField0_ & 0x00000001) != 0;
     }
 
-    public ta_2 getModelSettings() {
-        ta_2 result = modelSettings_;
-        return result == null ? ta_2.w : result;
+    public Struct getModelSettings() {
+        Struct result = modelSettings_;
+        return result == null ? Struct.getDefaultInstance() : result;
     }
 
     /**
@@ -192,16 +190,16 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
      */
     public Timestamp getUpdatedAt() {
         Timestamp result = updatedAt_;
-        return result == null ? Timestamp.x : result;
+        return result == null ? Timestamp.getDefaultInstance() : result;
     }
 
     public boolean hasCharacterSettings() {
         return (bitField0_ & 0x00000002) != 0;
     }
 
-    public ta_2 getCharacterSettings() {
-        ta_2 result = characterSettings_;
-        return result == null ? ta_2.w : result;
+    public Struct getCharacterSettings() {
+        Struct result = characterSettings_;
+        return result == null ? Struct.getDefaultInstance() : result;
     }
 
     /**
@@ -441,7 +439,7 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         }
 
         @Override
-        public ta_2 getModelSettings() {
+        public Struct getModelSettings() {
             return ((RealtimeCharacter) instance).getModelSettings();
         }
 
@@ -467,7 +465,7 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         }
 
         @Override
-        public ta_2 getCharacterSettings() {
+        public Struct getCharacterSettings() {
             return ((RealtimeCharacter) instance).getCharacterSettings();
         }
 
@@ -601,20 +599,20 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
             return this;
         }
 
-        public Builder setCharacterSettings(ta_2 value) {
+        public Builder setCharacterSettings(Struct value) {
             copyOnWrite();
             ((RealtimeCharacter) instance).setCharacterSettings(value);
             return this;
         }
 
         public Builder setCharacterSettings(
-                ra builderForValue) {
+                Struct.Builder builderForValue) {
             copyOnWrite();
-            ((RealtimeCharacter) instance).setCharacterSettings(((ta_2) builderForValue.build()));
+            ((RealtimeCharacter) instance).setCharacterSettings(((Struct) builderForValue.build()));
             return this;
         }
 
-        public Builder mergeCharacterSettings(ta_2 value) {
+        public Builder mergeCharacterSettings(Struct value) {
             copyOnWrite();
             ((RealtimeCharacter) instance).mergeCharacterSettings(value);
             return this;
@@ -829,20 +827,20 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
             return this;
         }
 
-        public Builder setModelSettings(ta_2 value) {
+        public Builder setModelSettings(Struct value) {
             copyOnWrite();
             ((RealtimeCharacter) instance).setModelSettings(value);
             return this;
         }
 
         public Builder setModelSettings(
-                ra builderForValue) {
+                Struct.Builder builderForValue) {
             copyOnWrite();
-            ((RealtimeCharacter) instance).setModelSettings(((ta_2) builderForValue.build()));
+            ((RealtimeCharacter) instance).setModelSettings(((Struct) builderForValue.build()));
             return this;
         }
 
-        public Builder mergeModelSettings(ta_2 value) {
+        public Builder mergeModelSettings(Struct value) {
             copyOnWrite();
             ((RealtimeCharacter) instance).mergeModelSettings(value);
             return this;
@@ -928,14 +926,14 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
     public static final int STATUS_FIELD_NUMBER = 5;
     private java.lang.String status_;
     public static final int MODEL_SETTINGS_FIELD_NUMBER = 6;
-    private ta_2 modelSettings_;
+    private Struct modelSettings_;
     public static final int ASSET_GROUPS_FIELD_NUMBER = 7;
     private Internal.ProtobufList<CharacterAssetGroup> assetGroups_ =
             emptyProtobufList();
     public static final int UPDATED_AT_FIELD_NUMBER = 8;
     private Timestamp updatedAt_;
     public static final int CHARACTER_SETTINGS_FIELD_NUMBER = 9;
-    private ta_2 characterSettings_;
+    private Struct characterSettings_;
     public static final int MODEL_INFO_FIELD_NUMBER = 10;
     private java.lang.String modelInfo_;
     private static final RealtimeCharacter DEFAULT_INSTANCE;
@@ -980,7 +978,7 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
 
     private void ensureSceneIsMutable() {
         Internal.ProtobufList<java.lang.String> tmp = scene_;
-        if (!((AbstractProtobufList) tmp).u) {
+        if (!tmp.isModifiable()) {
             scene_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -1082,19 +1080,19 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         status_ = getDefaultInstance().getStatus();
     }
 
-    private void setModelSettings(ta_2 value) {
+    private void setModelSettings(Struct value) {
         value.getClass();
         modelSettings_ = value;
         bitField0_ |= 0x00000001;
     }
 
-    private void mergeModelSettings(ta_2 value) {
+    private void mergeModelSettings(Struct value) {
         value.getClass();
-        ta_2 settings = modelSettings_;
+        Struct settings = modelSettings_;
         if (settings != null &&
-                settings != ta_2.w) {
-            ra builder = ta_2.f(settings);
-            builder.g(value);
+                settings != Struct.getDefaultInstance()) {
+            Struct.Builder builder = Struct.newBuilder(settings);
+            builder.mergeFrom(value);
             modelSettings_ = builder.buildPartial();
         } else {
             modelSettings_ = value;
@@ -1109,7 +1107,7 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
 
     private void ensureAssetGroupsIsMutable() {
         Internal.ProtobufList<CharacterAssetGroup> tmp = assetGroups_;
-        if (!((AbstractProtobufList) tmp).u) {
+        if (!tmp.isModifiable()) {
             assetGroups_ =
                     GeneratedMessageLite.mutableCopy(tmp);
         }
@@ -1161,7 +1159,7 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         value.getClass();
         Timestamp timestamp = updatedAt_;
         if (timestamp != null &&
-                timestamp != Timestamp.x) {
+                timestamp != Timestamp.getDefaultInstance()) {
             Timestamp.Builder builder = Timestamp.newBuilder(timestamp);
             builder.mergeFrom(value);
             updatedAt_ = builder.buildPartial();
@@ -1176,19 +1174,19 @@ public final class RealtimeCharacter extends GeneratedMessageLite<RealtimeCharac
         bitField0_ &= ~0x00000004;
     }
 
-    private void setCharacterSettings(ta_2 value) {
+    private void setCharacterSettings(Struct value) {
         value.getClass();
         characterSettings_ = value;
         bitField0_ |= 0x00000002;
     }
 
-    private void mergeCharacterSettings(ta_2 value) {
+    private void mergeCharacterSettings(Struct value) {
         value.getClass();
-        ta_2 settings = characterSettings_;
+        Struct settings = characterSettings_;
         if (settings != null &&
-                settings != ta_2.w) {
-            ra builder = ta_2.f(settings);
-            builder.g(value);
+                settings != Struct.getDefaultInstance()) {
+            Struct.Builder builder = Struct.newBuilder(settings);
+            builder.mergeFrom(value);
             characterSettings_ = builder.buildPartial();
         } else {
             characterSettings_ = value;

@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.ta_2;
+import com.google.protobuf.Struct;
 
 /**
  * Read-only accessors shared by a message and its builder, so code can read either without
@@ -114,7 +114,7 @@ public interface RealtimeCharacterOrBuilder extends
      *
      * @return The characterSettings.
      */
-    ta_2 getCharacterSettings();
+    Struct getCharacterSettings();
 
     /**
      * <pre>
@@ -132,7 +132,7 @@ public interface RealtimeCharacterOrBuilder extends
      *
      * @return The modelSettings.
      */
-    ta_2 getModelSettings();
+    Struct getModelSettings();
 
     /**
      * @return The version.

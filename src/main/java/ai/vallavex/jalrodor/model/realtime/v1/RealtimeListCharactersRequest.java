@@ -10,7 +10,6 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -119,7 +118,7 @@ public final class RealtimeListCharactersRequest extends
     private void ensureCharacterStatusIsMutable() {
         Internal.ProtobufList<String> tmp = characterStatus_;
         // copy the list before the first write while it is still frozen
-        if (!((h_2) tmp).u) {
+        if (!tmp.isModifiable()) {
             characterStatus_ =
                     mutableCopy(tmp);
         }

@@ -3,7 +3,6 @@ package ai.vallavex.jalrodor.model.realtime.v1;
 import ai.vallavex.jalrodor.model.jsonapi.v1.PaginationResponse;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,6 +14,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
+import com.google.protobuf.InvalidProtocolBufferException;
+import java.io.IOException;
 
 public final class RealtimeListCharactersResponse extends GeneratedMessageLite<RealtimeListCharactersResponse, RealtimeListCharactersResponse.Builder> implements RealtimeListCharactersResponseOrBuilder {
     public static final int CHARACTERS_FIELD_NUMBER = 1;
@@ -171,7 +172,7 @@ public final class RealtimeListCharactersResponse extends GeneratedMessageLite<R
 
     private void ensureCharactersIsMutable() {
         Internal.ProtobufList<RealtimeCharacter> protobufList = this.characters_;
-        if (!((AbstractProtobufList<?>) protobufList).isMutable) {
+        if (!protobufList.isModifiable()) {
             this.characters_ = GeneratedMessageLite.mutableCopy(protobufList);
         }
     }
@@ -199,51 +200,51 @@ public final class RealtimeListCharactersResponse extends GeneratedMessageLite<R
         return (Builder) DEFAULT_INSTANCE.createBuilder(realtimeListCharactersResponse);
     }
 
-    public static RealtimeListCharactersResponse parseDelimitedFrom(InputStream inputStream) {
+    public static RealtimeListCharactersResponse parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RealtimeListCharactersResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(ByteBuffer byteBuffer) {
+    public static RealtimeListCharactersResponse parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(ByteString byteString) {
+    public static RealtimeListCharactersResponse parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(CodedInputStream codedInputStream) {
+    public static RealtimeListCharactersResponse parseFrom(CodedInputStream codedInputStream) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(InputStream inputStream) {
+    public static RealtimeListCharactersResponse parseFrom(InputStream inputStream) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(byte[] bArr) {
+    public static RealtimeListCharactersResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static RealtimeListCharactersResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+    public static RealtimeListCharactersResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
         return (RealtimeListCharactersResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 

@@ -1,6 +1,7 @@
 package ai.vallavex.jalrodor.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 
 import ai.vallavex.jalrodor.model.driveningress.v2.AudioFormat;
@@ -13,9 +14,15 @@ import ai.vallavex.jalrodor.model.driveningress.v2.MessageType;
 import ai.vallavex.jalrodor.model.driveningress.v2.ServerError;
 import ai.vallavex.jalrodor.model.driveningress.v2.ServerResponseAnimation;
 import ai.vallavex.jalrodor.model.driveningress.v2.TraceContext;
+import ai.vallavex.jalrodor.model.jsonapi.v1.Base;
+import ai.vallavex.jalrodor.model.jsonapi.v1.ErrorObject;
+import ai.vallavex.jalrodor.model.jsonapi.v1.Response;
 import ai.vallavex.jalrodor.model.platform.v1.AssetGroup;
 import ai.vallavex.jalrodor.model.platform.v1.GetAssetGroupResponse;
+import com.google.protobuf.Any;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.DescriptorProtos;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Struct;
 import com.google.protobuf.Timestamp;
@@ -79,5 +86,19 @@ public class ModelsTest {
         assertEquals(response, back);
         assertEquals(2, back.getAssetGroup().getMetadata().getFieldsCount());
         assertEquals(1700000000L, back.getAssetGroup().getUpdatedAt().getSeconds());
+    }
+
+    @Test
+    public void jsonApiResponseWithAnyDataAndMetaMap() throws Exception {
+        Any data = Any.newBuilder().setTypeUrl("type.googleapis.com/x").setValue(ByteString.copyFromUtf8("v")).build();
+        Response response = Response.newBuilder().addData(data)
+                .addErrors(ErrorObject.newBuilder().setStatus(404).setTitle("missing").putMeta("k", data)).build();
+        Response back = Response.parseFrom(response.toByteArray());
+        assertEquals(response, back);
+        assertEquals(data, back.getErrors(0).getMetaOrThrow("k"));
+
+        ExtensionRegistryLite registry = ExtensionRegistryLite.newInstance();
+        Base.registerAllExtensions(registry);
+        assertNotNull(registry.findLiteExtensionByNumber(DescriptorProtos.MethodOptions.getDefaultInstance(), 50000));
     }
 }

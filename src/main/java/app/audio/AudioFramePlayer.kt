@@ -168,7 +168,7 @@ internal class AudioFramePlayer(
         flush: Boolean = false,
         extras: Array<Pair<String, String>> = emptyArray()
     ) {
-        AvatarLogger.event(
+        AvatarLogger.record(
             LogLevel.ERROR, "audio_track_error",
             arrayOf(
                 "avatar_id" to avatarConfig.id,
@@ -224,7 +224,7 @@ internal class AudioFramePlayer(
         AvatarLogger.info("Player", "Enabling fallback mode for conversation: $conversationId")
         fallbackMode = true
         resumeFromStarvation()
-        AvatarLogger.event(
+        AvatarLogger.record(
             LogLevel.WARNING, "fallback_mode_entered",
             arrayOf(
                 "avatar_id" to (avatarConfig?.id ?: ""),
@@ -441,7 +441,7 @@ internal class AudioFramePlayer(
             }
         }
 
-        AvatarLogger.event(
+        AvatarLogger.record(
             LogLevel.ALL, "conversation_started",
             arrayOf("avatar_id" to avatarConfig.id, "conversation_id" to conversationId),
             false
@@ -497,7 +497,7 @@ internal class AudioFramePlayer(
             }
         } catch (e: IllegalStateException) {
             AvatarLogger.error("Player", "Failed to pause AudioTrack on frame starvation.", e)
-            reportAudioTrackError("pause_for_starvation", AvatarLogger.errorReason(e), true)
+            reportAudioTrackError("pause_for_starvation", AvatarLogger.errorMessage(e), true)
             return
         }
         // The flag is set only after the pause succeeded, so a failed pause can be attempted again
@@ -607,7 +607,7 @@ internal class AudioFramePlayer(
             return null
         } catch (e: IllegalStateException) {
             AvatarLogger.error("Player", "Unable to get position from AudioTrack.", e)
-            reportAudioTrackError("get_position", AvatarLogger.errorReason(e), true)
+            reportAudioTrackError("get_position", AvatarLogger.errorMessage(e), true)
             return null
         }
     }
@@ -680,7 +680,7 @@ internal class AudioFramePlayer(
                     synchronized(pendingFrames) { pendingFrames.clear() }
                     setState(PlayerState.Playing, false)
                     AvatarLogger.info("Player", "Fallback recovery: audioIdx=$currentFrame target=$targetFrame lookahead=$LOOKAHEAD_FRAMES")
-                    AvatarLogger.event(
+                    AvatarLogger.record(
                         LogLevel.ALL, "fallback_mode_recovered",
                         arrayOf(
                             "avatar_id" to (avatarConfig?.id ?: ""),
@@ -812,12 +812,12 @@ internal class AudioFramePlayer(
             )
         } catch (e: Exception) {
             AvatarLogger.error("Player", "Cannot computeFrameAsFloatArray.", e)
-            AvatarLogger.event(
+            AvatarLogger.record(
                 LogLevel.ERROR, "render_loop_error",
                 arrayOf(
                     "avatar_id" to avatarConfig.id,
                     "stage" to "compute_frame",
-                    "reason" to AvatarLogger.errorReason(e),
+                    "reason" to AvatarLogger.errorMessage(e),
                 ),
                 true
             )
@@ -892,7 +892,7 @@ internal class AudioFramePlayer(
                 }
             } catch (e: IllegalStateException) {
                 AvatarLogger.error("Player", "Failed to resume AudioTrack after frame starvation.", e)
-                reportAudioTrackError("resume_from_starvation", AvatarLogger.errorReason(e), true)
+                reportAudioTrackError("resume_from_starvation", AvatarLogger.errorMessage(e), true)
             }
             AvatarLogger.info("Player", "Frame starvation recovered: resumed audio.")
         } else {
@@ -990,7 +990,7 @@ internal class AudioFramePlayer(
                     block(track)
                 } catch (e: IllegalStateException) {
                     AvatarLogger.error("Player", "AudioTrack $op() failed.", e)
-                    reportAudioTrackError(op, AvatarLogger.errorReason(e))
+                    reportAudioTrackError(op, AvatarLogger.errorMessage(e))
                 }
                 return
             }

@@ -2,7 +2,7 @@ package app.audio
 
 import android.media.AudioTrack
 import android.os.SystemClock
-import app.avatar.Analytics
+import app.avatar.AvatarLogger
 import app.avatar.ClockSync
 import app.avatar.LogLevel
 import app.avatar.ServerError
@@ -14,8 +14,8 @@ import kotlinx.coroutines.yield
 suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: Boolean) {
     val audioTrack = player.audioTrack
     if (audioTrack.state != AudioTrack.STATE_INITIALIZED) {
-        Analytics.error("Player", "AudioTrack is not initialized for play(). state=${audioTrack.state}")
-        Analytics.logEvent(LogLevel.ERROR, "audio_track_invalid_state", arrayOf(
+        AvatarLogger.error("Player", "AudioTrack is not initialized for play(). state=${audioTrack.state}")
+        AvatarLogger.record(LogLevel.ERROR, "audio_track_invalid_state", arrayOf(
             Pair("description", "AudioTrack play invalid state"),
             Pair("audio_track_state", audioTrack.state.toString()),
         ), false)
@@ -25,8 +25,8 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
     try {
         audioTrack.play()
     } catch (e: IllegalStateException) {
-        Analytics.error("Player", "Failed to start AudioTrack.", e)
-        Analytics.logEvent(LogLevel.ERROR, "audio_track_play_failed", arrayOf(
+        AvatarLogger.error("Player", "Failed to start AudioTrack.", e)
+        AvatarLogger.record(LogLevel.ERROR, "audio_track_play_failed", arrayOf(
             Pair("description", e.message ?: e.javaClass.simpleName)
         ), false)
         player.fallbackJob = null
@@ -58,7 +58,7 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
             // playback is active. Paused playback and a finished stream are not counted.
             if (player.session.end.value == 0L && player.state == PlayerState.Playing && !bufferStallLogged) {
                 val head = try { audioTrack.playbackHeadPosition } catch (e: Exception) { -1 }
-                Analytics.warn("Player", "Audio buffer stall: no data received for 2s, end=false, pushed=${player.session.pushedSamples}, head=$head")
+                AvatarLogger.warn("Player", "Audio buffer stall: no data received for 2s, end=false, pushed=${player.session.pushedSamples}, head=$head")
                 val clock = ClockSync.toEpochMillis(SystemClock.elapsedRealtime())
                 player.stallEvents.add(AudioStallEvent(player.session.receivedFrames, clock, SystemClock.elapsedRealtime()))
                 bufferStallLogged = true
@@ -87,8 +87,8 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         val written = try {
             audioTrack.write(chunk.data, chunk.offset, chunk.length, AudioTrack.WRITE_NON_BLOCKING)
         } catch (e: IllegalStateException) {
-            Analytics.error("Player", "AudioTrack write threw, audio interrupted (e.g. incoming call): ${e.message}")
-            Analytics.logEvent(LogLevel.ERROR, "audio_track_write_failed", arrayOf(
+            AvatarLogger.error("Player", "AudioTrack write threw, audio interrupted (e.g. incoming call): ${e.message}")
+            AvatarLogger.record(LogLevel.ERROR, "audio_track_write_failed", arrayOf(
                 Pair("avatar_id", player.avatar.id),
                 Pair("conversation_id", player.session.conversationId),
                 Pair("description", e.message ?: e.javaClass.simpleName),
@@ -102,8 +102,8 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         // A negative result is an AudioTrack error code. The chunk is discarded and playback
         // continues with the next one.
         if (written < 0) {
-            Analytics.error("Player", "AudioTrack write error: $written")
-            Analytics.logEvent(LogLevel.ERROR, "audio_track_write_failed", arrayOf(
+            AvatarLogger.error("Player", "AudioTrack write error: $written")
+            AvatarLogger.record(LogLevel.ERROR, "audio_track_write_failed", arrayOf(
                 Pair("description", "AudioTrack write error"),
                 Pair("write_result", written.toString()),
             ), false)

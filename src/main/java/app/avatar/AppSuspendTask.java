@@ -180,7 +180,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     String baseUrl = AvatarSdk.apiBaseUrlOverride;
                     String url = StringFormat.appendThree(sb, baseUrl == null ? "https://".concat(AvatarSdk.getHost()) : baseUrl, "/v2/avatar/", avatarId);
                     String traceId = DateFormats.newTraceId();
-                    AvatarLogger.logDebug(AvatarLogger.INSTANCE, "Manager", "Fetching metadata from: " + url + " (trace_id=" + traceId + ")", null, 28);
+                    AvatarLogger.INSTANCE.debug("Manager", "Fetching metadata from: " + url + " (trace_id=" + traceId + ")");
                     OptionsHolder optionsHolder2 = new OptionsHolder();
                     optionsHolder2.url(url);
                     optionsHolder2.header("x-sp-trace-id", traceId);
@@ -203,14 +203,14 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                         execute = new RealCall(client, request, false).execute();
                     } catch (CancellationException cancellation) {
                         AvatarLogger avatarLogger = AvatarLogger.INSTANCE;
-                        AvatarLogger.logDebug(avatarLogger, "Manager", StringFormat.concat("Fetch avatar ", avatarId, " metadata cancelled"), null, 28);
+                        AvatarLogger.INSTANCE.debug("Manager", StringFormat.concat("Fetch avatar ", avatarId, " metadata cancelled"));
                         avatarLogger.logEvent(LogLevel.ALL, "fetch_avatar_metadata_cancelled", new Attribute[]{new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
                         throw cancellation;
                     } catch (Exception failure) {
                         // The elapsed time is converted from nanoseconds to milliseconds; a null
                         // status code marks a request that got no response.
                         OtelMetrics.recordRequest("/v2/avatar/{id}", "GET", (System.nanoTime() - nanoTime) / 1000000, null, host);
-                        AvatarLogger.INSTANCE.logEvent(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", failure.toString()), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                        AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", failure.toString()), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
                         AvatarException exception = new AvatarException(networkFailed, networkFailed.getName());
                         exception.initCause(failure);
                         throw exception;
@@ -248,7 +248,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                             return new Attribute(meta, traceId);
                         } catch (Exception decodeFailure) {
                             AvatarLogger avatarLogger = AvatarLogger.INSTANCE;
-                            AvatarLogger.logError("Manager", StringFormat.startBuilder("Failed to decode metadata for avatar ", avatarId, ": ").append(decodeFailure.getMessage()).toString(), null, 28);
+                            AvatarLogger.INSTANCE.error("Manager", StringFormat.startBuilder("Failed to decode metadata for avatar ", avatarId, ": ").append(decodeFailure.getMessage()).toString(), null);
                             avatarLogger.logEvent(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", "Decode failed: " + decodeFailure.getMessage()), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
                             NamedEntity invalidAvatar = AvatarDataException.INVALID_AVATAR;
                             AvatarException exception = new AvatarException(invalidAvatar, invalidAvatar.getName());
@@ -258,7 +258,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     }
                     // Replies that are not 2xx become a network error that includes the status
                     // code and the raw body.
-                    AvatarLogger.INSTANCE.logEvent(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", "HTTP " + code + ": " + string), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                    AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", "HTTP " + code + ": " + string), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
                     throw new AvatarException(networkFailed, "HTTP " + code + ": " + string);
                 }
                 default:

@@ -108,9 +108,9 @@ internal object AvatarLogger {
         LogSink.pending.offer(
             LogEntry(
                 level = level.name.lowercase(),
-                timestamp = System.currentTimeMillis(),
-                body = message,
-                attributes = allAttrs,
+                ts = System.currentTimeMillis(),
+                msg = message,
+                extra = allAttrs,
             ),
         )
         // Flush once a full batch has queued up.
@@ -128,7 +128,7 @@ internal object AvatarLogger {
         OtelMetrics.recordMetric(name, value, attrs)
     }
 
-    internal fun trackMetricDetail(name: String, value: Double, attrs: LinkedHashMap<String, AvatarHandle>) {
+    internal fun trackMetricDetail(name: String, value: Double, attrs: Map<String, AvatarHandle>) {
         // "value" always comes first, ahead of the caller's attributes, which keep their insertion
         // order.
         val mutable = mutableListOf<Pair<String, AvatarHandle>>(
@@ -149,13 +149,13 @@ internal object AvatarLogger {
      * Falls back to the class name when the message is null, and caps the result at 300
      * characters.
      */
-    internal fun errorMessage(error: Exception) =
+    fun errorMessage(error: Exception) =
         (error.message ?: error.javaClass.simpleName).take(300)
 
     // ---- Tracker integration ----
 
     /** Record an event: suppresses repeated keys, enqueues or logs. */
-    internal fun record(level: LogLevel, name: String, attributes: Array<out Pair<String, String?>>, dedupe: Boolean) {
+    fun record(level: LogLevel, name: String, attributes: Array<out Pair<String, String?>>, dedupe: Boolean) {
         var attrs = attributes
 
         if (dedupe) {
@@ -176,14 +176,14 @@ internal object AvatarLogger {
             // count is set only when a window opens or has expired. Inside an open window the
             // entry is incremented and count stays null.
             suppressor.counters.compute(key) { _, current ->
-                if (current == null || now - current.first >= TelemetryBuffer.INTERVAL_NS) {
+                if (current == null || now - current.first >= suppressor.timeoutMs) {
                     // New window or expired: emit with the count suppressed so far, and reset
                     count = current?.second ?: 0
                     // For example, after one emitted event and three repeats inside INTERVAL_NS,
                     // the next event past the interval is emitted with suppressed_count=3.
-                    TelemetryBuffer.Window(now, 0)
+                    Pair(now, 0)
                 } else {
-                    TelemetryBuffer.Window(current.first, current.second + 1)
+                    Pair(current.first, current.second + 1)
                 }
             }
             // No count means this event is suppressed.
@@ -213,10 +213,10 @@ internal object AvatarLogger {
         // Both fields are read under the ClockSync lock so baseOffset and lastElapsed come from
         // the same sync.
         val ts = synchronized(ClockSync) {
-            (ClockSync.baseOffset + (elapsedRealtime - ClockSync.lastElapsed)).toString()
+            (ClockSync.wallClockBaseMs + (elapsedRealtime - ClockSync.monoBaseMs)).toString()
         }
         extra.add(Pair("timestamp", ts))
-        ClockSync.serverTimeFor(SystemClock.elapsedRealtime())?.let {
+        ClockSync.toServerTimeOrNull(SystemClock.elapsedRealtime())?.let {
             extra.add(Pair("server_timestamp", it.toLong().toString()))
         }
         val all = mutableListOf<Pair<String, String?>>(
@@ -247,7 +247,7 @@ internal object AvatarLogger {
         Pair("sdk_version", "1.3.7-beta.1"),
         Pair("platform", "Android"),
         Pair("region", AvatarSdk.config.region),
-        Pair("dsm", AvatarSdk.config.drivingMode.name.lowercase()),
+        Pair("dsm", AvatarSdk.config.drivingServiceMode.name.lowercase()),
         Pair("framework", ""),
         Pair("framework_version", ""),
     )

@@ -208,7 +208,7 @@ object AvatarSdk {
         // INITIALIZING; mapping it back to UNINITIALIZED marks it as the one caller that proceeds
         // past the early return.
         val effectiveState = stateOrSkip ?: InitState.UNINITIALIZED
-        AvatarLogger.logEvent(
+        AvatarLogger.record(
             LogLevel.ALL, "sdk_init_start",
             arrayOf(
                 Pair("init_state", effectiveState.name.lowercase()),
@@ -269,7 +269,7 @@ object AvatarSdk {
             GlobalScope.launch(Dispatchers.Default) {
                 DeviceReporter.reportOnce()
             }
-            AvatarLogger.logEvent(LogLevel.ALL, "sdk_initialized", arrayOf(Pair("requested_region", regionMode)), false)
+            AvatarLogger.record(LogLevel.ALL, "sdk_initialized", arrayOf(Pair("requested_region", regionMode)), false)
             CoroutineScope(Dispatchers.Default).launch {
                 BootstrapTask.run()
             }
@@ -280,7 +280,7 @@ object AvatarSdk {
             // Any exception during setup puts the state back to UNINITIALIZED so a later call can
             // retry, then the exception is rethrown to the caller.
             synchronized(lock) { initState = InitState.UNINITIALIZED }
-            AvatarLogger.logEvent(LogLevel.ERROR, "sdk_startup", arrayOf(Pair("reason", e.message ?: e.javaClass.simpleName)), false)
+            AvatarLogger.record(LogLevel.ERROR, "sdk_startup", arrayOf(Pair("reason", e.message ?: e.javaClass.simpleName)), false)
             try {
                 OtelTracing.startInitTrace(initStartTime, mapOf("requested_region" to configuration.region))
                     .recordSession(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
@@ -337,7 +337,7 @@ object AvatarSdk {
             *(cpuScoreValue?.let { arrayOf(Pair("cpu_score", it.toString())) } ?: emptyArray()),
             *(gpuScoreValue?.let { arrayOf(Pair("gpu_score", it.toString())) } ?: emptyArray()),
         )
-        AvatarLogger.logEvent(LogLevel.ALL, "device_support_check", attrs, false)
+        AvatarLogger.record(LogLevel.ALL, "device_support_check", attrs, false)
         return supported
     }
 

@@ -211,7 +211,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             // Without a controller, the attributes fall back to a single empty avatar_id so the
             // event still has that key.
             val attrs = sdk?.buildSessionAttributes() ?: arrayOf(Pair("avatar_id", ""))
-            AvatarLogger.recordEvent(LogLevel.ALL, "render_view_reattached", *attrs, immediate = false)
+            AvatarLogger.record(LogLevel.ALL, "render_view_reattached", attrs, false)
         }
 
         var lifecycleOwner: LifecycleOwner? = null
@@ -236,11 +236,11 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             lifecycle.addObserver(this@AvatarView)
         } else {
             AvatarLogger.error("View", "Cannot find lifecycle owner.")
-            AvatarLogger.recordEvent(
-                LogLevel.ERROR, "lifecycle_owner_missing",
+            AvatarLogger.record(
+                LogLevel.ERROR, "lifecycle_owner_missing", arrayOf(
                 Pair("avatar_id", controller?.session?.sessionId ?: ""),
                 Pair("reason", "findViewTreeLifecycleOwner returned null"),
-                immediate = false,
+                ), false,
             )
         }
         if (!pausedByUser && !activityPaused) {
@@ -261,11 +261,11 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
 
         if (!disposed) {
             needsReattach = true
-            AvatarLogger.recordEvent(
-                LogLevel.ERROR, "render_view_detached",
+            AvatarLogger.record(
+                LogLevel.ERROR, "render_view_detached", arrayOf(
                 *(controller?.buildSessionAttributes() ?: arrayOf(Pair("avatar_id", ""))),
                 Pair("activity_paused", activityPaused.toString()),
-                immediate = false,
+                ), false,
             )
         }
         logRenderingState()
@@ -322,15 +322,15 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             AvatarErrorCode.RENDERER_INIT_FAILED
         }
 
-        AvatarLogger.recordEvent(
-            LogLevel.ERROR, "render_init_failed",
+        AvatarLogger.record(
+            LogLevel.ERROR, "render_init_failed", arrayOf(
             Pair("avatar_id", avatarId),
             Pair("stage", stage),
             Pair("error_code", errorCode.code),
             Pair("reason", reason),
             Pair("renderer_backend", "vulkan"),
             Pair("path", path),
-            immediate = true,
+            ), true,
         )
 
         // Without a controller there is no callback target, so the code is held in
@@ -371,13 +371,13 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             // later in the array, the event is logged at ALL instead of WARNING.
             val wasPlaying = sdkAttrs.take(7).find { it.first == "was_playing" }?.second == "true"
             val level = if (wasPlaying) LogLevel.WARNING else LogLevel.ALL
-            AvatarLogger.recordEvent(
-                level, "lifecycle_api_called",
+            AvatarLogger.record(
+                level, "lifecycle_api_called", arrayOf(
                 Pair("api", "dispose"),
                 Pair("source", source),
                 *sdkAttrs,
                 Pair("caller", StackTraceFormatter.callerSummary()),
-                immediate = false,
+                ), false,
             )
         }
 
@@ -399,13 +399,13 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
      * @param path Logical call-site for observability context.
      */
     private fun reportCleanupFailure(path: String, exception: Exception) {
-        AvatarLogger.recordEvent(
-            LogLevel.WARNING, "renderer_cleanup_failed",
+        AvatarLogger.record(
+            LogLevel.WARNING, "renderer_cleanup_failed", arrayOf(
             Pair("avatar_id", controller?.session?.sessionId ?: ""),
             Pair("path", path),
-            Pair("reason", AvatarLogger.describeException(exception)),
+            Pair("reason", AvatarLogger.errorMessage(exception)),
             Pair("renderer_backend", "vulkan"),
-            immediate = false,
+            ), false,
         )
     }
 

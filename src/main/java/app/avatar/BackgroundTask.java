@@ -66,9 +66,9 @@ public final class BackgroundTask implements Runnable {
                     attributes[0] = new Attribute("conversation_id", conversationId);
                     attributes[1] = new Attribute("connection_id", client.connectionId);
                     attributes[2] = new Attribute("stage", "decode");
-                    attributes[3] = new Attribute("reason", AvatarLogger.reasonOf(e));
+                    attributes[3] = new Attribute("reason", AvatarLogger.INSTANCE.errorMessage(e));
                     attributes[4] = new Attribute("description", e.toString());
-                    logger.logEvent(LogLevel.ERROR, "opus_input_decode_failed", attributes, true);
+                    logger.record(LogLevel.ERROR, "opus_input_decode_failed", attributes, true);
                     // On failure the callback still gets an empty buffer with the same flag, so
                     // the caller is never left waiting for this chunk.
                     callback.invoke(new byte[0], flag);

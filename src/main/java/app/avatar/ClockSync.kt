@@ -74,7 +74,7 @@ internal object ClockSync {
                     calibrated = true
                 }
                 if (wasBootstrap) runPendingCallbacks()
-                AvatarLogger.instance.metric("time_calibrated", best.rttNet.roundToLong().toDouble(), mapOf("has_server" to BoolValue(true)))
+                AvatarLogger.trackMetric("time_calibrated", best.rttNet.roundToLong().toDouble(), mapOf("has_server" to BoolValue(true)))
             } else {
                 // Recalibration failed. If we already calibrated once, leave the previous
                 // baseline in place.
@@ -91,7 +91,7 @@ internal object ClockSync {
                     calibrated = true
                 }
                 runPendingCallbacks()
-                AvatarLogger.instance.log(LogLevel.ALL, "time_calibrated", arrayOf("has_server" to "false"), false)
+                AvatarLogger.record(LogLevel.ALL, "time_calibrated", arrayOf("has_server" to "false"), false)
             }
         } catch (e: Throwable) {
             Log.w("ClockSync", "calibrate failed: ${e.message}")

@@ -207,7 +207,7 @@ internal class ConnectionState(
                 val errorCode = message.serverError.code
                 val durationMs = if (connectStartMillis > 0) System.currentTimeMillis() - connectStartMillis else 0L
                 when (errorCode) {
-                    400 -> AvatarLogger.logEvent(
+                    400 -> AvatarLogger.record(
                         EventSeverity.WARNING, "session_token_invalid",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
@@ -216,7 +216,7 @@ internal class ConnectionState(
                         false
                     )
 
-                    401 -> AvatarLogger.logEvent(
+                    401 -> AvatarLogger.record(
                         EventSeverity.WARNING, "session_token_expired",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
@@ -225,7 +225,7 @@ internal class ConnectionState(
                         false
                     )
 
-                    404 -> AvatarLogger.logEvent(
+                    404 -> AvatarLogger.record(
                         EventSeverity.ERROR, "avatar_id_unrecognized",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
@@ -238,7 +238,7 @@ internal class ConnectionState(
                         // An empty connectionId means no SERVER_CONFIRM_SESSION has arrived yet,
                         // so the error is reported as a session configuration failure.
                         if (connectionId.isEmpty()) {
-                            AvatarLogger.logEvent(
+                            AvatarLogger.record(
                                 EventSeverity.ERROR, "configure_session_failed",
                                 arrayOf(
                                     "conversation_id" to errorReqId, "connection_id" to connectionId,
@@ -247,7 +247,7 @@ internal class ConnectionState(
                                 true
                             )
                         } else {
-                            AvatarLogger.logEvent(
+                            AvatarLogger.record(
                                 EventSeverity.ERROR, "message_error",
                                 arrayOf(
                                     "conversation_id" to errorReqId, "connection_id" to connectionId,
@@ -269,7 +269,7 @@ internal class ConnectionState(
                 // from the configured one is rejected, and that rejection also requests fallback.
                 if (responseAvatarId.isNotEmpty() && responseAvatarId != getAvatarId()) {
                     AvatarLogger.error("Network", "Ignoring animation data for mismatched avatar - expected: ${getAvatarId()}, received: $responseAvatarId")
-                    AvatarLogger.logEvent(
+                    AvatarLogger.record(
                         EventSeverity.ERROR, "animation_avatar_id_mismatch",
                         arrayOf(
                             "expected_avatar_id" to getAvatarId(),
@@ -370,7 +370,7 @@ internal class ConnectionState(
                                     ws.send(ByteChunk.of(*pendingMessage.toByteArray()))
                                 } catch (e: Exception) {
                                     errorCount.incrementAndGet()
-                                    AvatarLogger.logEvent(
+                                    AvatarLogger.record(
                                         EventSeverity.ERROR, "send_audio_failed",
                                         arrayOf(
                                             "conversation_id" to reqId,
@@ -394,7 +394,7 @@ internal class ConnectionState(
 
             else -> {
                 AvatarLogger.error("Network", "Unexpected DataCase: ${message.dataCase}")
-                AvatarLogger.logEvent(
+                AvatarLogger.record(
                     EventSeverity.WARNING, "ws_message_handle_failed",
                     arrayOf(
                         "connection_id" to connectionId,
@@ -439,7 +439,7 @@ internal class ConnectionState(
         try { sentCount.incrementAndGet(); ws.send(ByteChunk.of(*wsMessage.toByteArray())) }
         catch (e: Exception) {
             errorCount.incrementAndGet()
-            AvatarLogger.logEvent(
+            AvatarLogger.record(
                 EventSeverity.ERROR, "send_audio_failed",
                 arrayOf(
                     "conversation_id" to (conversationId ?: ""),
@@ -495,7 +495,7 @@ internal class ConnectionState(
                 sentCount.incrementAndGet(); ws.send(ByteChunk.of(*wsMessage.toByteArray()))
             } catch (e: Exception) {
                 errorCount.incrementAndGet()
-                AvatarLogger.logEvent(
+                AvatarLogger.record(
                     EventSeverity.ERROR, "send_audio_failed",
                     arrayOf(
                         "conversation_id" to conversationId,

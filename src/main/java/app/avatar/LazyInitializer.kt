@@ -12,7 +12,7 @@ import ze.z0_2
  */
 val CREATE_AVATAR_CORE: () -> AvatarCore = {
     val base = m4_2(AvatarSdk.context, 1)
-    AvatarLogger.trackEvent(
+    AvatarLogger.record(
         LogLevel.ALL, "template_init_start", arrayOf("stage" to "sdk_init"), false
     )
     val startMs = System.currentTimeMillis()
@@ -21,7 +21,7 @@ val CREATE_AVATAR_CORE: () -> AvatarCore = {
         // caller.
         base.b()
     } catch (e: Throwable) {
-        AvatarLogger.trackEvent(
+        AvatarLogger.record(
             LogLevel.ERROR,
             "template_init",
             arrayOf("reason" to (e.message ?: e.javaClass.simpleName), "stage" to "sdk_init"),
@@ -37,7 +37,7 @@ val CREATE_AVATAR_CORE: () -> AvatarCore = {
             "result" to StringValue("asset_missing"),
         )
         MetricsRecorder.recordMeasure("template_resources_load_measure", duration, attributes)
-        AvatarLogger.logMeasure(
+        AvatarLogger.trackMetricDetail(
             "template_resources_load_measure",
             duration,
             attributes + mapOf("description" to StringValue(e.message ?: e.javaClass.simpleName))

@@ -65,7 +65,7 @@ class OpusEncodeTask(
             }
             lastPacket?.let { ws.sendAudioMessage(it, cid, isLastFrame) }
         } catch (e: Exception) {
-            AvatarLogger.trackEvent(
+            AvatarLogger.record(
                 LogLevel.ERROR,
                 "opus_codec_failed",
                 arrayOf(

@@ -99,8 +99,8 @@ class PlaybackReporter(
                             add(Pair("avatar_id", tracker.avatarConfig.avatarId))
                             if (tracker.lastConversationId.isNotEmpty()) add(Pair("conversation_id", tracker.lastConversationId))
                         }
-                        AvatarLogger.log(
-                            AvatarLogger.Level.ALL,
+                        AvatarLogger.sendEvent(
+                            LogLevel.ALL,
                             "playback_started",
                             *startAttrs.toTypedArray(),
                         )
@@ -226,9 +226,9 @@ class PlaybackReporter(
                             }
                             val deduped = attrs.toTypedArray()
                             // Any video or audio stall raises the report to WARNING.
-                            val level = if (hasStalls) AvatarLogger.Level.WARNING else AvatarLogger.Level.ALL
-                            if (AvatarLogger.enabled) {
-                                val common = AvatarLogger.commonAttributes()
+                            val level = if (hasStalls) LogLevel.WARNING else LogLevel.ALL
+                            if (AvatarLogger.ready) {
+                                val common = AvatarLogger.commonParams()
                                 val timeAttrs = buildList {
                                     val now = SystemClock.elapsedRealtime()
                                     // Local wall time is rebuilt from the elapsed-realtime base
@@ -264,7 +264,7 @@ class PlaybackReporter(
                                         put(key, value)
                                     }
                                 }
-                                AvatarLogger.debug("Tracker", "track: playback_quality", attributes = fields)
+                                AvatarLogger.info("Tracker", "track: playback_quality", fields)
                                 // A failed OTel send is only logged so the metrics below are still
                                 // recorded.
                                 try {
@@ -345,8 +345,8 @@ class PlaybackReporter(
                             add(Pair("source", if (tracker.isFallbackMode) "fallback" else "streaming"))
                             if (tracker.lastConversationId.isNotEmpty()) add(Pair("conversation_id", tracker.lastConversationId))
                         }
-                        AvatarLogger.log(
-                            AvatarLogger.Level.ALL,
+                        AvatarLogger.sendEvent(
+                            LogLevel.ALL,
                             "playback_ended",
                             *closeAttrs.toTypedArray(),
                         )

@@ -23,16 +23,16 @@ public abstract class SampleRates {
             Integer rate = sampleRate;
             List rates = opusRates;
             if (!rates.contains(rate)) {
-                SdkLogger logger = SdkLogger.INSTANCE;
-                SdkLogger.warn("AvatarController",
+                AvatarLogger logger = AvatarLogger.INSTANCE;
+                AvatarLogger.INSTANCE.warn("AvatarController",
                         "opusUplinkEnabled=true but sampleRate=" + sampleRate + " is not Opus-compatible (supported: " + rates
-                        + "); disabling Opus uplink, sending raw PCM.", null, 28);
+                        + "); disabling Opus uplink, sending raw PCM.", null);
                 nd.g_2[] attributes = new nd.g_2[2];
                 String rateText = String.valueOf(sampleRate);
                 attributes[0] = new nd.g_2("sample_rate", rateText);
                 String supported = od.h_2.g1(rates, ",", null, null, null, 62);
                 attributes[1] = new nd.g_2("supported_rates", supported);
-                logger.report(LogLevel.WARNING, "opus_uplink_disabled_unsupported_rate", attributes, false);
+                logger.record(LogLevel.WARNING, "opus_uplink_disabled_unsupported_rate", attributes, false);
                 // Returns a copy with the uplink turned off; every other setting stays the same.
                 return new AudioConfig(sampleRate, audioConfig.channels, codec, false);
             }

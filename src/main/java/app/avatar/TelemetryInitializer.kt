@@ -59,7 +59,7 @@ internal object TelemetryInitializer {
         LogSink.flushJob?.cancel()
         LogSink.flushJob = LogSink.scope.launch { LogSink.drainQueue() }
         // Set before the queued events are flushed below.
-        AvatarLogger.initialized = true
+        AvatarLogger.ready = true
 
         collectDeviceInfo(context)
         initOtelLogger(context)
@@ -68,17 +68,17 @@ internal object TelemetryInitializer {
         OtelTracing.init()
 
         // Send the events that were queued before initialization
-        val pending = AvatarLogger.pendingQueue
+        val pending = AvatarLogger.pendingEvents
         // Holding the queue's lock while sending and clearing keeps an event added meanwhile from
         // being cleared without being sent.
         synchronized(pending) {
             if (pending.isNotEmpty()) {
                 val size = pending.size
-                AvatarLogger.log("Tracker", "flushing $size queued events: ${pending.map { it.name }}")
-                for (event in AvatarLogger.pendingQueue) {
-                    AvatarLogger.send(event.kind, event.name, *event.attributes)
+                AvatarLogger.info("Tracker", "flushing $size queued events: ${pending.map { it.name }}")
+                for (event in AvatarLogger.pendingEvents) {
+                    AvatarLogger.sendEvent(event.kind, event.name, *event.attributes)
                 }
-                AvatarLogger.pendingQueue.clear()
+                AvatarLogger.pendingEvents.clear()
             }
         }
 

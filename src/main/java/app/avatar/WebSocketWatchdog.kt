@@ -20,7 +20,7 @@ internal class WebSocketWatchdog(
                     "Network",
                     "WebSocket connection timeout (15000ms) - entering fallback mode"
                 )
-                AvatarLogger.trackEvent(
+                AvatarLogger.record(
                     LogLevel.WARNING,
                     "websocket_connection_timeout",
                     arrayOf(
@@ -48,7 +48,7 @@ internal class WebSocketWatchdog(
         } catch (e: Exception) {
             session.fallbackMode = true
             session.callbacks.onConnectionStateChanged?.invoke(Failed(e))
-            AvatarLogger.trackEvent(
+            AvatarLogger.record(
                 LogLevel.ERROR,
                 "websocket_closed_abnormally",
                 arrayOf("description" to e.toString(), "connection_id" to session.connectionId),
@@ -75,7 +75,7 @@ internal class WebSocketWatchdog(
                     "Heartbeat failed (count: ${session.connectAttempt})"
                 )
                 if (session.connectAttempt >= 3) {
-                    AvatarLogger.trackEvent(
+                    AvatarLogger.record(
                         LogLevel.WARNING,
                         "heartbeat_failed",
                         arrayOf(

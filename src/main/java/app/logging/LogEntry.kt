@@ -10,5 +10,5 @@ internal data class LogEntry(
     val level: String,
     val ts: Long,
     val msg: String,
-    val extra: Map<String, String>
+    val extra: Map<String, String?>
 )

@@ -16,17 +16,17 @@ import kotlinx.serialization.json.Json
  */
 internal object LogSink {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
-    private var currentFile: File? = null
-    private var writer: BufferedWriter? = null
-    private var writeCount = 0
-    private var flushJob: Job? = null
-    private var logDir: File? = null
+    val scope = CoroutineScope(Dispatchers.IO)
+    var currentFile: File? = null
+    var writer: BufferedWriter? = null
+    var writeCount = 0
+    var flushJob: Job? = null
+    var logDir: File? = null
     private val json = Json {
         ignoreUnknownKeys = true
         encodeDefaults = true
     }
-    private val pending = ConcurrentLinkedQueue<LogEntry>()
+    val pending = ConcurrentLinkedQueue<LogEntry>()
     private val writeMutex = Mutex()
 
     fun rotateFile() {

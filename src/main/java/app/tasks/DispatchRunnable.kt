@@ -124,11 +124,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 // The check is skipped unless the renderer is ready and rendering is enabled.
                 if (!avatarView.rendererReady || !avatarView.isRenderingEnabled()) {
                     AvatarLogger.info(
-                        AvatarLogger.instance,
                         "View",
                         "Blank canvas check skipped: not rendering",
                         null,
-                        28,
                     )
                     return
                 }
@@ -139,17 +137,14 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         "View",
                         "Blank canvas check: getBitmap failed",
                         throwable,
-                        24,
                     )
                     null
                 }
                 if (bitmap == null) {
                     AvatarLogger.info(
-                        AvatarLogger.instance,
                         "View",
                         "Blank canvas check skipped: no bitmap",
                         null,
-                        28,
                     )
                     return
                 }
@@ -191,7 +186,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 } else {
                     LogLevel.ALL
                 }
-                AvatarLogger.instance.sendEventChecked(
+                AvatarLogger.record(
                     level,
                     "render_blank_canvas",
                     arrayOf(
@@ -221,7 +216,6 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                             ')',
                         ),
                         null,
-                        28,
                     )
                 }
             }

@@ -66,20 +66,19 @@ public final class AvatarCache
                     AvatarReference avatarReference = new AvatarReference(avatar, queue);
                     AvatarManager.trackedReferences.put(avatarReference, Boolean.TRUE);
                 }
-                AvatarLogger.debug(AvatarLogger.INSTANCE, "Manager", HashUtils.concat("Avatar ", s, " cached into memory"), null, 28);
+                AvatarLogger.INSTANCE.debug("Manager", HashUtils.concat("Avatar ", s, " cached into memory"));
                 return (WeakReference) super.put(s, weakReference);
             }
             if (released instanceof AvatarReference) {
                 // Removing the tracker keeps trackedReferences from growing with released avatars.
                 AvatarManager.trackedReferences.remove(released);
-                AvatarLogger.debug(AvatarLogger.INSTANCE, "Manager",
-                        HashUtils.appendAndBuild(new StringBuilder("Avatar "), ((AvatarReference) released).avatarId, " released from reference queue"),
-                        null, 28);
+                AvatarLogger.INSTANCE.debug("Manager",
+                        HashUtils.appendAndBuild(new StringBuilder("Avatar "), ((AvatarReference) released).avatarId, " released from reference queue"));
                 continue;
             }
             AvatarLogger logger = AvatarLogger.INSTANCE;
             // Foreign references are logged and dropped, and the loop keeps draining.
-            AvatarLogger.warn("Manager", "Got a ref from reference queue that is not an AvatarReference, " + released, null, 28);
+            AvatarLogger.INSTANCE.warn("Manager", "Got a ref from reference queue that is not an AvatarReference, " + released, null);
         }
     }
 

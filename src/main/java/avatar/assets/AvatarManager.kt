@@ -3,7 +3,7 @@ package avatar.assets
 import ai.vallavex.jalrodor.avatar.AvatarCore
 import android.content.Context
 import avatar.config.JsonConfig
-import avatar.core.Analytics
+import app.avatar.AvatarLogger
 import avatar.core.AnimationType
 import app.avatar.AvatarException
 import app.avatar.AvatarFormatException
@@ -62,13 +62,13 @@ object AvatarManager {
     @Throws(AvatarException::class)
     fun validateCompatibilityFlags(compatibilityFlags: List<String>) {
         if (!AvatarCore.isAvailable) {
-            Analytics.warn("Core", "Skip canRenderFlags: native library not loaded")
+            AvatarLogger.warn("Core", "Skip canRenderFlags: native library not loaded")
             return
         }
         val flagsStr = compatibilityFlags.joinToString(",")
         val canRender = AvatarCore.nativeCanRenderFlags(flagsStr) != 0
         if (!canRender) {
-            Analytics.error("Manager", "Avatar incompatible: unsupported compatibility_flags=$compatibilityFlags")
+            AvatarLogger.error("Manager", "Avatar incompatible: unsupported compatibility_flags=$compatibilityFlags")
             val error = AvatarFormatException.FORMAT_INCOMPATIBLE
             throw AvatarException(error, error.message)
         }
@@ -105,14 +105,14 @@ object AvatarManager {
         if (!dir.exists()) dir.mkdirs()
         cacheDir = dir
 
-        Analytics.info("Manager", "AvatarManager initialized, cache dir: ${cacheDir.absolutePath}")
+        AvatarLogger.info("Manager", "AvatarManager initialized, cache dir: ${cacheDir.absolutePath}")
         restoreDiskCacheState()
     }
 
     private fun restoreDiskCacheState() {
         try {
             val entries = cacheDir.listFiles { f -> f.isDirectory } ?: emptyArray()
-            Analytics.info("Manager", "Found ${entries.size} cached avatars on disk")
+            AvatarLogger.info("Manager", "Found ${entries.size} cached avatars on disk")
             // Sort by lastModified so LRU index order roughly reflects recency
             entries.sortedBy { it.lastModified() }.forEach { dir ->
                 val avatarName = dir.name // Directory name as key
@@ -120,16 +120,16 @@ object AvatarManager {
                 // Verify cache integrity
                 if (File(dir, "metadata.json").exists()) {
                     lruIndex[avatarName] = dir.lastModified()
-                    Analytics.debug("Manager", "Restored cache entry: $avatarName (last modified: ${dir.lastModified()})")
+                    AvatarLogger.debug("Manager", "Restored cache entry: $avatarName (last modified: ${dir.lastModified()})")
                 } else {
-                    Analytics.warn("Manager", "Invalid cache entry (no meta.json): $avatarName, deleting...")
+                    AvatarLogger.warn("Manager", "Invalid cache entry (no meta.json): $avatarName, deleting...")
                     dir.deleteRecursively()
                 }
             }
-            Analytics.info("Manager", "Disk LRU cache restored: ${lruIndex.size} entries")
+            AvatarLogger.info("Manager", "Disk LRU cache restored: ${lruIndex.size} entries")
             evictIfOversized()
         } catch (e: Exception) {
-            Analytics.error("Manager", "Failed to restore cache state from disk", e)
+            AvatarLogger.error("Manager", "Failed to restore cache state from disk", e)
         }
     }
 
@@ -143,7 +143,7 @@ object AvatarManager {
         var size = getCacheSize()
         if (size <= MAX_CACHE_BYTES) return
 
-        Analytics.info("Manager", "Cache size exceeded on init (${size / 1024 / 1024}MB), cleaning up...")
+        AvatarLogger.info("Manager", "Cache size exceeded on init (${size / 1024 / 1024}MB), cleaning up...")
 
         // Walk the LRU index from the least recently used entry and delete until under limit
         for (avatarName in lruIndex.keys.toList()) {
@@ -159,7 +159,7 @@ object AvatarManager {
             size -= bytesFreed
         }
 
-        Analytics.info("Manager", "Cache cleaned up on init, new size: ${size / 1024 / 1024}MB")
+        AvatarLogger.info("Manager", "Cache cleaned up on init, new size: ${size / 1024 / 1024}MB")
     }
 
     /**
@@ -169,7 +169,7 @@ object AvatarManager {
         mutex.withLock {
             var size = getCacheSize()
             if (size > MAX_CACHE_BYTES) {
-                Analytics.info("Manager", "Cache size exceeded (${size / 1024 / 1024}MB), cleaning up...")
+                AvatarLogger.info("Manager", "Cache size exceeded (${size / 1024 / 1024}MB), cleaning up...")
                 for (avatarName in lruIndex.keys.toList()) {
                     if (size <= MAX_CACHE_BYTES) break
 
@@ -177,7 +177,7 @@ object AvatarManager {
                     deleteCacheEntry(avatarName)
                     size -= bytesFreed
                 }
-                Analytics.info("Manager", "Cache cleaned up, new size: ${size / 1024 / 1024}MB")
+                AvatarLogger.info("Manager", "Cache cleaned up, new size: ${size / 1024 / 1024}MB")
             }
         }
     }
@@ -199,7 +199,7 @@ object AvatarManager {
                     dir.setLastModified(now)
                 }
             } catch (e: Exception) {
-                Analytics.warn("Manager", "Failed to update directory timestamp for $avatarName", e)
+                AvatarLogger.warn("Manager", "Failed to update directory timestamp for $avatarName", e)
             }
         }
     }
@@ -209,7 +209,7 @@ object AvatarManager {
     ) {
         mutex.withLock {
             deleteCacheEntry(avatarName)
-            Analytics.info("Manager", "Cleared cache for avatar: $avatarName")
+            AvatarLogger.info("Manager", "Cleared cache for avatar: $avatarName")
         }
     }
 
@@ -218,7 +218,7 @@ object AvatarManager {
             cacheDir.deleteRecursively()
             cacheDir.mkdirs()
             lruIndex.clear()
-            Analytics.info("Manager", "All cache cleared")
+            AvatarLogger.info("Manager", "All cache cleared")
         }
     }
 
@@ -285,7 +285,7 @@ object AvatarManager {
                 "description" to StrValue(e.message ?: e.javaClass.simpleName)
             )
             OtelMetrics.recordLatency("fetch_avatar_metadata_latency", latency, attrs)
-            Analytics.reportLatency("fetch_avatar_metadata_latency", latency, attrs + details)
+            AvatarLogger.trackMetricDetail("fetch_avatar_metadata_latency", latency, attrs + details)
             val totalLatency = (System.currentTimeMillis() - startTime).toDouble()
             val totalAttrs = mapOf(
                 "resolution" to StrValue("default"),
@@ -294,7 +294,7 @@ object AvatarManager {
                 "result" to StrValue(result)
             )
             OtelMetrics.recordLatency("fetch_avatar_latency", totalLatency, totalAttrs)
-            Analytics.reportLatency("fetch_avatar_latency", totalLatency, totalAttrs + details)
+            AvatarLogger.trackMetricDetail("fetch_avatar_latency", totalLatency, totalAttrs + details)
             flow.finish(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             throw e
         }
@@ -304,7 +304,7 @@ object AvatarManager {
         val metadataLatency = (System.currentTimeMillis() - preparedAt).toDouble()
         val metadataAttrs = mapOf("result" to StrValue("success"))
         OtelMetrics.recordLatency("fetch_avatar_metadata_latency", metadataLatency, metadataAttrs)
-        Analytics.reportLatency(
+        AvatarLogger.trackMetricDetail(
             "fetch_avatar_metadata_latency",
             metadataLatency,
             metadataAttrs + mapOf("avatar_id" to StrValue(avatarName), "trace_id" to StrValue(traceId))
@@ -314,7 +314,7 @@ object AvatarManager {
         // Reuse the in-memory instance while its version and model type still match
         val cached = memoryCache[avatarName]?.get()
         if (cached != null) {
-            Analytics.info("Manager", "Avatar $avatarName found in memory cache")
+            AvatarLogger.info("Manager", "Avatar $avatarName found in memory cache")
             // A cached handle is reused only when the remote version and the model type both
             // match. Otherwise it is dropped from the memory cache and the avatar is reloaded from
             // disk or downloaded.
@@ -329,7 +329,7 @@ object AvatarManager {
                     // later disk checks compare equal.
                     if (cached.meta.copy(modelType = null) != meta.copy(modelType = null)) {
                         cached.meta = meta.copy(modelType = modelType)
-                        Analytics.info("Manager", "Avatar $avatarName meta updated in memory cache")
+                        AvatarLogger.info("Manager", "Avatar $avatarName meta updated in memory cache")
                         mutex.withLock {
                             val avatarDir = File(cacheDir, avatarName)
                             File(avatarDir, "metadata.json").writeText(
@@ -350,7 +350,7 @@ object AvatarManager {
                         "result" to StrValue("success")
                     )
                     OtelMetrics.recordLatency("fetch_avatar_latency", latency, attrs)
-                    Analytics.reportLatency(
+                    AvatarLogger.trackMetricDetail(
                         "fetch_avatar_latency",
                         latency,
                         attrs + mapOf("avatar_id" to StrValue(avatarName))
@@ -358,13 +358,13 @@ object AvatarManager {
                     return cached
                 }
                 memoryCache.remove(avatarName)
-                Analytics.info(
+                AvatarLogger.info(
                     "Manager",
                     "Avatar $avatarName model type changed ($cachedModelType -> $modelType), reloading"
                 )
             } else {
                 memoryCache.remove(avatarName)
-                Analytics.info(
+                AvatarLogger.info(
                     "Manager",
                     "Avatar $avatarName version changed (${cached.meta.version} -> ${meta.version}), reloading"
                 )
@@ -392,7 +392,7 @@ object AvatarManager {
         flow: MetricsSink
     ): AvatarHandle {
         try {
-            Analytics.info("Manager", "Loading avatar: $avatarName")
+            AvatarLogger.info("Manager", "Loading avatar: $avatarName")
             onPhase?.invoke(AvatarFetchPhase.Downloading(0f))
 
             val avatarDir = File(cacheDir, avatarName)
@@ -420,7 +420,7 @@ object AvatarManager {
                     val needsUpdate = !(localVersion == remoteVersion &&
                         cachedModel == requestedModel && !missingCustomAnimation)
                     if (needsUpdate) {
-                        Analytics.info(
+                        AvatarLogger.info(
                             "Manager",
                             "Avatar $avatarName needs update (local: $localVersion, remote: $remoteVersion" +
                                 ", cachedModel: $cachedModel, requested: $requestedModel" +
@@ -430,13 +430,13 @@ object AvatarManager {
                         File(avatarDir, "metadata.json").writeText(
                             Json.encodeToString(AvatarMetadata.serializer(), meta.copy(modelType = requestedModel))
                         )
-                        Analytics.info("Manager", "Avatar $avatarName is up to date, update meta data only.")
+                        AvatarLogger.info("Manager", "Avatar $avatarName is up to date, update meta data only.")
                     } else {
-                        Analytics.info("Manager", "Avatar $avatarName is up to date")
+                        AvatarLogger.info("Manager", "Avatar $avatarName is up to date")
                     }
                     needsUpdate
                 } else {
-                    Analytics.info("Manager", "Avatar $avatarName not found in disk cache")
+                    AvatarLogger.info("Manager", "Avatar $avatarName not found in disk cache")
                     true
                 }
             }
@@ -455,7 +455,7 @@ object AvatarManager {
             val loadedAt = System.currentTimeMillis()
             flow.recordPhase("load_assets", preparedAt, loadedAt, mapOf("needs_download" to needsDownload))
             flow.finish(true, loadedAt, mapOf("cache_hit" to cacheHit))
-            Analytics.info("Manager", "Avatar $avatarName loaded successfully")
+            AvatarLogger.info("Manager", "Avatar $avatarName loaded successfully")
 
             val latency = (System.currentTimeMillis() - startTime).toDouble()
             val attrs = mapOf(
@@ -464,13 +464,13 @@ object AvatarManager {
                 "cache_hit" to BoolValue(cacheHit),
                 "result" to StrValue("success")
             )
-            Analytics.recordLatency("fetch_avatar_latency", latency, attrs)
-            Analytics.reportLatency("fetch_avatar_latency", latency, attrs + mapOf("avatar_id" to StrValue(avatarName)))
+            AvatarLogger.trackMetric("fetch_avatar_latency", latency, attrs)
+            AvatarLogger.trackMetricDetail("fetch_avatar_latency", latency, attrs + mapOf("avatar_id" to StrValue(avatarName)))
 
             onPhase?.invoke(AvatarFetchPhase.Completed)
             return instance
         } catch (e: Exception) {
-            Analytics.error("Manager", "Failed to load avatar: $avatarName", e)
+            AvatarLogger.error("Manager", "Failed to load avatar: $avatarName", e)
             flow.finish(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             // Cancellation still finishes the trace as failed, but records no latency metric. The
             // Failed phase and the rethrow below still run.
@@ -483,8 +483,8 @@ object AvatarManager {
                     "cache_hit" to BoolValue(false),
                     "result" to StrValue(result)
                 )
-                Analytics.recordLatency("fetch_avatar_latency", latency, attrs)
-                Analytics.reportLatency(
+                AvatarLogger.trackMetric("fetch_avatar_latency", latency, attrs)
+                AvatarLogger.trackMetricDetail(
                     "fetch_avatar_latency",
                     latency,
                     attrs + mapOf(
@@ -513,7 +513,7 @@ object AvatarManager {
         onPhase: (suspend (AvatarFetchPhase) -> Unit)?,
         useCompressedModel: Boolean
     ) {
-        Analytics.info("Manager", "Downloading avatar: $avatarName")
+        AvatarLogger.info("Manager", "Downloading avatar: $avatarName")
         // Downloads go into a sibling "<name>_temp" directory, so a partial download never leaves
         // an incomplete avatar directory with a metadata.json in place.
         val tempDir = File(cacheDir, "${avatarName}_temp")
@@ -535,7 +535,7 @@ object AvatarManager {
                 )
             )
             val files = buildDownloadList(meta, useCompressedModel)
-            Analytics.info("Manager", "Total files to download: ${files.size}")
+            AvatarLogger.info("Manager", "Total files to download: ${files.size}")
             val startTime = System.currentTimeMillis()
             val completed = AtomicInteger(0)
             val stats = DownloadStats()
@@ -563,7 +563,7 @@ object AvatarManager {
                         "result" to StrValue(result)
                     )
                     OtelMetrics.recordLatency("download_avatar_assets_latency", latency, attrs)
-                    Analytics.reportLatency(
+                    AvatarLogger.trackMetricDetail(
                         "download_avatar_assets_latency",
                         latency,
                         attrs + mapOf(
@@ -586,7 +586,7 @@ object AvatarManager {
                 "result" to StrValue("success")
             )
             OtelMetrics.recordLatency("download_avatar_assets_latency", latency, attrs)
-            Analytics.reportLatency(
+            AvatarLogger.trackMetricDetail(
                 "download_avatar_assets_latency",
                 latency,
                 attrs + mapOf("avatar_id" to StrValue(avatarName))
@@ -603,13 +603,13 @@ object AvatarManager {
             updateAccessTime(avatarName)
             evictIfNeeded()
 
-            Analytics.info("Manager", "Avatar $avatarName downloaded successfully")
+            AvatarLogger.info("Manager", "Avatar $avatarName downloaded successfully")
         } catch (e: CancellationException) {
             mutex.withLock {
                 tempDir.deleteRecursively()
             }
-            Analytics.info("Manager", "Download avatar $avatarName assets cancelled")
-            Analytics.event(
+            AvatarLogger.info("Manager", "Download avatar $avatarName assets cancelled")
+            AvatarLogger.record(
                 LogLevel.ALL,
                 "download_avatar_assets_cancelled",
                 arrayOf<Pair<String, Any?>>("avatar_id" to avatarName),
@@ -620,7 +620,7 @@ object AvatarManager {
             mutex.withLock {
                 tempDir.deleteRecursively()
             }
-            Analytics.event(
+            AvatarLogger.record(
                 LogLevel.ERROR,
                 "download_avatar_assets_failed",
                 arrayOf<Pair<String, Any?>>("avatar_id" to avatarName, "description" to e.toString()),
@@ -719,8 +719,8 @@ object AvatarManager {
         meta: AvatarMetadata,
         isDataOnly: Boolean
     ): AvatarHandle {
-        Analytics.info("Manager", "Loading avatar from cache: $avatarName")
-        Analytics.debug("Manager", "Loading character data from cache...")
+        AvatarLogger.info("Manager", "Loading avatar from cache: $avatarName")
+        AvatarLogger.debug("Manager", "Loading character data from cache...")
 
         val shapeFile = File(assetsDir, "shape.pb")
         // "sd.ply.gz" is preferred when it exists, matching the name downloadAssets uses in
@@ -737,7 +737,7 @@ object AvatarManager {
         val characterData = CharacterData(shapeFile.readBytes(), gsPointsFile.readBytes(), meta.compatibilityFlags)
         validateCompatibilityFlags(meta.compatibilityFlags)
 
-        Analytics.debug("Manager", "Loading animation data from cache...")
+        AvatarLogger.debug("Manager", "Loading animation data from cache...")
         val animFile = File(assetsDir, "idle.pb")
         if (!animFile.exists()) {
             throw MissingAssetException(animFile.absolutePath, "Animation file")
@@ -749,7 +749,7 @@ object AvatarManager {
             val file = File(assetsDir, type.fileName)
             if (file.exists()) {
                 animations[type] = file.readBytes()
-                Analytics.debug("Manager", "Loaded ${type.name} animation from cache: ${file.length()} bytes")
+                AvatarLogger.debug("Manager", "Loaded ${type.name} animation from cache: ${file.length()} bytes")
             }
         }
 
@@ -758,12 +758,12 @@ object AvatarManager {
             val file = File(assetsDir, customAnimationFileName(index))
             if (file.exists()) {
                 customAnimations[animation.name] = file.readBytes()
-                Analytics.debug(
+                AvatarLogger.debug(
                     "Manager",
                     "Loaded custom animation \"${animation.name}\" from cache: ${file.length()} bytes"
                 )
             } else {
-                Analytics.warn("Manager", "Custom animation \"${animation.name}\" missing in cache, skipped")
+                AvatarLogger.warn("Manager", "Custom animation \"${animation.name}\" missing in cache, skipped")
             }
         }
 
@@ -780,12 +780,12 @@ object AvatarManager {
 
         // Register in memory cache (weak reference for immediate session deduplication)
         memoryCache[avatarName] = WeakReference(instance)
-        Analytics.info(
+        AvatarLogger.info(
             "Manager",
             "Avatar $avatarName added to memory cache. Current size: ${memoryCache.values.count { it.get() != null }}"
         )
 
-        Analytics.info("Manager", "Avatar created successfully: $avatarName")
+        AvatarLogger.info("Manager", "Avatar created successfully: $avatarName")
         return instance
     }
 
@@ -798,7 +798,7 @@ object AvatarManager {
         val avatarDir = File(cacheDir, avatarName)
         if (avatarDir.exists()) {
             avatarDir.deleteRecursively()
-            Analytics.debug("Manager", "Deleted cache entry: $avatarName")
+            AvatarLogger.debug("Manager", "Deleted cache entry: $avatarName")
         }
         lruIndex.remove(avatarName)
     }
@@ -843,7 +843,7 @@ object AvatarManager {
         val meta = try {
             MetadataDeriver.derive(metadataJson, sourceName)
         } catch (e: Exception) {
-            Analytics.error(
+            AvatarLogger.error(
                 "Manager",
                 "Failed to derive avatar from $assetPath \u2014 incompatible asset format/version: ${e.message}"
             )
@@ -854,8 +854,8 @@ object AvatarManager {
         }
 
         val avatarId = meta.avatarId
-        Analytics.info("Manager", "Deriving avatar from asset path: $assetPath for ID: $avatarId")
-        Analytics.debug("Manager", "Loading character data from assets...")
+        AvatarLogger.info("Manager", "Deriving avatar from asset path: $assetPath for ID: $avatarId")
+        AvatarLogger.debug("Manager", "Loading character data from assets...")
 
         val shapePath = assetFile("shape.pb")
         // The asset is opened only to test whether it exists, then closed right away.
@@ -880,7 +880,7 @@ object AvatarManager {
         val characterData = CharacterData(shapeBytes, gsPointsBytes, meta.compatibilityFlags)
         validateCompatibilityFlags(meta.compatibilityFlags)
 
-        Analytics.debug("Manager", "Loading animation data from assets...")
+        AvatarLogger.debug("Manager", "Loading animation data from assets...")
         val idlePath = assetFile("idle.pb")
         val idleStream = try { assetManager.open(idlePath) } catch (e: Exception) { null }
         if (idleStream == null) {
@@ -895,7 +895,7 @@ object AvatarManager {
             val bytes = stream?.readBytes()
             if (bytes != null) {
                 animations[type] = bytes
-                Analytics.debug("Manager", "Loaded ${type.name} animation: ${bytes.size} bytes")
+                AvatarLogger.debug("Manager", "Loaded ${type.name} animation: ${bytes.size} bytes")
             }
         }
 
@@ -907,14 +907,14 @@ object AvatarManager {
             if (bytes != null) {
                 customAnimations[animation.name] = bytes
             } else {
-                Analytics.warn("Manager", "Custom animation \"${animation.name}\" missing in assets, skipped")
+                AvatarLogger.warn("Manager", "Custom animation \"${animation.name}\" missing in assets, skipped")
             }
         }
 
         // Bundled avatars always pass false for the flag that disk loads set to true.
         val handle = AvatarHandle(avatarId, false, meta, characterData, idleBytes, animations, customAnimations)
         memoryCache[cacheKey] = WeakReference(handle)
-        Analytics.info("Manager", "Avatar derived successfully: $avatarId")
+        AvatarLogger.info("Manager", "Avatar derived successfully: $avatarId")
         return handle
     }
 }

@@ -6,7 +6,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.functions.Function2;
 
-import app.avatar.Analytics;
+import app.avatar.AvatarLogger;
 import app.avatar.AvatarDownloadException;
 import app.avatar.AvatarException;
 import app.avatar.AvatarNetworkException;
@@ -61,10 +61,10 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
                     AvatarException error = AvatarNetworkException.REQUEST_FAILED;
                     DownloadReport report = (DownloadReport) this.payload;
                     nd.a_2.e(o);
-                    final Analytics instance = Analytics.INSTANCE;
+                    final AvatarLogger instance = AvatarLogger.INSTANCE;
                     final String s = (String) this.subject;
                     final File file = (File) this.target;
-                    Analytics.debug("Manager", "Downloading: " + s + " -> " + file.getName());
+                    AvatarLogger.INSTANCE.debug("Manager", "Downloading: " + s + " -> " + file.getName());
                     final a8.z_2 requestBuilder = new a8.z_2();
                     requestBuilder.D(s);
                     final com.google.crypto.tink.internal.q_2 request = requestBuilder.g();
@@ -140,7 +140,7 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
                     }
                     in.close();
                     // The logged size is read from disk after both streams are closed.
-                    Analytics.debug("Manager", "Downloaded: " + file.getName() + " (" + file.length() + " bytes)");
+                    AvatarLogger.INSTANCE.debug("Manager", "Downloaded: " + file.getName() + " (" + file.length() + " bytes)");
                     return nd.w_2.a;
                 }
                 default:

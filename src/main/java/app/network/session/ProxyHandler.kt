@@ -608,7 +608,7 @@ class ProxyHandler(
             }
 
             4001 -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "insufficient_balance",
                     arrayOf(
@@ -625,7 +625,7 @@ class ProxyHandler(
             }
 
             4002 -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "session_timeout",
                     arrayOf(
@@ -642,7 +642,7 @@ class ProxyHandler(
             }
 
             4003 -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "concurrent_limit_exceeded",
                     arrayOf(
@@ -659,7 +659,7 @@ class ProxyHandler(
             }
 
             4010 -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "session_token_invalid",
                     arrayOf(
@@ -678,7 +678,7 @@ class ProxyHandler(
             // A service restart is tracked but raises no error to the controller, unlike the other
             // non-normal codes.
             1012 -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "service_restarted",
                     arrayOf(
@@ -691,7 +691,7 @@ class ProxyHandler(
             }
 
             else -> {
-                AvatarLogger.track(
+                AvatarLogger.record(
                     severity,
                     "websocket_closed_unexpected",
                     arrayOf(
@@ -756,7 +756,7 @@ class ProxyHandler(
             val code = resp?.code ?: 0
             AvatarLogger.error("Network", "WebSocket failure: " + e.message + ", status=" + code, e)
             (target as DrivingWebSocketClient).closedAt = System.currentTimeMillis()
-            AvatarLogger.track(
+            AvatarLogger.record(
                 LogLevel.ERROR,
                 "websocket_closed_abnormally",
                 arrayOf(
@@ -783,7 +783,7 @@ class ProxyHandler(
                 val str = outcome.first
                 val error = outcome.second
                 if (str != null) {
-                    AvatarLogger.track(
+                    AvatarLogger.record(
                         LogLevel.ERROR,
                         str,
                         arrayOf(
@@ -891,7 +891,7 @@ class ProxyHandler(
                             "Network",
                             "Opus uplink requested but no encoder available; falling back to PCM",
                         )
-                        AvatarLogger.track(
+                        AvatarLogger.record(
                             a,
                             "opus_encoder_init_failed",
                             arrayOf(
@@ -945,12 +945,12 @@ class ProxyHandler(
                     it.send(ByteBlock(bytes.copyOf()))
                 } catch (e: Exception) {
                     AvatarLogger.error("Network", "Exception while configuring session", e)
-                    AvatarLogger.track(
+                    AvatarLogger.record(
                         a,
                         "configure_session_failed",
                         arrayOf(
                             "connection_id" to (target as DrivingWebSocketClient).connectionId,
-                            "reason" to AvatarLogger.describe(e),
+                            "reason" to AvatarLogger.errorMessage(e),
                             "description" to e.toString(),
                         ),
                         false,

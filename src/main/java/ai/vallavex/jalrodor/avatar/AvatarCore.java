@@ -6,7 +6,7 @@ import avatar.CharacterData;
 import avatar.Codes;
 import avatar.DecoderError;
 
-import logging.Analytics;
+import app.avatar.AvatarLogger;
 
 import od.h_2;
 
@@ -28,31 +28,31 @@ public final class AvatarCore {
 
     public AvatarCore(AvatarTemplateConfig config) {
         try {
-            Analytics.info(Analytics.INSTANCE, "Core", "\uD83D\uDD04 Initializing AvatarCore...", null, 28);
+            AvatarLogger.INSTANCE.info("Core", "\uD83D\uDD04 Initializing AvatarCore...", null);
             try {
                 // Asking for the version first proves the native library is linked before any
                 // model data is passed to it.
-                Analytics.info(Analytics.INSTANCE, "Core", "✅ AvatarCore native library loaded, version: " + nativeGetVersion(), null, 28);
+                AvatarLogger.INSTANCE.info("Core", "✅ AvatarCore native library loaded, version: " + nativeGetVersion(), null);
             } catch (java.lang.Exception e) {
-                Analytics.error("Core", "❌ Failed to get AvatarCore version, native library may not be loaded properly", e, 24);
+                AvatarLogger.INSTANCE.error("Core", "❌ Failed to get AvatarCore version, native library may not be loaded properly", e);
                 throw new DecoderError("Failed to get AvatarCore version: " + e.getMessage());
             }
             byte[] unifiedModelData = config.unifiedModelData;
             // An empty model is rejected here, before any native call; a null array would throw
             // NullPointerException instead.
             if (unifiedModelData.length == 0) {
-                Analytics.error("Core", "❌ Invalid template data: unified model data is empty", null, 28);
+                AvatarLogger.INSTANCE.error("Core", "❌ Invalid template data: unified model data is empty", null);
                 throw new DecoderError("Invalid template data: empty unified model");
             }
             nativeHandle = nativeInitialize(unifiedModelData);
             // A zero handle means native setup failed; initialized stays false, so finalize never
             // releases it.
             if (nativeHandle == 0) {
-                Analytics.error("Core", "❌ nativeInitialize returned 0, initialization failed", null, 28);
+                AvatarLogger.INSTANCE.error("Core", "❌ nativeInitialize returned 0, initialization failed", null);
                 throw new DecoderError("Failed to initialize AvatarCore");
             }
             initialized = true;
-            Analytics.info(Analytics.INSTANCE, "Core", "✅ AvatarCore initialized successfully", null, 28);
+            AvatarLogger.INSTANCE.info("Core", "✅ AvatarCore initialized successfully", null);
         } catch (Throwable thrown) {
             // The constructor does not declare the errors it throws
             throw sneakyThrow(thrown);
@@ -68,12 +68,12 @@ public final class AvatarCore {
         if (!initialized) {
             return;
         }
-        Analytics.warn("Core", "⚠️ AvatarCore was not properly released, auto-releasing...", null, 28);
-        Analytics.info(Analytics.INSTANCE, "Core", "\uD83D\uDD04 Releasing AvatarCore resources...", null, 28);
+        AvatarLogger.INSTANCE.warn("Core", "⚠️ AvatarCore was not properly released, auto-releasing...", null);
+        AvatarLogger.INSTANCE.info("Core", "\uD83D\uDD04 Releasing AvatarCore resources...", null);
         // Cleared after release so a second finalize does not free the same context again.
         nativeRelease(nativeHandle);
         initialized = false;
-        Analytics.info(Analytics.INSTANCE, "Core", "✅ AvatarCore resources released", null, 28);
+        AvatarLogger.INSTANCE.info("Core", "✅ AvatarCore resources released", null);
     }
 
     public final int getAnimationFrameCount(long animationId) {
@@ -140,7 +140,7 @@ public final class AvatarCore {
     public final AvatarFrameParams getFrame(long animationId, int frameIndex) {
         float[] params = nativeGetFrameFromAnimation(animationId, frameIndex);
         if (params == null) {
-            Analytics.error("Core", "❌ Failed to get frame " + frameIndex + " from animation:", null, 28);
+            AvatarLogger.INSTANCE.error("Core", "❌ Failed to get frame " + frameIndex + " from animation:", null);
             return null;
         }
         // Split the flat native frame array into its parts; the flag sits at index 420
@@ -171,7 +171,7 @@ public final class AvatarCore {
         if (!initialized) {
             throw new DecoderError("AvatarCore not initialized");
         }
-        Analytics.info(Analytics.INSTANCE, "Core", "\uD83D\uDD04 Loading animation: ".concat(characterKey), null, 28);
+        AvatarLogger.INSTANCE.info("Core", "\uD83D\uDD04 Loading animation: ".concat(characterKey), null);
         // A zero id from native code means the animation could not be loaded.
         long animationId = nativeLoadAnimation(nativeHandle, pbData);
         if (animationId == 0) {
@@ -184,7 +184,7 @@ public final class AvatarCore {
         if (!initialized) {
             throw new DecoderError("AvatarCore not initialized");
         }
-        Analytics.info(Analytics.INSTANCE, "Core", "\uD83D\uDD04 Loading character: ".concat(characterKey), null, 28);
+        AvatarLogger.INSTANCE.info("Core", "\uD83D\uDD04 Loading character: ".concat(characterKey), null);
         // The face area values are joined with commas into one string for the native call.
         long characterId = nativeLoadCharacter(nativeHandle, character.pbData, character.pngData, h_2.g1(character.faceArea, ",", null, null, null, 62));
         if (characterId == 0) {
@@ -205,9 +205,9 @@ public final class AvatarCore {
         try {
             System.loadLibrary("androidsdk");
             loaded = true;
-            Analytics.info(Analytics.INSTANCE, "Core", "✅ Native library loaded successfully", null, 28);
+            AvatarLogger.INSTANCE.info("Core", "✅ Native library loaded successfully", null);
         } catch (UnsatisfiedLinkError e) {
-            Analytics.error("Core", "❌ Failed to load native library", e, 24);
+            AvatarLogger.INSTANCE.error("Core", "❌ Failed to load native library", e);
         }
         nativeLoaded = loaded;
     }

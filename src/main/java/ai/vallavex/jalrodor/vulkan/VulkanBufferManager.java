@@ -1,6 +1,6 @@
 package ai.vallavex.jalrodor.vulkan;
 
-import logging.Analytics;
+import app.avatar.AvatarLogger;
 
 import java.util.Map;
 import java.util.Set;
@@ -32,7 +32,7 @@ public final class VulkanBufferManager {
      * 清理缓冲区管理器
      */
     public final void cleanup() {
-        Analytics.info(Analytics.INSTANCE, "VulkanBufferManager", "🔄 Cleaning up buffer resources...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanBufferManager", "🔄 Cleaning up buffer resources...", null);
 
         // With no core handle the native buffers cannot be destroyed, so the map is only cleared
         // and those entries are dropped.
@@ -45,9 +45,9 @@ public final class VulkanBufferManager {
                 // released.
                 try {
                     this.nativeDestroyBuffer(handle, buffer.handle);
-                    Analytics.debug("VulkanBufferManager", "Destroyed buffer: " + key);
+                    AvatarLogger.INSTANCE.debug("VulkanBufferManager", "Destroyed buffer: " + key);
                 } catch (Exception e) {
-                    Analytics.error("VulkanBufferManager", "Error destroying buffer " + key, e, 24);
+                    AvatarLogger.INSTANCE.error("VulkanBufferManager", "Error destroying buffer " + key, e);
                 }
             }
         }
@@ -72,14 +72,14 @@ public final class VulkanBufferManager {
         // usage 16 = uniform buffer bit, memory 6 = host visible | host coherent
         long nativeBufferHandle = this.nativeCreateBuffer(handle, 144L, 16, 6);
         if (nativeBufferHandle == 0) {
-            Analytics.error("VulkanBufferManager", "Failed to create uniform buffer: mvp_uniform", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanBufferManager", "Failed to create uniform buffer: mvp_uniform", null);
             return false;
         }
 
         BufferInfo bufferInfo = new BufferInfo(nativeBufferHandle, 144L, BufferType.UNIFORM_BUFFER, MemoryProperty.HOST_VISIBLE_COHERENT, "mvp_uniform");
         this.buffers.put("mvp_uniform", bufferInfo);
 
-        Analytics.debug("VulkanBufferManager", "✅ Created uniform buffer: mvp_uniform (144 bytes)");
+        AvatarLogger.INSTANCE.debug("VulkanBufferManager", "✅ Created uniform buffer: mvp_uniform (144 bytes)");
         return true;
     }
 
@@ -97,7 +97,7 @@ public final class VulkanBufferManager {
     public final void updateMvpUniform(float[] mvpMatrix, float[] focalInPixel, float[] viewport, float surfaceWidth) {
         BufferInfo buffer = (BufferInfo) this.buffers.get("mvp_uniform");
         if (buffer == null) {
-            Analytics.error("VulkanBufferManager", "Uniform buffer mvp_uniform not found", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanBufferManager", "Uniform buffer mvp_uniform not found", null);
             return;
         }
 
@@ -130,10 +130,10 @@ public final class VulkanBufferManager {
 
             boolean success = this.nativeUploadBufferData(handle, buffer.handle, data, 144L);
             if (!success) {
-                Analytics.error("VulkanBufferManager", "Failed to update uniform buffer mvp_uniform", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanBufferManager", "Failed to update uniform buffer mvp_uniform", null);
             }
         } catch (Exception e) {
-            Analytics.error("VulkanBufferManager", "Exception updating uniform buffer", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanBufferManager", "Exception updating uniform buffer", e);
         }
     }
 
@@ -142,7 +142,7 @@ public final class VulkanBufferManager {
      */
     public final boolean uploadSplatData(float[] pointData, int pointCount, float[] focal, float[] screenSize) {
         if (!this.initialized) {
-            Analytics.error("VulkanBufferManager", "BufferManager not initialized", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanBufferManager", "BufferManager not initialized", null);
             return false;
         }
 
@@ -156,7 +156,7 @@ public final class VulkanBufferManager {
             // as recorded below. The int product can overflow for very large counts.
             int expectedFloats = pointCount * 13;
             if (pointData.length != expectedFloats) {
-                Analytics.error("VulkanBufferManager", "Invalid splat data length: " + pointData.length + ", expected " + expectedFloats + " for " + pointCount + " points", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanBufferManager", "Invalid splat data length: " + pointData.length + ", expected " + expectedFloats + " for " + pointCount + " points", null);
                 return false;
             }
 
@@ -164,7 +164,7 @@ public final class VulkanBufferManager {
             // call precedes this.
             long bufferHandle = this.nativeUploadSplatDataFromFloatArray(handle, pointData, pointCount, focal, screenSize);
             if (bufferHandle == 0) {
-                Analytics.error("VulkanBufferManager", "Failed to create vertex buffer in native", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanBufferManager", "Failed to create vertex buffer in native", null);
                 return false;
             }
 
@@ -172,7 +172,7 @@ public final class VulkanBufferManager {
             this.buffers.put("splat_data", bufferInfo);
             return true;
         } catch (Exception e) {
-            Analytics.error("VulkanBufferManager", "Exception uploading splat data from float array", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanBufferManager", "Exception uploading splat data from float array", e);
             return false;
         }
     }
@@ -182,7 +182,7 @@ public final class VulkanBufferManager {
         // Runs on the finalizer thread; cleanup destroys buffers only while the core handle is
         // still non-zero.
         if (this.initialized) {
-            Analytics.warn("VulkanBufferManager", "⚠️ VulkanBufferManager was not properly cleaned up, auto-cleaning...", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanBufferManager", "⚠️ VulkanBufferManager was not properly cleaned up, auto-cleaning...", null);
             this.cleanup();
         }
     }

@@ -1,6 +1,6 @@
 package ai.vallavex.jalrodor.vulkan;
 
-import logging.Analytics;
+import app.avatar.AvatarLogger;
 
 /**
  * Vulkan Core Manager
@@ -22,9 +22,9 @@ public final class VulkanCore {
     static {
         try {
             System.loadLibrary("androidsdk");
-            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Native library loaded successfully", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanCore", "✅ Native library loaded successfully", null);
         } catch (UnsatisfiedLinkError e) {
-            Analytics.error("VulkanCore", "❌ Failed to load native library", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanCore", "❌ Failed to load native library", e);
             throw e;
         }
     }
@@ -35,24 +35,24 @@ public final class VulkanCore {
     public final boolean initializeInstance() {
         // A repeat call after syncState returns true without creating a second instance.
         if (this.initialized) {
-            Analytics.warn("VulkanCore", "Vulkan instance already initialized", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanCore", "Vulkan instance already initialized", null);
             return true;
         }
 
-        Analytics.info(Analytics.INSTANCE, "VulkanCore", "🔄 Initializing Vulkan instance...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanCore", "🔄 Initializing Vulkan instance...", null);
 
         try {
             // On a zero result the field stays 0, leaving the object in the uninitialized state.
             this.handle = this.nativeInitializeVulkan();
             if (this.handle == 0) {
-                Analytics.error("VulkanCore", "❌ Failed to initialize Vulkan instance", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanCore", "❌ Failed to initialize Vulkan instance", null);
                 return false;
             }
 
-            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Vulkan instance created, handle: " + this.handle, null, 28);
+            AvatarLogger.INSTANCE.info("VulkanCore", "✅ Vulkan instance created, handle: " + this.handle, null);
             return true;
         } catch (Exception e) {
-            Analytics.error("VulkanCore", "Exception during Vulkan instance initialization", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanCore", "Exception during Vulkan instance initialization", e);
             return false;
         }
     }
@@ -69,7 +69,7 @@ public final class VulkanCore {
             }
             return this.nativeIsInstanceInitialized(this.handle);
         } catch (Exception e) {
-            Analytics.error("VulkanCore", "Error checking instance initialization", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanCore", "Error checking instance initialization", e);
             return false;
         }
     }
@@ -84,7 +84,7 @@ public final class VulkanCore {
             }
             return this.nativeIsDeviceSelected(this.handle);
         } catch (Exception e) {
-            Analytics.error("VulkanCore", "Error checking device selection", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanCore", "Error checking device selection", e);
             return false;
         }
     }
@@ -99,7 +99,7 @@ public final class VulkanCore {
             }
             return this.nativeIsLogicalDeviceCreated(this.handle);
         } catch (Exception e) {
-            Analytics.error("VulkanCore", "Error checking logical device creation", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanCore", "Error checking logical device creation", e);
             return false;
         }
     }
@@ -125,7 +125,7 @@ public final class VulkanCore {
         this.deviceSelected = this.isDeviceSelected();
         this.logicalDeviceCreated = this.isLogicalDeviceCreated();
         
-        Analytics.info(Analytics.INSTANCE, "VulkanCore", "VulkanCore state synchronized - deviceSelected: " + this.deviceSelected + ", logicalDeviceCreated: " + this.logicalDeviceCreated, null, 28);
+        AvatarLogger.INSTANCE.info("VulkanCore", "VulkanCore state synchronized - deviceSelected: " + this.deviceSelected + ", logicalDeviceCreated: " + this.logicalDeviceCreated, null);
     }
 
     /**
@@ -135,12 +135,12 @@ public final class VulkanCore {
         // Guarded on the handle so repeated calls, including from finalize, free the native
         // instance only once.
         if (this.handle != 0) {
-            Analytics.info(Analytics.INSTANCE, "VulkanCore", "🔄 Cleaning up Vulkan resources...", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanCore", "🔄 Cleaning up Vulkan resources...", null);
             
             try {
                 this.nativeCleanup(this.handle);
             } catch (Exception e) {
-                Analytics.error("VulkanCore", "Error during Vulkan cleanup", e, 24);
+                AvatarLogger.INSTANCE.error("VulkanCore", "Error during Vulkan cleanup", e);
             }
             
             // The handle is reset even if nativeCleanup threw, so a failed cleanup is never
@@ -150,7 +150,7 @@ public final class VulkanCore {
             this.deviceSelected = false;
             this.logicalDeviceCreated = false;
             
-            Analytics.info(Analytics.INSTANCE, "VulkanCore", "✅ Vulkan cleanup completed", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanCore", "✅ Vulkan cleanup completed", null);
         }
     }
 
@@ -162,7 +162,7 @@ public final class VulkanCore {
         // Runs on the finalizer thread if cleanup was never called; a VulkanBufferManager still
         // using this core will then see handle 0.
         if (this.handle != 0) {
-            Analytics.warn("VulkanCore", "⚠️ VulkanCore was not properly cleaned up, auto-cleaning...", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanCore", "⚠️ VulkanCore was not properly cleaned up, auto-cleaning...", null);
             this.cleanup();
         }
     }

@@ -3,7 +3,7 @@ package ai.vallavex.jalrodor.vulkan;
 import android.content.Context;
 import android.view.Surface;
 
-import avatar.Analytics;
+import app.avatar.AvatarLogger;
 import app.avatar.AvatarSdk;
 import app.avatar.QualityPreset;
 import app.avatar.Transform;
@@ -89,36 +89,36 @@ public final class VulkanGSRenderer {
     }
 
     public final boolean initialize(Surface surface, int width, int height) {
-        Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "🔄 Starting Renderer initialization, Surface: " + width + "x" + height + ", isInitialized: " + this.initialized, null, 28);
+        AvatarLogger.INSTANCE.info("VulkanGSRenderer", "🔄 Starting Renderer initialization, Surface: " + width + "x" + height + ", isInitialized: " + this.initialized, null);
 
         // A second call returns true without touching the new surface or size.
         if (this.initialized) {
-            Analytics.warn("VulkanGSRenderer", "VulkanGSRenderer already initialized", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanGSRenderer", "VulkanGSRenderer already initialized", null);
             return true;
         }
 
         if (!surface.isValid()) {
             this.failureReason = "surface_invalid";
-            Analytics.error("VulkanGSRenderer", "Surface is not valid!", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Surface is not valid!", null);
             return false;
         }
 
-        Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "🔄 Initializing Vulkan 3DGS Renderer...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanGSRenderer", "🔄 Initializing Vulkan 3DGS Renderer...", null);
 
         try {
             if (!this.core.initializeInstance()) {
                 this.failureReason = "vulkan_instance";
-                Analytics.error("VulkanGSRenderer", "Failed to initialize Vulkan instance", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to initialize Vulkan instance", null);
                 return false;
             }
-            Analytics.debug("VulkanGSRenderer", "✅ Vulkan instance created");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Vulkan instance created");
 
             VulkanSwapchain s = new VulkanSwapchain(this.core);
             this.swapchain = s;
 
             if (!s.create(surface, width, height)) {
                 this.failureReason = "swapchain";
-                Analytics.error("VulkanGSRenderer", "Failed to create swapchain", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create swapchain", null);
                 release();
                 return false;
             }
@@ -129,28 +129,28 @@ public final class VulkanGSRenderer {
             this.surfaceWidth = width;
             this.surfaceHeight = height;
 
-            Analytics.debug("VulkanGSRenderer", "✅ Swapchain and surface created");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Swapchain and surface created");
 
             // Device selection and logical-device creation are only checked here, after swapchain
             // creation, not performed.
             if (!this.core.isDeviceSelected()) {
                 this.failureReason = "physical_device";
-                Analytics.error("VulkanGSRenderer", "Physical device selection failed in nativeCreateSurface", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Physical device selection failed in nativeCreateSurface", null);
                 release();
                 return false;
             }
-            Analytics.debug("VulkanGSRenderer", "✅ Physical device selected (automatically)");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Physical device selected (automatically)");
 
             if (!this.core.isLogicalDeviceCreated()) {
                 this.failureReason = "logical_device";
-                Analytics.error("VulkanGSRenderer", "Logical device creation failed in nativeCreateSurface", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Logical device creation failed in nativeCreateSurface", null);
                 release();
                 return false;
             }
-            Analytics.debug("VulkanGSRenderer", "✅ Logical device created (automatically in nativeCreateSurface)");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Logical device created (automatically in nativeCreateSurface)");
 
             this.core.syncState();
-            Analytics.debug("VulkanGSRenderer", "✅ VulkanCore initialization state synchronized");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ VulkanCore initialization state synchronized");
 
             Context ctx = this.context;
             VulkanCore c = this.core;
@@ -160,12 +160,12 @@ public final class VulkanGSRenderer {
             ShaderProgram program = shaderManager.loadGaussianSplatProgram();
             if (program == null) {
                 this.failureReason = "shader_3dgs";
-                Analytics.error("VulkanGSRenderer", "Failed to load 3DGS shader program", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to load 3DGS shader program", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Shaders loaded");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Shaders loaded");
 
             VulkanPipeline p = new VulkanPipeline(this.core, this.swapchain);
             this.pipeline = p;
@@ -174,29 +174,29 @@ public final class VulkanGSRenderer {
             // surface size. The blit pass copies one onto the other.
             if (!p.createOffscreenResources(getRenderWidth(), getRenderHeight())) {
                 this.failureReason = "offscreen_resources";
-                Analytics.error("VulkanGSRenderer", "Failed to create offscreen resources", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create offscreen resources", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Offscreen resources created (RGBA16F) " + getRenderWidth() + "x" + getRenderHeight() + " @ scale=" + this.resolutionScale);
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Offscreen resources created (RGBA16F) " + getRenderWidth() + "x" + getRenderHeight() + " @ scale=" + this.resolutionScale);
 
             VulkanPipeline p2 = this.pipeline;
             if (!VulkanPipeline.createOffscreenPipeline(p2, program, getRenderWidth(), getRenderHeight())) {
                 this.failureReason = "pipeline_3dgs";
-                Analytics.error("VulkanGSRenderer", "Failed to create graphics pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create graphics pipeline", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Graphics pipeline created (offscreen)");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Graphics pipeline created (offscreen)");
 
             VulkanShaderManager shaderManager2 = this.shaderManager;
             this.blitShader = shaderManager2.loadBlitProgram();
             ShaderProgram shaderProgram = this.blitShader;
             if (shaderProgram == null) {
                 this.failureReason = "shader_blit";
-                Analytics.error("VulkanGSRenderer", "Failed to load blit shader program", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to load blit shader program", null);
                 release();
                 return false;
             }
@@ -204,54 +204,54 @@ public final class VulkanGSRenderer {
             VulkanPipeline pipeline = this.pipeline;
             if (!pipeline.createBlitPipeline(shaderProgram)) {
                 this.failureReason = "pipeline_blit";
-                Analytics.error("VulkanGSRenderer", "Failed to create blit pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create blit pipeline", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Blit pipeline created");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Blit pipeline created");
 
             VulkanPipeline p3 = this.pipeline;
             // Blit framebuffers come after the blit pipeline and before descriptor sets.
             if (!p3.createBlitFramebuffers()) {
                 this.failureReason = "swapchain_framebuffers";
-                Analytics.error("VulkanGSRenderer", "Failed to recreate swapchain framebuffers for blit", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to recreate swapchain framebuffers for blit", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Swapchain framebuffers recreated for blit render pass");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Swapchain framebuffers recreated for blit render pass");
 
             VulkanCore c3 = this.core;
             VulkanBufferManager bm = new VulkanBufferManager(c3);
             this.bufferManager = bm;
             boolean initialized = false;
             if (!bm.core.initialized) {
-                Analytics.error("VulkanBufferManager", "VulkanCore not initialized", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanBufferManager", "VulkanCore not initialized", null);
             } else {
-                Analytics.info(Analytics.INSTANCE, "VulkanBufferManager", "🔄 Initializing Vulkan buffer manager...", null, 28);
+                AvatarLogger.INSTANCE.info("VulkanBufferManager", "🔄 Initializing Vulkan buffer manager...", null);
 
                 try {
                     if (bm.createUniformBuffer()) {
                         initialized = true;
                         bm.initialized = true;
                     } else {
-                        Analytics.error("VulkanBufferManager", "Failed to create uniform buffer", null, 28);
+                        AvatarLogger.INSTANCE.error("VulkanBufferManager", "Failed to create uniform buffer", null);
                     }
                 } catch (Exception e) {
-                    Analytics.error("VulkanBufferManager", "Exception initializing buffer manager", e, 24);
+                    AvatarLogger.INSTANCE.error("VulkanBufferManager", "Exception initializing buffer manager", e);
                 }
             }
 
             if (!initialized) {
                 this.failureReason = "buffer_manager";
-                Analytics.error("VulkanGSRenderer", "Failed to initialize buffer manager", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to initialize buffer manager", null);
                 release();
                 return false;
             }
-            Analytics.debug("VulkanGSRenderer", "✅ Buffer manager initialized");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Buffer manager initialized");
 
-            Analytics.debug("VulkanGSRenderer", "Creating descriptor sets...");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "Creating descriptor sets...");
 
             VulkanBufferManager bm2 = this.bufferManager;
             // The key "mvp_uniform" must match the buffer created by createUniformBuffer. A zero
@@ -260,7 +260,7 @@ public final class VulkanGSRenderer {
 
             if (uniformHandle == 0L) {
                 this.failureReason = "uniform_buffer";
-                Analytics.error("VulkanGSRenderer", "Failed to get uniform buffer handle", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to get uniform buffer handle", null);
                 release();
                 return false;
             }
@@ -268,12 +268,12 @@ public final class VulkanGSRenderer {
             VulkanPipeline p4 = this.pipeline;
             if (!p4.createDescriptorSets(uniformHandle)) {
                 this.failureReason = "descriptor_sets";
-                Analytics.error("VulkanGSRenderer", "Failed to create descriptor sets", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create descriptor sets", null);
                 release();
                 return false;
             }
 
-            Analytics.debug("VulkanGSRenderer", "✅ Descriptor sets created");
+            AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Descriptor sets created");
 
             // The matrices are computed before ready is set, so the first frame never uploads
             // zeroed matrices.
@@ -283,18 +283,18 @@ public final class VulkanGSRenderer {
             // Clearing failureReason on success means a non-null value always describes the latest
             // failed attempt.
             this.failureReason = null;
-            Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "Device: " + this.core.getDeviceInfo(), null, 28);
+            AvatarLogger.INSTANCE.info("VulkanGSRenderer", "Device: " + this.core.getDeviceInfo(), null);
             return true;
         } catch (Exception e) {
             this.failureReason = "exception";
-            Analytics.error("VulkanGSRenderer", "Exception initializing VulkanGSRenderer", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Exception initializing VulkanGSRenderer", e);
             release();
             return false;
         }
     }
 
     public final void release() {
-        Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "🔄 Cleaning up Vulkan renderer resources...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanGSRenderer", "🔄 Cleaning up Vulkan renderer resources...", null);
 
         // ready is cleared before taking the lock, so renderFrame's unlocked check stops new
         // frames. The lock then waits for a frame already in progress.
@@ -339,7 +339,7 @@ public final class VulkanGSRenderer {
             this.renderLock.unlock();
         }
 
-        Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "✅ Vulkan renderer cleanup completed", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanGSRenderer", "✅ Vulkan renderer cleanup completed", null);
     }
 
     @Override
@@ -347,14 +347,14 @@ public final class VulkanGSRenderer {
         // release() is reached here only if the renderer is still initialized. It may run on the
         // finalizer thread.
         if (this.initialized) {
-            Analytics.warn("VulkanGSRenderer", "\u26a0\ufe0f VulkanGSRenderer was not properly cleaned up, auto-cleaning...", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanGSRenderer", "\u26a0\ufe0f VulkanGSRenderer was not properly cleaned up, auto-cleaning...", null);
             release();
         }
     }
 
     public final boolean handleSurfaceChange(int width, int height, boolean forceRecreate) {
         if (!this.initialized) {
-            Analytics.error("VulkanGSRenderer", "Renderer not initialized", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Renderer not initialized", null);
             return false;
         }
 
@@ -363,7 +363,7 @@ public final class VulkanGSRenderer {
             return true;
         }
 
-        Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "🔄 Surface changed from " + this.surfaceWidth + "x" + this.surfaceHeight + " to " + width + "x" + height, null, 28);
+        AvatarLogger.INSTANCE.info("VulkanGSRenderer", "🔄 Surface changed from " + this.surfaceWidth + "x" + this.surfaceHeight + " to " + width + "x" + height, null);
 
         VulkanSwapchain swapchain = this.swapchain;
         if (swapchain == null) {
@@ -383,13 +383,13 @@ public final class VulkanGSRenderer {
         this.ready = false;
         try {
             if (!swapchain.resize(width, height)) {
-                Analytics.error("VulkanGSRenderer", "Failed to recreate swapchain", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to recreate swapchain", null);
                 return false;
             }
 
             ShaderProgram program = shaderManager.loadGaussianSplatProgram();
             if (program == null) {
-                Analytics.error("VulkanGSRenderer", "Failed to load 3DGS shader program during rebuild", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to load 3DGS shader program during rebuild", null);
                 return false;
             }
 
@@ -399,16 +399,16 @@ public final class VulkanGSRenderer {
             this.surfaceHeight = height;
 
             if (!pipeline.recreateGraphicsPipeline(program, this.blitShader, getRenderWidth(), getRenderHeight())) {
-                Analytics.error("VulkanGSRenderer", "Failed to recreate pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to recreate pipeline", null);
                 return false;
             }
 
             updateCameraMatrices();
             this.ready = true;
-            Analytics.info(Analytics.INSTANCE, "VulkanGSRenderer", "✅ Surface change handled successfully", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanGSRenderer", "✅ Surface change handled successfully", null);
             return true;
         } catch (Exception e) {
-            Analytics.error("VulkanGSRenderer", "Exception handling surface change", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Exception handling surface change", e);
             this.ready = false;
             return false;
         }
@@ -483,14 +483,14 @@ public final class VulkanGSRenderer {
                 // called for it.
                 long preparedNativeHandle = nativeBeginFrame(this.core.nativeHandle);
                 if (preparedNativeHandle == 0L) {
-                    Analytics.error("VulkanGSRenderer", "Failed to begin frame", null, 28);
+                    AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to begin frame", null);
                 } else {
                     long splatBufferHandle = bm.getBufferHandle(bufferKey);
                     long mvpUniformHandle = bm.getBufferHandle("mvp_uniform");
                     long pipelineHandle = pipeline.graphicsPipeline;
                     long renderPassHandle = pipeline.renderPass;
                     if (!nativeDrawSplats(this.core.nativeHandle, preparedNativeHandle, pipelineHandle, splatBufferHandle, mvpUniformHandle, this.splatCount, renderPassHandle)) {
-                        Analytics.error("VulkanGSRenderer", "Failed to draw splats, aborting frame", null, 28);
+                        AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to draw splats, aborting frame", null);
                         // Every started frame ends with exactly one of nativeAbortFrame or
                         // nativeEndFrame, except when nativeEndFrame itself reports failure.
                         nativeAbortFrame(this.core.nativeHandle, preparedNativeHandle);
@@ -498,16 +498,16 @@ public final class VulkanGSRenderer {
                         long nativeHandle = this.core.nativeHandle;
                         Transform transform = this.blitTint;
                         if (!nativeBlitToSwapchain(nativeHandle, preparedNativeHandle, transform.translateX, transform.translateY, transform.scale)) {
-                            Analytics.error("VulkanGSRenderer", "Failed to blit to swapchain, aborting frame", null, 28);
+                            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to blit to swapchain, aborting frame", null);
                             nativeAbortFrame(this.core.nativeHandle, preparedNativeHandle);
                         } else if (!nativeEndFrame(this.core.nativeHandle, preparedNativeHandle)) {
-                            Analytics.error("VulkanGSRenderer", "Failed to end frame", null, 28);
+                            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to end frame", null);
                         }
                     }
                 }
             }
         } catch (Exception e) {
-            Analytics.error("VulkanGSRenderer", "Exception rendering frame", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Exception rendering frame", e);
         } finally {
             this.renderLock.unlock();
         }

@@ -35,50 +35,50 @@ public final class VulkanPipeline {
     public static boolean create3DGSPipelineForOffscreen(VulkanPipeline pipeline, ShaderProgram shaderProgram, int width, int height) {
 
         if (!pipeline.offscreenResourcesCreated) {
-            AvatarLogger.error("VulkanPipeline", "Offscreen resources must be created before calling create3DGSPipelineForOffscreen", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Offscreen resources must be created before calling create3DGSPipelineForOffscreen", null);
             return false;
         }
         if (!pipeline.core.initialized) {
-            AvatarLogger.error("VulkanPipeline", "VulkanCore not initialized", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "VulkanCore not initialized", null);
             return false;
         }
         long handle = pipeline.core.nativeHandle;
         if (handle == 0) {
-            AvatarLogger.error("VulkanPipeline", "Invalid native handle", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Invalid native handle", null);
             return false;
         }
         if (!pipeline.swapchain.ready) {
-            AvatarLogger.error("VulkanPipeline", "Swapchain not ready", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Swapchain not ready", null);
             return false;
         }
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "🔄 Creating 3DGS graphics pipeline (offscreen=true)...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanPipeline", "🔄 Creating 3DGS graphics pipeline (offscreen=true)...", null);
         try {
             // The render pass is owned by the offscreen resources, not by this pipeline. That is
             // why usingOffscreenRenderPass is set just below, so cleanup will not destroy it.
             pipeline.renderPass = pipeline.nativeGetOffscreenRenderPass(handle);
             if (pipeline.renderPass == 0) {
-                AvatarLogger.error("VulkanPipeline", "Offscreen render pass not available", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Offscreen render pass not available", null);
                 return false;
             }
             pipeline.usingOffscreenRenderPass = true;
-            AvatarLogger.debug("VulkanPipeline", "✅ Using offscreen render pass");
-            AvatarLogger.debug("VulkanPipeline", "Creating descriptor set layout...");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Using offscreen render pass");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "Creating descriptor set layout...");
             pipeline.descriptorSetLayout = pipeline.nativeCreateDescriptorSetLayout(handle);
             if (pipeline.descriptorSetLayout == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to create descriptor set layout", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create descriptor set layout", null);
                 pipeline.cleanup();
                 return false;
             }
-            AvatarLogger.debug("VulkanPipeline", "✅ Descriptor set layout created");
-            AvatarLogger.debug("VulkanPipeline", "Creating pipeline layout...");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Descriptor set layout created");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "Creating pipeline layout...");
             pipeline.pipelineLayout = pipeline.nativeCreatePipelineLayout(handle, pipeline.descriptorSetLayout);
             if (pipeline.pipelineLayout == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to create pipeline layout", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create pipeline layout", null);
                 pipeline.cleanup();
                 return false;
             }
-            AvatarLogger.debug("VulkanPipeline", "✅ Pipeline layout created");
-            AvatarLogger.debug("VulkanPipeline", "Creating graphics pipeline...");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Pipeline layout created");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "Creating graphics pipeline...");
             // The width and height are read before the fallback so that 0 or negative requests can
             // use the swapchain size. For example, width -1 on a 1080x2400 swapchain gives a
             // viewport of 1080.
@@ -99,26 +99,26 @@ public final class VulkanPipeline {
                     viewportHeight
             );
             if (pipeline.graphicsPipeline == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to create graphics pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create graphics pipeline", null);
                 pipeline.cleanup();
                 return false;
             }
-            AvatarLogger.debug("VulkanPipeline", "✅ Graphics pipeline created");
-            AvatarLogger.debug("VulkanPipeline", "Creating descriptor pool...");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Graphics pipeline created");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "Creating descriptor pool...");
             if (!pipeline.nativeCreateDescriptorPool(handle)) {
-                AvatarLogger.error("VulkanPipeline", "Failed to create descriptor pool", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create descriptor pool", null);
                 pipeline.cleanup();
                 return false;
             }
-            AvatarLogger.debug("VulkanPipeline", "✅ Descriptor pool created");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Descriptor pool created");
             // Only set after every step succeeds. createDescriptorSets and
             // recreateGraphicsPipeline refuse to run until this is true.
             pipeline.pipelineCreated = true;
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "🎉 3DGS graphics pipeline created successfully!", null, 28);
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "  Viewport: " + width + "x" + viewportHeight + ", offscreen=true", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanPipeline", "🎉 3DGS graphics pipeline created successfully!", null);
+            AvatarLogger.INSTANCE.info("VulkanPipeline", "  Viewport: " + width + "x" + viewportHeight + ", offscreen=true", null);
             return true;
         } catch (Exception e) {
-            AvatarLogger.error("VulkanPipeline", "Exception creating graphics pipeline", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Exception creating graphics pipeline", e);
             pipeline.cleanup();
             return false;
         }
@@ -130,7 +130,7 @@ public final class VulkanPipeline {
      * flags are reset. That is because the native calls need the handle.
      */
     public final void cleanup() {
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "🔄 Cleaning up pipeline resources...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanPipeline", "🔄 Cleaning up pipeline resources...", null);
         long handle = this.core.nativeHandle;
         if (handle == 0) {
             return;
@@ -164,9 +164,9 @@ public final class VulkanPipeline {
             this.renderPass = 0L;
             this.usingOffscreenRenderPass = false;
             this.pipelineCreated = false;
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "✅ Pipeline cleanup completed", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanPipeline", "✅ Pipeline cleanup completed", null);
         } catch (Exception e) {
-            AvatarLogger.error("VulkanPipeline", "Error during pipeline cleanup", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Error during pipeline cleanup", e);
         }
     }
 
@@ -178,14 +178,14 @@ public final class VulkanPipeline {
      */
     public final boolean recreateGraphicsPipeline(ShaderProgram shaderProgram, ShaderProgram blitProgram, int width, int height) {
         if (!this.pipelineCreated) {
-            AvatarLogger.error("VulkanPipeline", "Pipeline not created", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Pipeline not created", null);
             return false;
         }
         long handle = this.core.nativeHandle;
         if (handle == 0) {
             return false;
         }
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "🔄 Recreating graphics pipeline...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanPipeline", "🔄 Recreating graphics pipeline...", null);
         int swapchainWidth = this.swapchain.width.intValue();
         int swapchainHeight = this.swapchain.height.intValue();
         if (width <= 0) {
@@ -220,14 +220,14 @@ public final class VulkanPipeline {
             // render pass that was just destroyed with the offscreen resources.
             this.renderPass = 0L;
             if (!createOffscreenResources(width, height)) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate offscreen resources", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate offscreen resources", null);
                 return false;
             }
             long offscreenRenderPass = nativeGetOffscreenRenderPass(handle);
             this.renderPass = offscreenRenderPass;
             this.usingOffscreenRenderPass = true;
             if (offscreenRenderPass == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to get new offscreen render pass", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to get new offscreen render pass", null);
                 return false;
             }
             this.graphicsPipeline = nativeCreateGraphicsPipeline(handle,
@@ -239,18 +239,18 @@ public final class VulkanPipeline {
                     height
             );
             if (this.graphicsPipeline == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate graphics pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate graphics pipeline", null);
                 return false;
             }
             if (!createBlitPipeline(blitProgram)) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate blit pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate blit pipeline", null);
                 return false;
             }
             long blitRenderPass = nativeGetBlitRenderPass(handle);
             // The swapchain framebuffers are rebuilt against the blit render pass, because on this
             // path the blit draws to the swapchain.
             if (blitRenderPass == 0 || !nativeCreateFramebuffers(handle, blitRenderPass)) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate swapchain framebuffers for blit", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate swapchain framebuffers for blit", null);
                 return false;
             }
         } else {
@@ -263,15 +263,15 @@ public final class VulkanPipeline {
                     swapchainHeight
             );
             if (this.graphicsPipeline == 0) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate graphics pipeline", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate graphics pipeline", null);
                 return false;
             }
             if (!nativeCreateFramebuffers(handle, this.renderPass)) {
-                AvatarLogger.error("VulkanPipeline", "Failed to recreate framebuffers", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to recreate framebuffers", null);
                 return false;
             }
         }
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanPipeline", "✅ Graphics pipeline recreated successfully (offscreen=" + width + "x" + height + ", swapchain=" + swapchainWidth + "x" + swapchainHeight + ")", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanPipeline", "✅ Graphics pipeline recreated successfully (offscreen=" + width + "x" + height + ", swapchain=" + swapchainWidth + "x" + swapchainHeight + ")", null);
         return true;
     }
 
@@ -286,22 +286,22 @@ public final class VulkanPipeline {
             return false;
         }
         if (!this.offscreenResourcesCreated) {
-            AvatarLogger.error("VulkanPipeline", "Offscreen resources must be created before blit pipeline", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Offscreen resources must be created before blit pipeline", null);
             return false;
         }
         long vertexModule = blitProgram.gsVertexModule;
         long fragmentModule = blitProgram.fsFragmentModule;
         int format = this.swapchain.getInfo().format;
-        AvatarLogger.debug("VulkanPipeline", "Using swapchain format from native: " + format);
+        AvatarLogger.INSTANCE.debug("VulkanPipeline", "Using swapchain format from native: " + format);
         if (format == 0) {
-            AvatarLogger.warn("VulkanPipeline", "Swapchain format not available, falling back to B8G8R8A8_UNORM", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanPipeline", "Swapchain format not available, falling back to B8G8R8A8_UNORM", null);
             format = 37;
         }
         this.blitPipelineCreated = nativeCreateBlitPipeline(handle, vertexModule, fragmentModule, format);
         if (this.blitPipelineCreated) {
-            AvatarLogger.debug("VulkanPipeline", "✅ Blit pipeline created");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Blit pipeline created");
         } else {
-            AvatarLogger.error("VulkanPipeline", "Failed to create blit pipeline", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create blit pipeline", null);
         }
         return this.blitPipelineCreated;
     }
@@ -313,7 +313,7 @@ public final class VulkanPipeline {
         }
         long blitRenderPass = nativeGetBlitRenderPass(handle);
         if (blitRenderPass == 0) {
-            AvatarLogger.error("VulkanPipeline", "Blit render pass not available", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Blit render pass not available", null);
             return false;
         }
         return nativeCreateFramebuffers(handle, blitRenderPass);
@@ -324,9 +324,9 @@ public final class VulkanPipeline {
      * pool and layout it creates.
      */
     public final boolean createDescriptorSets(long uniformBuffer) {
-        AvatarLogger.debug("VulkanPipeline", "Creating descriptor sets for uniform buffer: " + uniformBuffer);
+        AvatarLogger.INSTANCE.debug("VulkanPipeline", "Creating descriptor sets for uniform buffer: " + uniformBuffer);
         if (!this.pipelineCreated) {
-            AvatarLogger.error("VulkanPipeline", "Pipeline not created", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Pipeline not created", null);
             return false;
         }
         long handle = this.core.nativeHandle;
@@ -335,9 +335,9 @@ public final class VulkanPipeline {
         }
         boolean nativeCreateDescriptorSets = nativeCreateDescriptorSets(handle, uniformBuffer);
         if (nativeCreateDescriptorSets) {
-            AvatarLogger.debug("VulkanPipeline", "✅ Descriptor sets created and bound successfully");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Descriptor sets created and bound successfully");
         } else {
-            AvatarLogger.error("VulkanPipeline", "Failed to create descriptor sets", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create descriptor sets", null);
         }
         return nativeCreateDescriptorSets;
     }
@@ -356,9 +356,9 @@ public final class VulkanPipeline {
         }
         this.offscreenResourcesCreated = nativeCreateOffscreenResources(handle, width, height);
         if (this.offscreenResourcesCreated) {
-            AvatarLogger.debug("VulkanPipeline", "✅ Offscreen resources created: " + width + "x" + height + " RGBA16F");
+            AvatarLogger.INSTANCE.debug("VulkanPipeline", "✅ Offscreen resources created: " + width + "x" + height + " RGBA16F");
         } else {
-            AvatarLogger.error("VulkanPipeline", "Failed to create offscreen resources", null, 28);
+            AvatarLogger.INSTANCE.error("VulkanPipeline", "Failed to create offscreen resources", null);
         }
         return this.offscreenResourcesCreated;
     }
@@ -376,7 +376,7 @@ public final class VulkanPipeline {
     @Override
     public final void finalize() {
         if (this.pipelineCreated) {
-            AvatarLogger.warn("VulkanPipeline", "⚠️ VulkanPipeline was not properly cleaned up, auto-cleaning...", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanPipeline", "⚠️ VulkanPipeline was not properly cleaned up, auto-cleaning...", null);
             cleanup();
         }
     }

@@ -34,7 +34,7 @@ public final class VulkanShaderManager {
      * without being destroyed. One failing destroy is logged, and the loop moves on to the rest.
      */
     public final void cleanup() {
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Cleaning up shader resources...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanShaderManager", "Cleaning up shader resources...", null);
         long handle = this.core.nativeHandle;
         LinkedHashMap modules = this.shaderModules;
         if (handle != 0) {
@@ -44,15 +44,15 @@ public final class VulkanShaderManager {
                 if (module != 0) {
                     try {
                         nativeDestroyShaderModule(handle, module);
-                        AvatarLogger.debug("VulkanShaderManager", "Destroyed shader module: " + name);
+                        AvatarLogger.INSTANCE.debug("VulkanShaderManager", "Destroyed shader module: " + name);
                     } catch (Exception e) {
-                        AvatarLogger.error("VulkanShaderManager", "Error destroying shader module " + name, e, 24);
+                        AvatarLogger.INSTANCE.error("VulkanShaderManager", "Error destroying shader module " + name, e);
                     }
                 }
             }
         }
         modules.clear();
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Shader cleanup completed", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanShaderManager", "Shader cleanup completed", null);
     }
 
     /**
@@ -61,18 +61,18 @@ public final class VulkanShaderManager {
      */
     public final ShaderProgram load3DGSShaderProgram() {
         LinkedHashMap modules = this.shaderModules;
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Loading 3D Gaussian Splatting Vulkan shader program...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanShaderManager", "Loading 3D Gaussian Splatting Vulkan shader program...", null);
         try {
             byte[] vertexSpirv = loadSpirvShader("shaders/vulkan/compiled/gaussian_progressive.vert.spv");
             byte[] fragmentSpirv = this.loadSpirvShader("shaders/vulkan/compiled/gaussian_progressive.frag.spv");
             if (vertexSpirv == null || fragmentSpirv == null) {
-                AvatarLogger.error("VulkanShaderManager", "Failed to load 3DGS SPIR-V shader files", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to load 3DGS SPIR-V shader files", null);
                 return null;
             }
             long vertexModule = this.createShaderModule("gaussian_splat_vertex", vertexSpirv);
             long fragmentModule = this.createShaderModule("gaussian_splat_fragment", fragmentSpirv);
             if (vertexModule == 0 || fragmentModule == 0) {
-                AvatarLogger.error("VulkanShaderManager", "Failed to create 3DGS shader modules", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to create 3DGS shader modules", null);
                 long handle = this.core.nativeHandle;
                 if (handle != 0) {
                     if (vertexModule != 0) {
@@ -92,29 +92,29 @@ public final class VulkanShaderManager {
             // would then be dropped from cleanup without being destroyed.
             modules.put("gaussian_splat_vertex", vertexModule);
             modules.put("gaussian_splat_fragment", fragmentModule);
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "🎉 3D Gaussian Splatting shader program loaded successfully!", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanShaderManager", "🎉 3D Gaussian Splatting shader program loaded successfully!", null);
             return shaderProgram;
         } catch (Exception e) {
-            AvatarLogger.error("VulkanShaderManager", "Error loading 3DGS shader program", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanShaderManager", "Error loading 3DGS shader program", e);
             return null;
         }
     }
 
     public final ShaderProgram loadBlitShaderProgram() {
         LinkedHashMap modules = this.shaderModules;
-        AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Loading Blit shader program...", null, 28);
+        AvatarLogger.INSTANCE.info("VulkanShaderManager", "Loading Blit shader program...", null);
         try {
             byte[] vertexSpirv = loadSpirvShader("shaders/vulkan/compiled/blit.vert.spv");
             byte[] fragmentSpirv = this.loadSpirvShader("shaders/vulkan/compiled/blit.frag.spv");
             if (vertexSpirv == null || fragmentSpirv == null) {
-                AvatarLogger.error("VulkanShaderManager", "Failed to load Blit SPIR-V shader files", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to load Blit SPIR-V shader files", null);
                 return null;
             }
 
             long vertexModule = this.createShaderModule("blit_vertex", vertexSpirv);
             long fragmentModule = this.createShaderModule("blit_fragment", fragmentSpirv);
             if (vertexModule == 0 || fragmentModule == 0) {
-                AvatarLogger.error("VulkanShaderManager", "Failed to create Blit shader modules", null, 28);
+                AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to create Blit shader modules", null);
                 long handle = this.core.nativeHandle;
                 if (handle != 0) {
                     if (vertexModule != 0) {
@@ -131,12 +131,12 @@ public final class VulkanShaderManager {
             // point still leaves them tracked for cleanup.
             modules.put("blit_vertex", vertexModule);
             modules.put("blit_fragment", fragmentModule);
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "✅ Blit shader program loaded successfully", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanShaderManager", "✅ Blit shader program loaded successfully", null);
             ShaderStage shaderStage = new ShaderStage(vertexModule, 0);
             ShaderStage shaderStage2 = new ShaderStage(fragmentModule, 1);
             return new ShaderProgram(vertexModule, fragmentModule, shaderStage, shaderStage2);
         } catch (Exception e) {
-            AvatarLogger.error("VulkanShaderManager", "Error loading Blit shader program", e, 24);
+            AvatarLogger.INSTANCE.error("VulkanShaderManager", "Error loading Blit shader program", e);
             return null;
         }
     }
@@ -147,14 +147,14 @@ public final class VulkanShaderManager {
      */
     public final byte[] loadSpirvShader(String path) {
         try {
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Loading SPIR-V shader: " + path, null, 28);
+            AvatarLogger.INSTANCE.info("VulkanShaderManager", "Loading SPIR-V shader: " + path, null);
             InputStream inputStream = this.context.getAssets().open(path);
             byte[] bytes = StreamUtils.readBytes(inputStream);
             inputStream.close();
-            AvatarLogger.info(AvatarLogger.INSTANCE, "VulkanShaderManager", "Successfully loaded SPIR-V shader: " + bytes.length + " bytes", null, 28);
+            AvatarLogger.INSTANCE.info("VulkanShaderManager", "Successfully loaded SPIR-V shader: " + bytes.length + " bytes", null);
             return bytes;
         } catch (Exception e) {
-            AvatarLogger.error("VulkanShaderManager", "Failed to load SPIR-V shader: " + path, e, 24);
+            AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to load SPIR-V shader: " + path, e);
             return null;
         }
     }
@@ -164,7 +164,7 @@ public final class VulkanShaderManager {
      * into shaderModules here, so the caller must register it or destroy it.
      */
     public final long createShaderModule(String name, byte[] spirv) {
-        AvatarLogger.debug("VulkanShaderManager", "Creating shader module for " + name + " (" + spirv.length + " bytes)");
+        AvatarLogger.INSTANCE.debug("VulkanShaderManager", "Creating shader module for " + name + " (" + spirv.length + " bytes)");
         long handle = this.core.nativeHandle;
         if (handle == 0) {
             return 0;
@@ -172,13 +172,13 @@ public final class VulkanShaderManager {
         try {
             long nativeCreateShaderModule = nativeCreateShaderModule(handle, spirv);
             if (nativeCreateShaderModule == 0) {
-                AvatarLogger.error("VulkanShaderManager", "Failed to create shader module for " + name, null, 28);
+                AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to create shader module for " + name, null);
                 return 0;
             }
-            AvatarLogger.debug("VulkanShaderManager", "Shader module created successfully for " + name + " (handle: " + nativeCreateShaderModule + ")");
+            AvatarLogger.INSTANCE.debug("VulkanShaderManager", "Shader module created successfully for " + name + " (handle: " + nativeCreateShaderModule + ")");
             return nativeCreateShaderModule;
         } catch (Exception e) {
-            AvatarLogger.error("VulkanShaderManager", "Exception creating shader module for " + name, e, 24);
+            AvatarLogger.INSTANCE.error("VulkanShaderManager", "Exception creating shader module for " + name, e);
             return 0;
         }
     }
@@ -190,7 +190,7 @@ public final class VulkanShaderManager {
     @Override
     public final void finalize() {
         if (!this.shaderModules.isEmpty()) {
-            AvatarLogger.warn("VulkanShaderManager", "⚠️ VulkanShaderManager was not properly cleaned up, auto-cleaning...", null, 28);
+            AvatarLogger.INSTANCE.warn("VulkanShaderManager", "⚠️ VulkanShaderManager was not properly cleaned up, auto-cleaning...", null);
             cleanup();
         }
     }

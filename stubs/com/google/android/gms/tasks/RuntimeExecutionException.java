@@ -1,0 +1,6 @@
+// Stand-in for Google Play services Tasks (see Task.java): a failed task's exception, thrown by getResult().
+package com.google.android.gms.tasks;
+
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) { super(cause); }
+}

@@ -1,13 +1,10 @@
 package app.filetree
 
-import branches.BranchErrors
-import checks.Preconditions
-import iteration.IteratorErrors
 import walk.BottomUpWalker
 import walk.FileLeaf
 import walk.FileWalker
 import walk.TopDownWalker
-import walk.WalkDirection
+import kotlin.io.FileWalkDirection as WalkDirection
 import walk.WalkState
 import java.io.File
 import java.util.ArrayDeque
@@ -21,7 +18,7 @@ class FileTreeIterator : Iterator<Any?> {
     val mode: Int
 
     @JvmField
-    val sequence: ItemSequence
+    val sequence: Sequence<Any?>
 
     // Mode 0: the source iterator. Mode 1: the next file.
     @JvmField
@@ -89,7 +86,7 @@ class FileTreeIterator : Iterator<Any?> {
             if (ordinal == 1) {
                 return BottomUpWalker(file)
             }
-            BranchErrors.unexpectedValue()
+            throw NoWhenBranchMatchedException()
             return null
         }
         return TopDownWalker(file)
@@ -148,7 +145,7 @@ class FileTreeIterator : Iterator<Any?> {
                         result = true
                     } else {
                         if (currentState != 2) {
-                            Preconditions.failState("hasNext called when the iterator is in the FAILED state.")
+                            error("hasNext called when the iterator is in the FAILED state.")
                         }
                         result = false
                     }
@@ -173,7 +170,7 @@ class FileTreeIterator : Iterator<Any?> {
                     // Resetting to -1 makes the next call look for another match.
                     state = -1
                 } else {
-                    IteratorErrors.throwNoSuchElement()
+                    throw NoSuchElementException()
                     item = null
                 }
                 return item
@@ -188,7 +185,7 @@ class FileTreeIterator : Iterator<Any?> {
                     state = 0
                     file = current as File
                 } else {
-                    IteratorErrors.throwNoSuchElement()
+                    throw NoSuchElementException()
                     file = null
                 }
                 return file

@@ -1,6 +1,6 @@
 package app.filetree
 
-import walk.WalkDirection
+import kotlin.io.FileWalkDirection as WalkDirection
 import java.io.File
 import java.io.Serializable
 
@@ -8,7 +8,7 @@ import java.io.Serializable
  * Sequence with two kinds: kind 1 walks the file tree below a start file in a direction,
  * kind 0 filters another such sequence by a predicate.
  */
-class FileTreeSequence : ItemSequence {
+class FileTreeSequence : Sequence<Any?> {
     @JvmField
     val kind: Int
 

@@ -1,6 +1,6 @@
 package media.player;
 
-public final class ActionConsumer implements y0.f_2 {
+public final class ActionConsumer implements com.google.android.exoplayer2.util.ListenerSet.Event {
     // Selects which action invoke performs
     public final int kind;
     public final int value;
@@ -18,17 +18,14 @@ public final class ActionConsumer implements y0.f_2 {
         switch (kind) {
             case 0: {
                 int value = this.value;
-                ((v0.i0_2) obj).s(value);
+                ((com.google.android.exoplayer2.Player.Listener) obj).onRepeatModeChanged(value);
                 return;
             }
             default: {
-                d1.k_2 state = (d1.k_2) obj;
+                com.google.android.exoplayer2.analytics.MediaMetricsListener state = (com.google.android.exoplayer2.analytics.MediaMetricsListener) obj;
                 int value = this.value;
                 // Only value 1 sets u; other values leave it unchanged.
-                if (value == 1) {
-                    state.u = true;
-                }
-                state.k = value;
+                state.onPositionDiscontinuity(null, null, null, value);
                 return;
             }
         }
@@ -37,7 +34,7 @@ public final class ActionConsumer implements y0.f_2 {
     /**
      * Selects kind 1; of the arguments, only input is stored.
      */
-    public ActionConsumer(d1.a_2 collector, int input, v0.j0_2 oldInfo, v0.j0_2 newInfo) {
+    public ActionConsumer(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime collector, int input, com.google.android.exoplayer2.Player.PositionInfo oldInfo, com.google.android.exoplayer2.Player.PositionInfo newInfo) {
         this.kind = 1;
         this.value = input;
     }

@@ -7,22 +7,21 @@ import android.util.Pair;
  * child's first index plus the child's local index. In shuffled mode children follow order: b
  * lists child indices in play order, and c maps a child index back to its position in b.
  */
-public abstract class ConcatenatedTimeline extends v0.o0_2 {
+public abstract class ConcatenatedTimeline extends com.google.android.exoplayer2.Timeline {
 
     @Override
-    public final int a(boolean shuffled) {
+    public final int getFirstWindowIndex(boolean shuffled) {
         int index;
         if (this.childCount != 0) {
             if (shuffled) {
-                int[] indices = this.order.b;
                 // In shuffled mode the walk starts at the first child in play order.
-                index = indices.length > 0 ? indices[0] : -1;
+                index = this.order.getFirstIndex();
             } else {
                 index = 0;
             }
             do {
-                if (!getTimelineByChildIndex(index).p()) {
-                    return getFirstWindowIndexByChildIndex(index) + getTimelineByChildIndex(index).a(shuffled);
+                if (!getTimelineByChildIndex(index).isEmpty()) {
+                    return getFirstWindowIndexByChildIndex(index) + getTimelineByChildIndex(index).getFirstWindowIndex(shuffled);
                 }
                 index = nextChildIndex(index, shuffled);
             } while (index != -1);
@@ -31,7 +30,7 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
     }
 
     @Override
-    public final int b(Object uid) {
+    public final int getIndexOfPeriod(Object uid) {
         if (uid instanceof Pair) {
             Pair pair = (Pair) uid;
             Object childUid = pair.first;
@@ -40,7 +39,7 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
             if (childIndexByChildUid == -1) {
                 return -1;
             }
-            int b = getTimelineByChildIndex(childIndexByChildUid).b(periodUid);
+            int b = getTimelineByChildIndex(childIndexByChildUid).getIndexOfPeriod(periodUid);
             if (b == -1) {
                 return -1;
             }
@@ -51,19 +50,18 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
     }
 
     @Override
-    public final int c(boolean shuffled) {
+    public final int getLastWindowIndex(boolean shuffled) {
         int index = this.childCount;
         if (index != 0) {
             if (shuffled) {
-                int[] indices = this.order.b;
                 // In shuffled mode the walk starts at the last child in play order.
-                index = indices.length > 0 ? indices[indices.length - 1] : -1;
+                index = this.order.getLastIndex();
             } else {
                 index--;
             }
             do {
-                if (!getTimelineByChildIndex(index).p()) {
-                    return getFirstWindowIndexByChildIndex(index) + getTimelineByChildIndex(index).c(shuffled);
+                if (!getTimelineByChildIndex(index).isEmpty()) {
+                    return getFirstWindowIndexByChildIndex(index) + getTimelineByChildIndex(index).getLastWindowIndex(shuffled);
                 }
                 index = previousChildIndex(index, shuffled);
             } while (index != -1);
@@ -72,58 +70,58 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
     }
 
     @Override
-    public final int e(int windowIndex, int mode, boolean shuffled) {
+    public final int getNextWindowIndex(int windowIndex, int mode, boolean shuffled) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
-        int e = getTimelineByChildIndex(childIndexByWindowIndex).e(windowIndex - firstWindowIndexByChildIndex, mode == 2 ? 0 : mode, shuffled);
+        int e = getTimelineByChildIndex(childIndexByWindowIndex).getNextWindowIndex(windowIndex - firstWindowIndexByChildIndex, mode == 2 ? 0 : mode, shuffled);
         if (e != -1) {
             // Example: a child starting at window 5 that returns local 1 gives 6.
             return firstWindowIndexByChildIndex + e;
         }
         int next;
         // Skips children whose p reports true.
-        for (next = nextChildIndex(childIndexByWindowIndex, shuffled); next != -1 && getTimelineByChildIndex(next).p(); next = nextChildIndex(next, shuffled)) {
+        for (next = nextChildIndex(childIndexByWindowIndex, shuffled); next != -1 && getTimelineByChildIndex(next).isEmpty(); next = nextChildIndex(next, shuffled)) {
         }
         if (next != -1) {
-            return getFirstWindowIndexByChildIndex(next) + getTimelineByChildIndex(next).a(shuffled);
+            return getFirstWindowIndexByChildIndex(next) + getTimelineByChildIndex(next).getFirstWindowIndex(shuffled);
         }
         if (mode == 2) {
-            return a(shuffled);
+            return getFirstWindowIndex(shuffled);
         }
         return -1;
     }
 
     @Override
-    public final v0.m0_2 f(int periodIndex, v0.m0_2 period, boolean setIds) {
+    public final com.google.android.exoplayer2.Timeline.Period getPeriod(int periodIndex, com.google.android.exoplayer2.Timeline.Period period, boolean setIds) {
         int childIndexByPeriodIndex = getChildIndexByPeriodIndex(periodIndex);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByPeriodIndex);
         int firstPeriodIndexByChildIndex = getFirstPeriodIndexByChildIndex(childIndexByPeriodIndex);
-        getTimelineByChildIndex(childIndexByPeriodIndex).f(periodIndex - firstPeriodIndexByChildIndex, period, setIds);
+        getTimelineByChildIndex(childIndexByPeriodIndex).getPeriod(periodIndex - firstPeriodIndexByChildIndex, period, setIds);
         // c is offset by the child's first window index.
-        period.c += firstWindowIndexByChildIndex;
+        period.windowIndex += firstWindowIndexByChildIndex;
         if (setIds) {
             Object childUidByChildIndex = getChildUidByChildIndex(childIndexByPeriodIndex);
-            Object periodUid = period.b;
+            Object periodUid = period.uid;
             periodUid.getClass();
             // Wraps the uid so b and g can find the child again. getClass throws first if the
             // child period uid is null.
-            period.b = Pair.create(childUidByChildIndex, periodUid);
+            period.uid = Pair.create(childUidByChildIndex, periodUid);
         }
         return period;
     }
 
     @Override
-    public final v0.m0_2 g(Object uid, v0.m0_2 period) {
+    public final com.google.android.exoplayer2.Timeline.Period getPeriodByUid(Object uid, com.google.android.exoplayer2.Timeline.Period period) {
         // Expects the Pair produced by f; any other uid type throws ClassCastException.
         Pair pair = (Pair) uid;
         Object childUid = pair.first;
         Object periodUid = pair.second;
         int childIndexByChildUid = getChildIndexByChildUid(childUid);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByChildUid);
-        getTimelineByChildIndex(childIndexByChildUid).g(periodUid, period);
-        period.c += firstWindowIndexByChildIndex;
+        getTimelineByChildIndex(childIndexByChildUid).getPeriodByUid(periodUid, period);
+        period.windowIndex += firstWindowIndexByChildIndex;
         // Keeps the composite uid rather than the child's own.
-        period.b = uid;
+        period.uid = uid;
         return period;
     }
 
@@ -139,53 +137,53 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
 
     public abstract int getFirstWindowIndexByChildIndex(int childIndex);
 
-    public abstract v0.o0_2 getTimelineByChildIndex(int childIndex);
+    public abstract com.google.android.exoplayer2.Timeline getTimelineByChildIndex(int childIndex);
 
     @Override
-    public final int k(int windowIndex, int mode, boolean shuffled) {
+    public final int getPreviousWindowIndex(int windowIndex, int mode, boolean shuffled) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
-        int k = getTimelineByChildIndex(childIndexByWindowIndex).k(windowIndex - firstWindowIndexByChildIndex, mode == 2 ? 0 : mode, shuffled);
+        int k = getTimelineByChildIndex(childIndexByWindowIndex).getPreviousWindowIndex(windowIndex - firstWindowIndexByChildIndex, mode == 2 ? 0 : mode, shuffled);
         if (k != -1) {
             return firstWindowIndexByChildIndex + k;
         }
         int previous;
-        for (previous = previousChildIndex(childIndexByWindowIndex, shuffled); previous != -1 && getTimelineByChildIndex(previous).p(); previous = previousChildIndex(previous, shuffled)) {
+        for (previous = previousChildIndex(childIndexByWindowIndex, shuffled); previous != -1 && getTimelineByChildIndex(previous).isEmpty(); previous = previousChildIndex(previous, shuffled)) {
         }
         if (previous != -1) {
-            return getFirstWindowIndexByChildIndex(previous) + getTimelineByChildIndex(previous).c(shuffled);
+            return getFirstWindowIndexByChildIndex(previous) + getTimelineByChildIndex(previous).getLastWindowIndex(shuffled);
         }
         if (mode == 2) {
-            return c(shuffled);
+            return getLastWindowIndex(shuffled);
         }
         return -1;
     }
 
     @Override
-    public final Object l(int periodIndex) {
+    public final Object getUidOfPeriod(int periodIndex) {
         int childIndexByPeriodIndex = getChildIndexByPeriodIndex(periodIndex);
         int firstPeriodIndexByChildIndex = getFirstPeriodIndexByChildIndex(childIndexByPeriodIndex);
         // Same composite Pair(child uid, child period uid) form that b and g expect.
-        return Pair.create(getChildUidByChildIndex(childIndexByPeriodIndex), getTimelineByChildIndex(childIndexByPeriodIndex).l(periodIndex - firstPeriodIndexByChildIndex));
+        return Pair.create(getChildUidByChildIndex(childIndexByPeriodIndex), getTimelineByChildIndex(childIndexByPeriodIndex).getUidOfPeriod(periodIndex - firstPeriodIndexByChildIndex));
     }
 
     @Override
-    public final v0.n0_2 m(int windowIndex, v0.n0_2 window, long positionProjection) {
+    public final com.google.android.exoplayer2.Timeline.Window getWindow(int windowIndex, com.google.android.exoplayer2.Timeline.Window window, long positionProjection) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(windowIndex);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
         int firstPeriodIndexByChildIndex = getFirstPeriodIndexByChildIndex(childIndexByWindowIndex);
-        getTimelineByChildIndex(childIndexByWindowIndex).m(windowIndex - firstWindowIndexByChildIndex, window, positionProjection);
+        getTimelineByChildIndex(childIndexByWindowIndex).getWindow(windowIndex - firstWindowIndexByChildIndex, window, positionProjection);
         Object childUidByChildIndex = getChildUidByChildIndex(childIndexByWindowIndex);
-        Object windowUid = window.a;
+        Object windowUid = window.uid;
         // Only a window uid different from v0.n0_2.q is paired with the child uid; otherwise the
         // child uid is used alone.
-        if (!v0.n0_2.q.equals(windowUid)) {
+        if (!com.google.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID.equals(windowUid)) {
             childUidByChildIndex = Pair.create(childUidByChildIndex, windowUid);
         }
-        window.a = childUidByChildIndex;
+        window.uid = childUidByChildIndex;
         // n and o are offset by the child's first period index.
-        window.n += firstPeriodIndexByChildIndex;
-        window.o += firstPeriodIndexByChildIndex;
+        window.firstPeriodIndex += firstPeriodIndexByChildIndex;
+        window.lastPeriodIndex += firstPeriodIndexByChildIndex;
         return window;
     }
 
@@ -194,15 +192,9 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
      */
     public final int nextChildIndex(int childIndex, boolean shuffled) {
         if (shuffled) {
-            s1.h1_2 order = this.order;
             // c gives the child's play position and b maps the next position back to a child
             // index.
-            int position = order.c[childIndex] + 1;
-            int[] indices = order.b;
-            if (position < indices.length) {
-                return indices[position];
-            }
-            return -1;
+            return this.order.getNextIndex(childIndex);
         } else if (childIndex < this.childCount - 1) {
             return childIndex + 1;
         } else {
@@ -215,26 +207,21 @@ public abstract class ConcatenatedTimeline extends v0.o0_2 {
      */
     public final int previousChildIndex(int childIndex, boolean shuffled) {
         if (shuffled) {
-            s1.h1_2 order = this.order;
-            int position = order.c[childIndex] - 1;
-            if (position >= 0) {
-                return order.b[position];
-            }
-            return -1;
+            return this.order.getPreviousIndex(childIndex);
         } else if (childIndex > 0) {
             return childIndex - 1;
         } else {
             return -1;
         }
     }
-    public ConcatenatedTimeline(s1.h1_2 order) {
+    public ConcatenatedTimeline(com.google.android.exoplayer2.source.ShuffleOrder.DefaultShuffleOrder order) {
         this.order = order;
         // The child count equals the length of the order, so the order must list each child
         // exactly once.
-        this.childCount = order.b.length;
+        this.childCount = order.getLength();
     }
 
     public static final int DEFAULT = 0;
-    public final s1.h1_2 order;
+    public final com.google.android.exoplayer2.source.ShuffleOrder.DefaultShuffleOrder order;
     public final int childCount;
 }

@@ -11,10 +11,10 @@ public final class MediaSourceEventRunnable implements Runnable {
     public final int kind;
     public final EventDispatcher dispatcher;
     public final Pair pair;
-    public final s1.z_2 loadEventInfo;
-    public final p1.g_2 loadData;
+    public final com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo;
+    public final com.google.android.exoplayer2.source.MediaLoadData loadData;
 
-    public MediaSourceEventRunnable(EventDispatcher dispatcher, Pair pair, s1.z_2 loadEventInfo, p1.g_2 loadData, int kind) {
+    public MediaSourceEventRunnable(EventDispatcher dispatcher, Pair pair, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData loadData, int kind) {
         super();
         this.kind = kind;
         this.dispatcher = dispatcher;
@@ -29,21 +29,21 @@ public final class MediaSourceEventRunnable implements Runnable {
         // methods that use those kinds.
         switch (kind) {
             case 0: {
-                final d1.f_2 listener = this.dispatcher.owner.h;
+                final com.google.android.exoplayer2.analytics.AnalyticsCollector listener = this.dispatcher.owner.eventListener;
                 final Pair pair = this.pair;
-                listener.h((Integer) pair.first, (s1.h0_2) pair.second, this.loadEventInfo, this.loadData);
+                listener.onLoadStarted((Integer) pair.first, (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) pair.second, this.loadEventInfo, this.loadData);
                 return;
             }
             case 1: {
-                final d1.f_2 listener = this.dispatcher.owner.h;
+                final com.google.android.exoplayer2.analytics.AnalyticsCollector listener = this.dispatcher.owner.eventListener;
                 final Pair pair = this.pair;
-                listener.q((Integer) pair.first, (s1.h0_2) pair.second, this.loadEventInfo, this.loadData);
+                listener.onLoadCompleted((Integer) pair.first, (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) pair.second, this.loadEventInfo, this.loadData);
                 return;
             }
             default: {
-                final d1.f_2 listener = this.dispatcher.owner.h;
+                final com.google.android.exoplayer2.analytics.AnalyticsCollector listener = this.dispatcher.owner.eventListener;
                 final Pair pair = this.pair;
-                listener.d((Integer) pair.first, (s1.h0_2) pair.second, this.loadEventInfo, this.loadData);
+                listener.onLoadCanceled((Integer) pair.first, (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) pair.second, this.loadEventInfo, this.loadData);
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 public final class NoisyAudioReceiver extends BroadcastReceiver implements Runnable {
 
-    public NoisyAudioReceiver(c1.c_2 owner, Handler handler, c1.f0_2 target) {
+    public NoisyAudioReceiver(androidx.media3.exoplayer.AudioBecomingNoisyManager owner, Handler handler, androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener target) {
         super();
         this.owner = owner;
         this.handler = handler;
@@ -27,11 +27,11 @@ public final class NoisyAudioReceiver extends BroadcastReceiver implements Runna
     public final void run() {
         // v is checked when the task runs, not when the broadcast arrives, so a change in between
         // suppresses the call.
-        if (this.owner.v) {
-            this.target.u.N(-1, 3, false);
+        if (this.owner.receiverRegistered) {
+            this.target.player.updatePlayWhenReady(false, -1, 3);
         }
     }
-    public final c1.c_2 owner;
+    public final androidx.media3.exoplayer.AudioBecomingNoisyManager owner;
     public final Handler handler;
-    public final c1.f0_2 target;
+    public final androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener target;
 }

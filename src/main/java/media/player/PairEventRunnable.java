@@ -10,9 +10,9 @@ public final class PairEventRunnable implements Runnable {
     public final int kind;
     public final EventDispatcher dispatcher;
     public final Pair pair;
-    public final p1.g_2 loadData;
+    public final com.google.android.exoplayer2.source.MediaLoadData loadData;
 
-    public PairEventRunnable(EventDispatcher dispatcher, Pair pair, p1.g_2 loadData, int kind) {
+    public PairEventRunnable(EventDispatcher dispatcher, Pair pair, com.google.android.exoplayer2.source.MediaLoadData loadData, int kind) {
         super();
         this.kind = kind;
         this.dispatcher = dispatcher;
@@ -26,19 +26,19 @@ public final class PairEventRunnable implements Runnable {
         // it.
         switch (kind) {
             case 0: {
-                d1.f_2 listener = this.dispatcher.owner.h;
+                com.google.android.exoplayer2.analytics.AnalyticsCollector listener = this.dispatcher.owner.eventListener;
                 Pair pair = this.pair;
                 int windowIndex = (Integer) pair.first;
-                s1.h0_2 mediaPeriodId = (s1.h0_2) pair.second;
+                com.google.android.exoplayer2.source.MediaSource.MediaPeriodId mediaPeriodId = (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) pair.second;
                 // getClass throws NullPointerException on a null id before the listener is called.
                 mediaPeriodId.getClass();
-                listener.n(windowIndex, mediaPeriodId, this.loadData);
+                listener.onUpstreamDiscarded(windowIndex, mediaPeriodId, this.loadData);
                 return;
             }
             default: {
-                d1.f_2 listener = this.dispatcher.owner.h;
+                com.google.android.exoplayer2.analytics.AnalyticsCollector listener = this.dispatcher.owner.eventListener;
                 Pair pair = this.pair;
-                listener.B((Integer) pair.first, (s1.h0_2) pair.second, this.loadData);
+                listener.onDownstreamFormatChanged((Integer) pair.first, (com.google.android.exoplayer2.source.MediaSource.MediaPeriodId) pair.second, this.loadData);
                 return;
             }
         }

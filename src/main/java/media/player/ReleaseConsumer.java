@@ -1,8 +1,8 @@
 package media.player;
 
-public final class ReleaseConsumer implements y0.f_2 {
-    public final c1.i0_2 state;
-    public ReleaseConsumer(c1.i0_2 state) {
+public final class ReleaseConsumer implements com.google.android.exoplayer2.util.ListenerSet.Event {
+    public final androidx.media3.exoplayer.ExoPlayerImpl state;
+    public ReleaseConsumer(androidx.media3.exoplayer.ExoPlayerImpl state) {
         super();
         this.state = state;
     }
@@ -12,6 +12,6 @@ public final class ReleaseConsumer implements y0.f_2 {
      */
     @Override
     public final void invoke(Object obj) {
-        ((v0.i0_2) obj).E(this.state.K);
+        ((com.google.android.exoplayer2.Player.Listener) obj).onAvailableCommandsChanged(this.state.availableCommands);
     }
 }

@@ -1,23 +1,23 @@
 package media.player;
 
-public final class TrackSelectionConsumer implements y0.f_2, v1.l_2 {
+public final class TrackSelectionConsumer implements com.google.android.exoplayer2.util.ListenerSet.Event, androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory<androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo> {
 
-    public TrackSelectionConsumer(v1.i_2 selector) {
+    public TrackSelectionConsumer(com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters selector) {
         this.selector = selector;
     }
 
     @Override
-    public final k6.b1_2 b(int rendererIndex, v0.p0 group, int[] support) {
-        k6.c0_2 builder = k6.g0.k();
-        for (int i = 0; i < group.a; i++) {
-            builder.a(new v1.f_2(rendererIndex, group, i, this.selector, support[i]));
+    public final com.google.common.collect.ImmutableList<androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo> create(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup group, int[] support) {
+        com.google.common.collect.ImmutableList.Builder<androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo> builder = com.google.common.collect.ImmutableList.builder();
+        for (int i = 0; i < group.length; i++) {
+            builder.add(new androidx.media3.exoplayer.trackselection.DefaultTrackSelector.ImageTrackInfo(rendererIndex, group, i, this.selector, support[i]));
         }
-        return builder.g();
+        return builder.build();
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((v0.i0_2) obj).l(this.selector);
+        ((com.google.android.exoplayer2.Player.Listener) obj).onTrackSelectionParametersChanged(this.selector);
     }
-    public final v1.i_2 selector;
+    public final com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters selector;
 }

@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
 
-import od.g_2;
+import kotlin.collections.ArraysKt;
 
 import app.bridge.Preconditions;
 
@@ -88,7 +88,7 @@ public final class AdtsContainer implements EncoderConfig {
         // This consumes the buffer, moving its position to the limit.
         encodedData.get(audioData, 0, remaining);
 
-        return g_2.i0(frame, audioData);
+        return ArraysKt.plus(frame, audioData);
     }
 
     @Override

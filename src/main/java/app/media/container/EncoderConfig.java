@@ -5,7 +5,7 @@ import android.media.MediaFormat;
 
 import java.nio.ByteBuffer;
 
-import nd.f_2;
+import kotlin.NotImplementedError;
 
 public interface EncoderConfig {
     void start();
@@ -30,6 +30,6 @@ public interface EncoderConfig {
      * The default throws. AdtsContainer overrides it and also returns true from isHeaderPerSample.
      */
     default byte[] wrapWithHeader(ByteBuffer encodedData, MediaCodec.BufferInfo info) {
-        throw new f_2("An operation is not implemented.");
+        throw new NotImplementedError("An operation is not implemented.");
     }
 }

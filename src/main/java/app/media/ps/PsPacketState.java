@@ -1,19 +1,21 @@
 package app.media.ps;
 
-import a2.l0_2;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 public final class PsPacketState {
     public boolean hasEnded;
     public boolean hasStarted;
-    public final l0_2 pesBuffer;
-    public final g3.h_2 reader;
+    public final ParsableBitArray pesBuffer;
+    public final ElementaryStreamReader reader;
     public long scrValue;
     public boolean isDiscontinuous;
-    public PsPacketState(g3.h_2 reader, y0.r_2 timestampAdjuster) {
+    public PsPacketState(ElementaryStreamReader reader, TimestampAdjuster timestampAdjuster) {
         this.reader = reader;
         this.timestampAdjuster = timestampAdjuster;
         // Each instance gets its own 64-byte array, so states never share buffer contents.
-        pesBuffer = new l0_2(64, new byte[64]);
+        pesBuffer = new ParsableBitArray(new byte[64], 64);
     }
-    public final y0.r_2 timestampAdjuster;
+    public final TimestampAdjuster timestampAdjuster;
 }

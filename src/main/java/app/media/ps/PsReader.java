@@ -6,9 +6,9 @@ public final class PsReader {
     public long pendingPtsUs;
     public long lastScrTimeUs;
     public long scrTimeUs;
-    public final y0.r_2 timestampAdjuster;
+    public final com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster;
     public boolean hasSeenPack;
-    public final y0.m_2 buffer;
+    public final com.google.android.exoplayer2.util.ParsableByteArray buffer;
     public boolean hasSeenSystemHeader;
     public boolean hasPendingOutput;
 
@@ -19,18 +19,18 @@ public final class PsReader {
         // decodes no clock.
         switch (variant) {
             case 1:
-                timestampAdjuster = new y0.r_2(0L);
+                timestampAdjuster = new com.google.android.exoplayer2.util.TimestampAdjuster(0L);
                 scrTimeUs = -9223372036854775807L;
                 lastScrTimeUs = -9223372036854775807L;
                 pendingPtsUs = -9223372036854775807L;
-                buffer = new y0.m_2();
+                buffer = new com.google.android.exoplayer2.util.ParsableByteArray();
                 return;
             default:
-                timestampAdjuster = new y0.r_2(0L);
+                timestampAdjuster = new com.google.android.exoplayer2.util.TimestampAdjuster(0L);
                 scrTimeUs = -9223372036854775807L;
                 lastScrTimeUs = -9223372036854775807L;
                 pendingPtsUs = -9223372036854775807L;
-                buffer = new y0.m_2();
+                buffer = new com.google.android.exoplayer2.util.ParsableByteArray();
                 return;
         }
     }
@@ -44,14 +44,14 @@ public final class PsReader {
     }
 
     // Peeks the 9 header bytes and decodes the clock reference; the read position is restored.
-    public static long readScrFromPack(y0.m_2 data) {
-        int position = data.b;
-        if (data.a() >= 9) {
+    public static long readScrFromPack(com.google.android.exoplayer2.util.ParsableByteArray data) {
+        int position = data.getPosition();
+        if (data.bytesLeft() >= 9) {
             byte[] bytes = new byte[9];
-            data.f(bytes, 0, 9);
+            data.readBytes(bytes, 0, 9);
             // Restored before the bit checks, so the position is unchanged whether decoding
             // succeeds or not.
-            data.G(position);
+            data.setPosition(position);
             if ((bytes[0] & 196) == 68 && (bytes[2] & 4) == 4 && (bytes[4] & 4) == 4 && (bytes[5] & 1) == 1 && (bytes[8] & 3) == 3) {
                 long first = bytes[0];
                 long third = bytes[2];
@@ -65,22 +65,22 @@ public final class PsReader {
         return -9223372036854775807L;
     }
 
-    public final void writeEmptyPacket(a2.s_2 input) {
+    public final void writeEmptyPacket(com.google.android.exoplayer2.extractor.ExtractorInput input) {
         switch (this.variant) {
             case 0: {
-                byte[] emptyBytes = y0.s_2.f;
-                y0.m_2 currentBuffer = this.buffer;
-                currentBuffer.E(emptyBytes.length, emptyBytes);
+                byte[] emptyBytes = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
+                com.google.android.exoplayer2.util.ParsableByteArray currentBuffer = this.buffer;
+                currentBuffer.reset(emptyBytes, emptyBytes.length);
                 this.hasPendingOutput = true;
-                input.B();
+                input.resetPeekPosition();
                 return;
             }
             default: {
-                byte[] emptyBytes = y0.s_2.f;
-                y0.m_2 currentBuffer = this.buffer;
-                currentBuffer.E(emptyBytes.length, emptyBytes);
+                byte[] emptyBytes = com.google.android.exoplayer2.util.Util.EMPTY_BYTE_ARRAY;
+                com.google.android.exoplayer2.util.ParsableByteArray currentBuffer = this.buffer;
+                currentBuffer.reset(emptyBytes, emptyBytes.length);
                 this.hasPendingOutput = true;
-                input.B();
+                input.resetPeekPosition();
                 return;
             }
         }

@@ -1,0 +1,125 @@
+package media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Pair;
+
+import androidx.media3.exoplayer.AudioBecomingNoisyManager;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+
+import media.player.ConcatenatedTimeline;
+import media.player.NoisyAudioReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPiecesTest {
+    /** Children laid end to end; child uids are their indices. */
+    static final class Playlist extends ConcatenatedTimeline {
+        final Timeline[] children;
+        final int[] firstWindows;
+        final int[] firstPeriods;
+
+        Playlist(ShuffleOrder.DefaultShuffleOrder order, Timeline... children) {
+            super(order);
+            this.children = children;
+            firstWindows = new int[children.length + 1];
+            firstPeriods = new int[children.length + 1];
+            for (int i = 0; i < children.length; i++) {
+                firstWindows[i + 1] = firstWindows[i] + children[i].getWindowCount();
+                firstPeriods[i + 1] = firstPeriods[i] + children[i].getPeriodCount();
+            }
+        }
+
+        static int childOf(int[] firsts, int index) {
+            int child = 0;
+            while (firsts[child + 1] <= index) child++;
+            return child;
+        }
+
+        @Override public int getChildIndexByChildUid(Object childUid) { return childUid instanceof Integer ? (Integer) childUid : -1; }
+        @Override public int getChildIndexByPeriodIndex(int periodIndex) { return childOf(firstPeriods, periodIndex); }
+        @Override public int getChildIndexByWindowIndex(int windowIndex) { return childOf(firstWindows, windowIndex); }
+        @Override public Object getChildUidByChildIndex(int childIndex) { return childIndex; }
+        @Override public int getFirstPeriodIndexByChildIndex(int childIndex) { return firstPeriods[childIndex]; }
+        @Override public int getFirstWindowIndexByChildIndex(int childIndex) { return firstWindows[childIndex]; }
+        @Override public Timeline getTimelineByChildIndex(int childIndex) { return children[childIndex]; }
+        @Override public int getWindowCount() { return firstWindows[children.length]; }
+        @Override public int getPeriodCount() { return firstPeriods[children.length]; }
+    }
+
+    static Timeline single() {
+        return new SinglePeriodTimeline(1_000_000, true, false, false, null, MediaItem.fromUri("file:///a"));
+    }
+
+    @Test
+    public void concatenatedTimelineIndexArithmetic() {
+        Timeline b = single();
+        // play order 2, 1, 0; the middle child is empty and skipped
+        Playlist playlist = new Playlist(new ShuffleOrder.DefaultShuffleOrder(new int[] {2, 1, 0}, 0), single(), Timeline.EMPTY, b);
+        assertEquals(0, playlist.getFirstWindowIndex(false));
+        assertEquals(1, playlist.getLastWindowIndex(false));
+        assertEquals(1, playlist.getNextWindowIndex(0, Player.REPEAT_MODE_OFF, false));
+        assertEquals(-1, playlist.getNextWindowIndex(1, Player.REPEAT_MODE_OFF, false));
+        assertEquals(0, playlist.getNextWindowIndex(1, Player.REPEAT_MODE_ALL, false));
+        assertEquals(-1, playlist.getPreviousWindowIndex(0, Player.REPEAT_MODE_OFF, false));
+        assertEquals(1, playlist.getPreviousWindowIndex(0, Player.REPEAT_MODE_ALL, false));
+        assertEquals(1, playlist.getFirstWindowIndex(true));
+        assertEquals(0, playlist.getNextWindowIndex(1, Player.REPEAT_MODE_OFF, true));
+        assertEquals(0, playlist.getLastWindowIndex(true));
+
+        Object uid = playlist.getUidOfPeriod(1);
+        assertEquals(Pair.create(2, b.getUidOfPeriod(0)), uid);
+        assertEquals(1, playlist.getIndexOfPeriod(uid));
+        assertEquals(-1, playlist.getIndexOfPeriod("other"));
+        assertEquals(-1, playlist.getIndexOfPeriod(Pair.create(2, "unknown")));
+        Timeline.Period period = playlist.getPeriod(1, new Timeline.Period(), true);
+        assertEquals(1, period.windowIndex);
+        assertEquals(uid, period.uid);
+        assertEquals(1, playlist.getPeriodByUid(uid, new Timeline.Period()).windowIndex);
+        Timeline.Window window = playlist.getWindow(1, new Timeline.Window());
+        assertEquals(1, window.firstPeriodIndex);
+        assertEquals(1, window.lastPeriodIndex);
+        // a child window with the single-window uid is named by the child uid alone
+        assertEquals(2, window.uid);
+    }
+
+    @Test
+    public void noisyAudioPausesOnlyWhileRegistered() {
+        Context context = RuntimeEnvironment.getApplication();
+        ExoPlayerImpl player = new ExoPlayerImpl();
+        Handler handler = new Handler(Looper.getMainLooper());
+        AudioBecomingNoisyManager manager = new AudioBecomingNoisyManager(context, handler, player.componentListener);
+        manager.setEnabled(true);
+        context.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(player.playWhenReady);
+        assertEquals(Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY, player.playWhenReadyChangeReason);
+
+        ExoPlayerImpl other = new ExoPlayerImpl();
+        NoisyAudioReceiver receiver = new NoisyAudioReceiver(manager, handler, other.componentListener);
+        receiver.onReceive(context, new Intent(AudioManager.ACTION_HEADSET_PLUG));
+        receiver.onReceive(context, new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        // unregistered before the posted task runs: nothing happens
+        manager.setEnabled(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(other.playWhenReady);
+    }
+}

@@ -1,5 +1,6 @@
 package media;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -9,6 +10,7 @@ import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 
+import app.media.container.AdtsContainer;
 import app.media.container.EncoderConfig;
 import app.media.container.MuxerContainer;
 
@@ -26,6 +28,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContainersTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void adtsHeaderPrecedesEachAacFrame() {
+        AdtsContainer container = new AdtsContainer(44100, 2, 2);
+        assertTrue(container.isHeaderPerSample());
+        assertEquals(0, container.addTrack(new MediaFormat()));
+        assertThrows(IllegalArgumentException.class, () -> container.addTrack(new MediaFormat()));
+        container.start();
+        ByteBuffer payload = ByteBuffer.allocate(100);
+        byte[] frame = container.wrapWithHeader(payload, new MediaCodec.BufferInfo());
+        assertEquals(107, frame.length);
+        assertEquals(0, payload.remaining());
+        byte[] header = new byte[7];
+        System.arraycopy(frame, 0, header, 0, 7);
+        assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xF9, 0x50, (byte) 0x80, 0x0D, 0x7F, (byte) 0xFC}, header);
+        container.writeSample(0, payload, new MediaCodec.BufferInfo());
+        assertThrows(IllegalArgumentException.class, () -> container.writeSample(1, payload, new MediaCodec.BufferInfo()));
+        container.release();
+        assertThrows(IllegalArgumentException.class, container::stop);
+    }
 
     @Test
     public void muxerContainerWritesSamplesOnceStarted() throws Exception {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.logging.Logger;
 
-import checks.ConversationMode;
+import com.google.common.base.Preconditions;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor through a
@@ -28,13 +28,13 @@ public final class SequentialExecutor implements Executor {
   public final Executor executor;
 
   public SequentialExecutor(Executor executor) {
-    ConversationMode.checkNotNull(executor);
+    Preconditions.checkNotNull(executor);
     this.executor = executor;
   }
 
   @Override
   public void execute(Runnable task) {
-    ConversationMode.checkNotNull(task);
+    Preconditions.checkNotNull(task);
 
     final Runnable newTask;
     final long oldSequence;

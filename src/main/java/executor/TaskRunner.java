@@ -10,16 +10,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Level;
 
 import app.tasks.ActionRunnable;
-import context.Reporting;
-import coroutines.CoroutineScopes;
-import coroutines.DispatchHost;
-import coroutines.ExecutorDispatcher;
-import dispatch.Scheduler;
-import dispatch.SchedulerSupport;
-import exporting.ExportResultFuture;
+import io.opentelemetry.sdk.common.CompletableResultCode;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 import loader.LifecycleHandle;
 import metrics.MetricsReporter;
-import serial.SerialExecutor;
 
 /**
  * One Runnable whose behaviour is picked by kind: 0 drains a SequentialExecutor, 1 dispatches
@@ -44,7 +44,7 @@ public final class TaskRunner implements Runnable {
         this.target = executor;
     }
 
-    public TaskRunner(ExecutorDispatcher dispatcher, DispatchHost host) {
+    public TaskRunner(ExecutorCoroutineDispatcher dispatcher, CancellableContinuation host) {
         this.kind = 1;
         this.state = dispatcher;
         this.target = host;
@@ -67,8 +67,8 @@ public final class TaskRunner implements Runnable {
      * Only one export runs at a time: a call made while one is in flight fails at once rather than
      * waiting. Once an export has started, this method does not set the flag back to true.
      */
-    public ExportResultFuture exportMetrics() {
-        ExportResultFuture result = new ExportResultFuture();
+    public CompletableResultCode exportMetrics() {
+        CompletableResultCode result = new CompletableResultCode();
         // state holds the flag that keeps exports from overlapping
         if (((AtomicBoolean) state).compareAndSet(true, false)) {
             try {
@@ -80,7 +80,7 @@ public final class TaskRunner implements Runnable {
                     ((AtomicBoolean) state).set(true);
                     return result;
                 }
-                ExportResultFuture exportResult = ((MetricsReporter) target).exporter.export(metricData);
+                CompletableResultCode exportResult = ((MetricsReporter) target).exporter.export(metricData);
                 // The result is returned before the export finishes; it is handed to the callback
                 // together with exportResult.
                 exportResult.whenComplete(new ActionRunnable(this, exportResult, result, 18));
@@ -88,12 +88,12 @@ public final class TaskRunner implements Runnable {
             } catch (Throwable t) {
                 ((AtomicBoolean) state).set(true);
                 MetricsReporter.logger.log(Level.WARNING, "Exporter threw an Exception", t);
-                result.fail(null);
+                result.fail();
                 return result;
             }
         }
         MetricsReporter.logger.log(Level.FINE, "Exporter busy. Dropping metrics.");
-        result.fail(null);
+        result.fail();
         return result;
     }
 
@@ -114,17 +114,17 @@ public final class TaskRunner implements Runnable {
                 }
                 break;
             case 1:
-                DispatchHost host = (DispatchHost) target;
-                ExecutorDispatcher dispatcher = (ExecutorDispatcher) state;
-                host.dispatch(dispatcher);
+                CancellableContinuation host = (CancellableContinuation) target;
+                ExecutorCoroutineDispatcher dispatcher = (ExecutorCoroutineDispatcher) state;
+                host.resumeUndispatched(dispatcher, Unit.INSTANCE);
                 break;
             case 2:
                 try {
                     drainQueue();
                 } catch (Error e) {
                     // Leave the executor idle before the Error propagates
-                    synchronized (((SerialExecutor) target).queue) {
-                        ((SerialExecutor) target).runState = 1;
+                    synchronized (((SequentialExecutor) target).queue) {
+                        ((SequentialExecutor) target).runState = 1;
                     }
                     throw e;
                 }
@@ -139,10 +139,10 @@ public final class TaskRunner implements Runnable {
                         try {
                             ((Runnable) state).run();
                         } catch (Throwable t) {
-                            CoroutineScopes.reportError(t, Reporting.UNCAUGHT);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                         }
 
-                        Runnable task = ((Scheduler) target).nextTask();
+                        Runnable task = LimitedDispatcher.access$obtainTaskOrDeallocateWorker((LimitedDispatcher) target);
                         if (task == null) return;
 
                         // Stored before the yield check, so a rescheduled runner resumes with this
@@ -151,17 +151,17 @@ public final class TaskRunner implements Runnable {
 
                         // Every 16 tasks, hand the work back if the dispatcher asks for it
                         if (++processed >= 16
-                                && SchedulerSupport.shouldYield(((Scheduler) target).dispatcher, (Scheduler) target)) {
-                            SchedulerSupport.reschedule(((Scheduler) target).dispatcher, (Scheduler) target, this);
+                                && DispatchedContinuationKt.safeIsDispatchNeeded(LimitedDispatcher.access$getDispatcher$p((LimitedDispatcher) target), (LimitedDispatcher) target)) {
+                            DispatchedContinuationKt.safeDispatch(LimitedDispatcher.access$getDispatcher$p((LimitedDispatcher) target), (LimitedDispatcher) target, this);
                             return;
                         }
                     }
                 } catch (Throwable t) {
                     // If anything escapes, the scheduler's running count is decremented under its
                     // lock before rethrowing.
-                    Scheduler scheduler = (Scheduler) target;
-                    synchronized (scheduler.lock) {
-                        Scheduler.runningUpdater.decrementAndGet(scheduler);
+                    LimitedDispatcher scheduler = (LimitedDispatcher) target;
+                    synchronized (LimitedDispatcher.access$getWorkerAllocationLock$p(scheduler)) {
+                        LimitedDispatcher.access$getRunningWorkers$volatile$FU().decrementAndGet(scheduler);
                     }
                     throw t;
                 }
@@ -242,7 +242,7 @@ public final class TaskRunner implements Runnable {
                     return "SequentialExecutorWorker{running=" + currentlyRunning + "}";
                 }
                 final String state;
-                switch (((SerialExecutor) target).runState) {
+                switch (((SequentialExecutor) target).runState) {
                     case 4:
                         state = "RUNNING";
                         break;
@@ -280,7 +280,7 @@ public final class TaskRunner implements Runnable {
                 if (kind == 0) {
                     queue = ((SequentialExecutor) target).queue;
                 } else {
-                    queue = ((SerialExecutor) target).queue;
+                    queue = ((SequentialExecutor) target).queue;
                 }
                 synchronized (queue) {
                     if (iterations == 0) {
@@ -293,11 +293,11 @@ public final class TaskRunner implements Runnable {
                             ((SequentialExecutor) target).runState = SequentialExecutor.RUNNING;
                         } else {
                             // 4 is the running state
-                            if (((SerialExecutor) target).runState == 4) {
+                            if (((SequentialExecutor) target).runState == 4) {
                                 return;
                             }
-                            ((SerialExecutor) target).sequence++;
-                            ((SerialExecutor) target).runState = 4;
+                            ((SequentialExecutor) target).sequence++;
+                            ((SequentialExecutor) target).runState = 4;
                         }
                         iterations = 1;
                     }
@@ -311,10 +311,10 @@ public final class TaskRunner implements Runnable {
                             return;
                         }
                     } else {
-                        state = (Runnable) ((SerialExecutor) target).queue.poll();
+                        state = (Runnable) ((SequentialExecutor) target).queue.poll();
                         if (state == null) {
                             // 1 is the idle state
-                            ((SerialExecutor) target).runState = 1;
+                            ((SequentialExecutor) target).runState = 1;
                             return;
                         }
                     }
@@ -340,7 +340,7 @@ public final class TaskRunner implements Runnable {
                     try {
                         ((Runnable) state).run();
                     } catch (Exception e) {
-                        SerialExecutor.logger.get().log(
+                        SequentialExecutor.logger.log(
                                 Level.SEVERE,
                                 "Exception while executing runnable " + (Runnable) state,
                                 e);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
-import kotlinx.coroutines.internal.LimitedDispatcher;
+import dispatch.Scheduler;
 import loader.LifecycleHandle;
 import metrics.MetricsReporter;
 
@@ -142,7 +142,7 @@ public final class TaskRunner implements Runnable {
                             CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                         }
 
-                        Runnable task = LimitedDispatcher.access$obtainTaskOrDeallocateWorker((LimitedDispatcher) target);
+                        Runnable task = ((Scheduler) target).nextTask();
                         if (task == null) return;
 
                         // Stored before the yield check, so a rescheduled runner resumes with this
@@ -151,17 +151,17 @@ public final class TaskRunner implements Runnable {
 
                         // Every 16 tasks, hand the work back if the dispatcher asks for it
                         if (++processed >= 16
-                                && DispatchedContinuationKt.safeIsDispatchNeeded(LimitedDispatcher.access$getDispatcher$p((LimitedDispatcher) target), (LimitedDispatcher) target)) {
-                            DispatchedContinuationKt.safeDispatch(LimitedDispatcher.access$getDispatcher$p((LimitedDispatcher) target), (LimitedDispatcher) target, this);
+                                && DispatchedContinuationKt.safeIsDispatchNeeded(((Scheduler) target).dispatcher, (Scheduler) target)) {
+                            DispatchedContinuationKt.safeDispatch(((Scheduler) target).dispatcher, (Scheduler) target, this);
                             return;
                         }
                     }
                 } catch (Throwable t) {
                     // If anything escapes, the scheduler's running count is decremented under its
                     // lock before rethrowing.
-                    LimitedDispatcher scheduler = (LimitedDispatcher) target;
-                    synchronized (LimitedDispatcher.access$getWorkerAllocationLock$p(scheduler)) {
-                        LimitedDispatcher.access$getRunningWorkers$volatile$FU().decrementAndGet(scheduler);
+                    Scheduler scheduler = (Scheduler) target;
+                    synchronized (scheduler.lock) {
+                        Scheduler.runningUpdater.decrementAndGet(scheduler);
                     }
                     throw t;
                 }

@@ -113,6 +113,9 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     public int kind;
     public Object primary;
     public Object secondary;
+    /** Kind 29: the APK holding a native library, and the library's entry in it (set by ImagePickerUtils.findNativeLibrary). */
+    public java.util.zip.ZipFile zipFile;
+    public java.util.zip.ZipEntry zipEntry;
 
     @Override
     public void setOutputSurface2(Surface surface) {

@@ -180,7 +180,7 @@ class PlaybackReporter(
                                 put("jank_ratio", Math.round(frameStats.jankRatio.toDouble() * 100) / 100.0)
                                 put("fps_cv", Math.round(frameStats.fpsCv.toDouble() * 1000) / 1000.0)
                                 put("cpu_usage_percent", Math.round(frameStats.cpuUsagePercent * 10.0) / 10.0)
-                                AvatarConfig.benchmarkResult?.let { bench ->
+                                AvatarSdk.benchmarkResult?.let { bench ->
                                     put("cpu_score", bench.cpuScore)
                                     put("gpu_score", bench.gpuScore)
                                 }
@@ -235,10 +235,10 @@ class PlaybackReporter(
                                     // under the ClockSync lock so both base fields are read as one
                                     // pair.
                                     val localTs = synchronized(ClockSync) {
-                                        now - ClockSync.baseElapsedMs + ClockSync.baseTimestampMs
+                                        now - ClockSync.monoBaseMs + ClockSync.wallClockBaseMs
                                     }
                                     add(Pair("timestamp", localTs.toString()))
-                                    val serverTs = ClockSync.serverTimeAt(SystemClock.elapsedRealtime())
+                                    val serverTs = ClockSync.toServerTimeOrNull(SystemClock.elapsedRealtime())
                                     if (serverTs != null) add(Pair("server_timestamp", serverTs.toLong().toString()))
                                 }
                                 // Common attributes are put last and overwrite any earlier entry
@@ -274,7 +274,7 @@ class PlaybackReporter(
                                     Log.w("[JalroDor] Tracker", "OTel typed send failed: " + e.message)
                                 }
                             }
-                            val dsm = AvatarConfig.getConfig().deviceMode.name.lowercase()
+                            val dsm = AvatarSdk.config.drivingServiceMode.name.lowercase()
                             val perfAttrs = arrayOf(
                                 Pair("dsm", StrValue(dsm)),
                                 Pair("is_fallback", BoolValue(summary.isFallback)),

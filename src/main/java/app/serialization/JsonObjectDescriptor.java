@@ -2,77 +2,84 @@ package app.serialization;
 
 import java.util.List;
 
-import ze.z0_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Descriptor for a JSON object, reported under the kotlinx JsonObject serial name while index
  * lookups and element descriptors go to a map descriptor.
  */
-public final class JsonObjectDescriptor implements xe.d_2 {
+public final class JsonObjectDescriptor implements SerialDescriptor {
     public static final JsonObjectDescriptor INSTANCE = new JsonObjectDescriptor();
     public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonObject";
 
     // Map descriptor that index lookups and element descriptors are forwarded to
-    public final ze.d0_2 delegate;
+    public final LinkedHashMapClassDesc delegate;
 
     {
-        z0_2 keyType = z0_2.a;
-        ve.a_2 valueSerializers = o.a;
-        z0_2 valueType = z0_2.a;
-        delegate = new ze.d0_2(z0_2.b, valueSerializers.d());
+        StringSerializer keyType = StringSerializer.INSTANCE;
+        KSerializer valueSerializers = JsonElementSerializer.INSTANCE;
+        StringSerializer valueType = StringSerializer.INSTANCE;
+        delegate = new LinkedHashMapClassDesc(StringSerializer.INSTANCE.getDescriptor(), valueSerializers.getDescriptor());
     }
 
     public JsonObjectDescriptor() {
     }
 
     @Override
-    public String a() {
+    public String getSerialName() {
         return SERIAL_NAME;
     }
 
     @Override
-    public boolean c() {
+    public boolean isNullable() {
         return false;
     }
 
     @Override
-    public int d(String name) {
-        return delegate.d(name);
+    public int getElementIndex(String name) {
+        return delegate.getElementIndex(name);
     }
 
     @Override
-    public io.sentry.config.a_2 e() {
-        return xe.g_2.d;
+    public SerialKind getKind() {
+        return StructureKind.MAP.INSTANCE;
     }
 
     @Override
-    public int f() {
+    public int getElementsCount() {
         // Two elements per entry, key and value, as in a map descriptor.
         return 2;
     }
 
     @Override
-    public String g(int index) {
+    public String getElementName(int index) {
         // Element names are just the decimal index, so element 1 is named "1".
         return String.valueOf(index);
     }
 
     @Override
     public List getAnnotations() {
-        return od.p_2.u;
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public List h(int index) {
+    public List getElementAnnotations(int index) {
         // The call keeps the delegate's index checking; its result is dropped and an empty list
         // returned.
-        delegate.h(index);
-        return od.p_2.u;
+        delegate.getElementAnnotations(index);
+        return EmptyList.INSTANCE;
     }
 
     @Override
-    public xe.d_2 i(int index) {
-        return delegate.i(index);
+    public SerialDescriptor getElementDescriptor(int index) {
+        return delegate.getElementDescriptor(index);
     }
 
     @Override
@@ -81,9 +88,9 @@ public final class JsonObjectDescriptor implements xe.d_2 {
     }
 
     @Override
-    public boolean j(int index) {
+    public boolean isElementOptional(int index) {
         // Forwarded for index checking only; no element is ever reported optional.
-        delegate.j(index);
+        delegate.isElementOptional(index);
         return false;
     }
 }

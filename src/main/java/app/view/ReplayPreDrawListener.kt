@@ -2,8 +2,10 @@ package app.view
 
 import android.view.View
 import android.view.ViewTreeObserver
-import collections.ListUtil
-import io.sentry.android.replay.x_2
+import android.graphics.Point
+import io.sentry.android.replay.WindowCallback
+import io.sentry.android.replay.WindowRecorder
+import io.sentry.android.replay.privateField
 import java.lang.ref.WeakReference
 
 /**
@@ -22,7 +24,7 @@ class ReplayPreDrawListener : ViewTreeObserver.OnPreDrawListener {
     @JvmField
     val owner: Any
 
-    constructor(owner: x_2, target: View) {
+    constructor(owner: WindowRecorder, target: View) {
         mode = 1
         this.owner = owner
         this.target = target
@@ -50,11 +52,11 @@ class ReplayPreDrawListener : ViewTreeObserver.OnPreDrawListener {
             }
             else -> {
                 val view = target as View
-                val recorder = owner as x_2
-                val lastSize = recorder.B
+                val recorder = owner as WindowRecorder
+                val lastSize = recorder.privateField("lastKnownWindowSize") as Point
                 // Only the last entry of recorder.A counts. An empty list or a cleared reference
                 // gives null, which never equals view, so the listener detaches.
-                val rootRef = ListUtil.lastOrNull(recorder.A) as WeakReference<*>?
+                val rootRef = (recorder.privateField("rootViews") as List<*>).lastOrNull() as WeakReference<*>?
                 val currentRoot = rootRef?.get() as View?
                 // A view deixou de ser a raiz atual: apenas remove o listener
                 if (view != currentRoot) {
@@ -87,7 +89,7 @@ class ReplayPreDrawListener : ViewTreeObserver.OnPreDrawListener {
                 // and notifies onWindowSizeChanged.
                 if (view.width != lastSize.x || view.height != lastSize.y) {
                     lastSize.set(view.width, view.height)
-                    recorder.w.onWindowSizeChanged(
+                    (recorder.privateField("windowCallback") as WindowCallback).onWindowSizeChanged(
                         view.width,
                         view.height
                     )

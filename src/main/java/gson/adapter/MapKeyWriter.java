@@ -1,13 +1,13 @@
 package gson.adapter;
 
-import com.google.crypto.tink.shaded.protobuf.Listener;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.stream.JsonReader;
 
 import app.media.ps.SentryBridgeFactory;
 
-import java.util.Iterator;
-import java.util.Map;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * Promotes the pending property name of a reader so that it is read as a value.
@@ -15,31 +15,46 @@ import java.util.Map;
 public final class MapKeyWriter {
    public static MapKeyWriter INSTANCE;
 
-   public static void writeMapEntry(PlaybackState state) throws StreamFailure {
+   // JsonReader keeps these package-private; reached by reflection from this package.
+   private static final Field PEEKED;
+   private static final Method DO_PEEK;
+   private static final Method LOCATION;
+
+   static {
+      try {
+         PEEKED = JsonReader.class.getDeclaredField("peeked");
+         PEEKED.setAccessible(true);
+         DO_PEEK = JsonReader.class.getDeclaredMethod("doPeek");
+         DO_PEEK.setAccessible(true);
+         LOCATION = JsonReader.class.getDeclaredMethod("locationString");
+         LOCATION.setAccessible(true);
+      } catch (ReflectiveOperationException e) {
+         throw new ExceptionInInitializerError(e);
+      }
+   }
+
+   public static void writeMapEntry(JsonReader state) throws IOException, ReflectiveOperationException {
       // The value is pushed first, so the key sits on top and is read next as a string, with the
       // value after it.
       if(state instanceof JsonTreeReader treeReader) {
-         treeReader.expect(5);
-         final Map.Entry entry = (Map.Entry) ((Iterator) treeReader.peekStack()).next();
-         treeReader.push(entry.getValue());
-         treeReader.push(new JsonPrimitive((String) entry.getKey()));
+         treeReader.promoteNameToValue();
          return;
       }
 
-      int p = state.peeked;
+      int p = PEEKED.getInt(state);
       // Zero means no token is buffered yet, so one is peeked before testing.
       if (p == 0) {
-         p = state.doPeek();
+         p = (int) DO_PEEK.invoke(state);
       }
       // Each name form becomes its matching value form; any other token is not a name and throws.
       if (p == 13) {
-         state.peeked = 9;
+         PEEKED.setInt(state, 9);
       } else if (p == 12) {
-         state.peeked = 8;
+         PEEKED.setInt(state, 8);
       } else if (p == 14) {
-         state.peeked  = 10;
+         PEEKED.setInt(state, 10);
       } else {
-         SentryBridgeFactory.throwIllegalStateWithTwo("Expected a name but was ", Listener.tokenName(state.describeToken()), state.locationInfo());
+         SentryBridgeFactory.throwIllegalStateWithTwo("Expected a name but was ", state.peek(), LOCATION.invoke(state));
       }
    }
 }

@@ -8,7 +8,7 @@ import support.ScratchBuffer
  */
 class VisibleRectTracker(
     @JvmField val trackRects: Boolean,
-    overrideCheck: BehindEvent?
+    overrideCheck: Function0<*>?
 ) {
     /** When non-null, evaluated in [shouldCapture]; a true result forces a capture. */
     @JvmField val overrideCheck: Function0<*>? = overrideCheck

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package io.sentry.android.replay
 
 import android.view.View
+import java.lang.ref.WeakReference
 
 /**
  * Reacts to layout changes of the first recorded root view only, and only when its width or height
  * actually changed.
  */
-internal class ReplayLayoutListener(private val recorder: ScreenshotRecorder) :
+internal class ReplayLayoutListener(private val recorder: WindowRecorder) :
     View.OnLayoutChangeListener {
 
     override fun onLayoutChange(
@@ -30,13 +33,17 @@ internal class ReplayLayoutListener(private val recorder: ScreenshotRecorder) :
         }
 
         // handle only one rootView
-        val rootView = recorder.getViewRef().firstOrNull()?.get() ?: return
+        val rootView = (recorder.privateField("rootViews") as List<WeakReference<View>>).firstOrNull()?.get() ?: return
         // Layout changes of other views are ignored, as is any change when no root view is
         // recorded or it has been collected.
         if (view != rootView) {
             return
         }
 
-        recorder.updateView(view)
+        recorder.determineWindowSize(view)
     }
 }
+
+/** The recorder's state that WindowRecorder keeps private (root views, last window size, window callback). */
+internal fun WindowRecorder.privateField(name: String): Any? =
+    WindowRecorder::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)

@@ -84,7 +84,7 @@ import io.sentry.ObjectWriter;
 import io.sentry.SentryLevel;
 import io.sentry.android.core.n1_2;
 import io.sentry.featureflags.IFeatureFlagBuffer;
-import io.sentry.i2_2;
+import io.sentry.JsonObjectSerializer;
 import io.sentry.protocol.FeatureFlag;
 import io.sentry.protocol.FeatureFlags;
 import io.sentry.util.AutoClosableReentrantLock;
@@ -163,7 +163,6 @@ import selection.CandidatePicker;
 
 import support.KeyEventResponse;
 import support.ProgramMapReader;
-import support.ValueSerializer;
 
 import tasks.CompletableTask;
 import tasks.Continuation;
@@ -258,10 +257,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void A(String flag, Boolean result) {
+    public void add(String flag, Boolean result) {
         if (flag != null && result != null) {
             AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
-            lock.a();
+            lock.acquire();
             try {
                 // The map is created lazily and is reset to null by clear, so it can be absent at
                 // any call.
@@ -290,8 +289,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     /**
      * Writes a JSON null value.
      */
-    public ObjectWriter A0() throws IOException {
-        ((JsonWriter) v).o();
+    public ObjectWriter nullValue() throws IOException {
+        ((JsonWriter) v).nullValue();
         return this;
     }
 
@@ -335,17 +334,15 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void D(String indent) {
+    public void setIndent(String indent) {
         JsonWriter writer = (JsonWriter) this.v;
         if (indent != null) {
             if (indent.length() != 0) {
-                writer.x = indent;
-                writer.y = ": ";
+                writer.setIndent(indent);
                 return;
             }
         }
-        writer.x = null;
-        writer.y = ":";
+        writer.setIndent("");
     }
 
     /**
@@ -407,23 +404,21 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * rejected, since JSON has no literal for them.
      */
     @Override
-    public ObjectWriter I(Number number) throws IOException {
+    public ObjectWriter value(Number number) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
         if (number == null) {
-            writer.o();
+            writer.nullValue();
             return this;
         }
-        writer.u();
         String text = number.toString();
         // Checks the text form, so any Number subclass whose toString gives these words is caught.
-        if (!writer.z && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
+        if (!writer.isLenient() && (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN"))) {
             Failures.withValue("Numeric values must be finite, but was ", number);
             return null;
         }
-        writer.a();
         // The number's own text is appended as-is, keeping the precision of types such as
         // BigDecimal.
-        writer.u.append(text);
+        writer.jsonValue(text);
         return this;
     }
 
@@ -436,7 +431,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public List K() {
+    public List loadDebugMeta() {
         switch (u) {
             case 0:
                 {
@@ -450,16 +445,16 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                                 Properties properties = new Properties();
                                 properties.load(stream);
                                 list.add(properties);
-                                logger.x(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url);
+                                logger.log(SentryLevel.INFO, "Debug Meta Data Properties loaded from %s", url);
                             } catch (RuntimeException e) {
-                                logger.l(SentryLevel.ERROR, e, "%s file is malformed.", url);
+                                logger.log(SentryLevel.ERROR, e, "%s file is malformed.", url);
                             }
                         }
                     } catch (IOException e) {
-                        logger.l(SentryLevel.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties");
+                        logger.log(SentryLevel.ERROR, e, "Failed to load %s", "sentry-debug-meta.properties");
                     }
                     if (list.isEmpty()) {
-                        logger.x(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties");
+                        logger.log(SentryLevel.INFO, "No %s file was found.", "sentry-debug-meta.properties");
                         // Null tells callers no file was found, the same as the asset branch.
                         list = null;
                     }
@@ -476,23 +471,20 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                             return Collections.singletonList(properties);
                         }
                     } catch (FileNotFoundException e) {
-                        logger.x(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+                        logger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
                     } catch (IOException e) {
-                        logger.p(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+                        logger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
                     } catch (RuntimeException e) {
-                        logger.l(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+                        logger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
                     }
                     return null;
                 }
         }
     }
 
-    @Override
     public ObjectWriter L() throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
-        writer.u();
-        writer.a();
-        writer.u.append("\n");
+        writer.jsonValue("\n");
         return this;
     }
 
@@ -502,8 +494,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter N(ILogger logger, Object object) throws IOException {
-        ((ValueSerializer) w).serialize(this, logger, object);
+    public ObjectWriter value(ILogger logger, Object object) throws IOException {
+        ((JsonObjectSerializer) w).serialize(this, logger, object);
         return this;
     }
 
@@ -536,15 +528,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter S(Boolean value) throws IOException {
+    public ObjectWriter value(Boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
         if (value == null) {
-            writer.o();
+            writer.nullValue();
             return this;
         }
-        writer.u();
-        writer.a();
-        writer.u.write(value.booleanValue() ? "true" : "false");
+        writer.jsonValue(value.booleanValue() ? "true" : "false");
         return this;
     }
 
@@ -590,18 +580,11 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter X(String name) {
+    public ObjectWriter name(String name) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
         if (name != null) {
-            if (writer.A == null) {
-                if (writer.w != 0) {
-                    writer.A = name;
-                    return this;
-                }
-                Problems.fail("JsonWriter is closed.");
-            } else {
-                i2_2.c();
-            }
+            writer.name(name);
+            return this;
         } else {
             Problems.failNull("name == null");
         }
@@ -685,7 +668,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
             default:
                 {
                     AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
-                    lock.a();
+                    lock.acquire();
                     try {
                         v = null;
                     } catch (Throwable e) {
@@ -703,12 +686,16 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public IFeatureFlagBuffer clone() {
         switch (u) {
             case 20:
                 return new b_2(20, (byte) 0);
             default:
-                return super.clone();
+                try {
+                    return (IFeatureFlagBuffer) super.clone();
+                } catch (CloneNotSupportedException e) {
+                    throw sneakyThrow(e);
+                }
         }
     }
 
@@ -798,8 +785,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void f(boolean lenient) {
-        ((JsonWriter) v).z = lenient;
+    public void setLenient(boolean lenient) {
+        ((JsonWriter) v).setLenient(lenient);
     }
 
     /**
@@ -836,7 +823,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     @Override
     public FeatureFlags getFeatureFlags() {
         AutoClosableReentrantLock lock = (AutoClosableReentrantLock) this.w;
-        lock.a();
+        lock.acquire();
         // The labelled block lets the empty case leave early while still releasing the lock once.
         collect: {
             FeatureFlags flags;
@@ -914,11 +901,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter j(long value) throws IOException {
+    public ObjectWriter value(long value) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
-        writer.u();
-        writer.a();
-        writer.u.write(Long.toString(value));
+        writer.jsonValue(Long.toString(value));
         return this;
     }
 
@@ -940,8 +925,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter k() throws IOException {
-        ((JsonWriter) v).i(3, 5, '}');
+    public ObjectWriter endObject() throws IOException {
+        ((JsonWriter) v).endObject();
         return this;
     }
 
@@ -994,18 +979,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * '{' (123).
      */
     @Override
-    public ObjectWriter m() {
+    public ObjectWriter beginObject() {
         try {
             JsonWriter writer = (JsonWriter) this.v;
-            writer.u();
-            writer.a();
-            int size = writer.w;
-            int[] stack = writer.v;
-            if (size == stack.length) {
-                writer.v = Arrays.copyOf(stack, size * 2);
-            }
-            writer.v[writer.w++] = 3;
-            writer.u.write(123);
+            writer.beginObject();
             return this;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1103,14 +1080,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter p(double value) throws IOException {
+    public ObjectWriter value(double value) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
-        writer.u();
-        if (!writer.z && (Double.isNaN(value) || Double.isInfinite(value))) {
+        if (!writer.isLenient() && (Double.isNaN(value) || Double.isInfinite(value))) {
             throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
         }
-        writer.a();
-        writer.u.append(Double.toString(value));
+        writer.jsonValue(Double.toString(value));
         return this;
     }
 
@@ -1132,15 +1107,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter q(String value) throws IOException {
+    public ObjectWriter value(String value) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
         if (value == null) {
-            writer.o();
+            writer.nullValue();
             return this;
         }
-        writer.u();
-        writer.a();
-        writer.r(value);
+        writer.value(value);
         return this;
     }
 
@@ -1296,8 +1269,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public String w() {
-        return ((JsonWriter) v).x;
+    public String getIndent() {
+        return ((JsonWriter) v).getIndent();
     }
 
     public Cipher w0() throws NoSuchAlgorithmException, NoSuchProviderException, NoSuchPaddingException {
@@ -1333,11 +1306,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public ObjectWriter z(boolean value) throws IOException {
+    public ObjectWriter value(boolean value) throws IOException {
         JsonWriter writer = (JsonWriter) this.v;
-        writer.u();
-        writer.a();
-        writer.u.write(value ? "true" : "false");
+        writer.jsonValue(value ? "true" : "false");
         return this;
     }
 
@@ -1352,9 +1323,26 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                 .setCertificateNotAfter(end.getTime()).build();
     }
 
-    @Override
     public IFeatureFlagBuffer clone_2() {
         return new b_2(20, (byte) 0);
+    }
+
+    @Override
+    public ObjectWriter beginArray() throws IOException {
+        ((JsonWriter) v).beginArray();
+        return this;
+    }
+
+    @Override
+    public ObjectWriter endArray() throws IOException {
+        ((JsonWriter) v).endArray();
+        return this;
+    }
+
+    @Override
+    public ObjectWriter jsonValue(String value) throws IOException {
+        ((JsonWriter) v).jsonValue(value);
+        return this;
     }
 
     public b_2(int kind, Object value) {
@@ -1377,7 +1365,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     public b_2(Writer writer, int maxDepth) {
         u = 17;
         v = new JsonWriter(writer);
-        w = new ValueSerializer(maxDepth, 5);
+        w = new JsonObjectSerializer(maxDepth);
     }
 
     public b_2(ScreenManager manager) {
@@ -1396,7 +1384,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         u = 0;
         ClassLoader classLoader = b_2.class.getClassLoader();
         this.v = logger;
-        w = io.sentry.util.a_2.d(classLoader);
+        w = io.sentry.util.ClassLoaderUtils.classLoaderOrDefault(classLoader);
     }
 
     public b_2(Context context, ILogger logger) {

@@ -7,6 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import app.serialization.JsonObjectDescriptor;
 
+import com.google.gson.JsonParser;
+import com.google.gson.Strictness;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.stream.JsonReader;
+
+import gson.adapter.MapKeyWriter;
+
+import java.io.StringReader;
+
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.json.JsonObject;
@@ -29,5 +38,35 @@ public class UtilityKindsTest {
         assertTrue(d.getElementAnnotations(1).isEmpty());
         // index checks stay with the map descriptor
         assertThrows(IllegalArgumentException.class, () -> d.isElementOptional(-1));
+    }
+
+    @Test
+    public void mapKeyWriterTurnsEachNameFormIntoAStringValue() throws Exception {
+        JsonReader reader = new JsonReader(new StringReader("{\"a\":1,'b':true,c:[]}"));
+        reader.setStrictness(Strictness.LENIENT);
+        reader.beginObject();
+        MapKeyWriter.writeMapEntry(reader);
+        assertEquals("a", reader.nextString());
+        assertEquals(1, reader.nextInt());
+        MapKeyWriter.writeMapEntry(reader);
+        assertEquals("b", reader.nextString());
+        assertTrue(reader.nextBoolean());
+        MapKeyWriter.writeMapEntry(reader);
+        assertEquals("c", reader.nextString());
+        reader.beginArray();
+        reader.endArray();
+        reader.endObject();
+
+        JsonTreeReader tree = new JsonTreeReader(JsonParser.parseString("{\"k\":2}"));
+        tree.beginObject();
+        MapKeyWriter.writeMapEntry(tree);
+        assertEquals("k", tree.nextString());
+        assertEquals(2, tree.nextInt());
+
+        // a value where a name should be fails with the token and its place
+        JsonReader atValue = new JsonReader(new StringReader("[3]"));
+        atValue.beginArray();
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> MapKeyWriter.writeMapEntry(atValue));
+        assertEquals("Expected a name but was NUMBER at line 1 column 3 path $[0]", e.getMessage());
     }
 }

@@ -3,8 +3,6 @@ package gson.adapter;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.stream.JsonReader;
 
-import app.media.ps.SentryBridgeFactory;
-
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -54,7 +52,7 @@ public final class MapKeyWriter {
       } else if (p == 14) {
          PEEKED.setInt(state, 10);
       } else {
-         SentryBridgeFactory.throwIllegalStateWithTwo("Expected a name but was ", state.peek(), LOCATION.invoke(state));
+         throw new IllegalStateException("Expected a name but was " + state.peek() + LOCATION.invoke(state));
       }
    }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import app.serialization.JsonObjectDescriptor;
 
 import com.google.gson.JsonParser;
-import com.google.gson.Strictness;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.stream.JsonReader;
 
@@ -43,7 +42,7 @@ public class UtilityKindsTest {
     @Test
     public void mapKeyWriterTurnsEachNameFormIntoAStringValue() throws Exception {
         JsonReader reader = new JsonReader(new StringReader("{\"a\":1,'b':true,c:[]}"));
-        reader.setStrictness(Strictness.LENIENT);
+        reader.setLenient(true);
         reader.beginObject();
         MapKeyWriter.writeMapEntry(reader);
         assertEquals("a", reader.nextString());

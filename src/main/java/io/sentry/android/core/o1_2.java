@@ -14,6 +14,11 @@ import io.flutter.plugin.common.MethodChannel;
 import io.sentry.android.core.anr.AnrProfilingIntegration;
 import io.sentry.android.replay.ReplayIntegration;
 import io.sentry.android.replay.RootViewsSpy;
+import io.sentry.android.replay.WindowManagerSpy;
+import io.sentry.android.ndk.NdkScopeObserver;
+import io.sentry.ISentryExecutorService;
+import io.sentry.SentryOptions;
+import io.sentry.logger.LoggerBatchProcessor;
 import io.sentry.ndk.NativeScope;
 import io.sentry.transport.RateLimiter;
 
@@ -95,8 +100,8 @@ implements Runnable
           break;
       case 9:
           RateLimiter rateLimiter = (RateLimiter) v;
-          for (io.sentry.transport.m_2 observer : 
-          (CopyOnWriteArrayList<io.sentry.transport.m_2>) rateLimiter.x) {
+          for (RateLimiter.IRateLimitObserver observer : 
+          (CopyOnWriteArrayList<RateLimiter.IRateLimitObserver>) get(RateLimiter.class, rateLimiter, "rateLimitObservers")) {
               observer.onRateLimitChanged(rateLimiter);
           }
           break;
@@ -141,18 +146,18 @@ implements Runnable
           RootViewsSpy rootViewsSpy = (RootViewsSpy) v;
           // Leaves the window list alone when the flag is already set.
           if
-          (rootViewsSpy.u.get()) {
+          (((java.util.concurrent.atomic.AtomicBoolean) get(RootViewsSpy.class, rootViewsSpy, "isClosed")).get()) {
               break;
           }
           avatar.assets.FunctionAdapter functionAdapter = new avatar.assets.FunctionAdapter(2, rootViewsSpy);
           try {
               // Either reflective lookup may come back null, in which case the list is not
               // replaced.
-              Object value = ((Lazy) io.sentry.android.replay.u_2.b).getValue();
+              Object value = ((Lazy) get(WindowManagerSpy.class, null, "windowManagerInstance$delegate")).getValue();
               if (value == null) {
                   break;
               }
-              Object value2 = ((Lazy) io.sentry.android.replay.u_2.c).getValue();
+              Object value2 = ((Lazy) get(WindowManagerSpy.class, null, "mViewsField$delegate")).getValue();
               if (value2 == null) {
                   break;
               }
@@ -316,8 +321,8 @@ implements Runnable
 
           case 8:
        {
-           io.sentry.logger.c_2 logBatch = (io.sentry.logger.c_2) v;
-           logBatch.y.a(logBatch.v.getShutdownTimeoutMillis());
+           LoggerBatchProcessor logBatch = (LoggerBatchProcessor) v;
+           ((ISentryExecutorService) get(LoggerBatchProcessor.class, logBatch, "executorService")).close(((SentryOptions) get(LoggerBatchProcessor.class, logBatch, "options")).getShutdownTimeoutMillis());
            
            break;
        }
@@ -355,16 +360,16 @@ implements Runnable
 
        case 4:
        {
-           io.sentry.android.ndk.d_2 ndkObserver = (io.sentry.android.ndk.d_2) v;
-           ndkObserver.b.getClass();
+           NdkScopeObserver ndkObserver = (NdkScopeObserver) v;
+           get(NdkScopeObserver.class, ndkObserver, "options").getClass();
            NativeScope.nativeClearAttachments();
            break;
        }
 
        case 7:
        {
-           io.sentry.logger.c_2 logBatch = (io.sentry.logger.c_2) v;
-           logBatch.y.a(logBatch.v.getShutdownTimeoutMillis());
+           LoggerBatchProcessor logBatch = (LoggerBatchProcessor) v;
+           ((ISentryExecutorService) get(LoggerBatchProcessor.class, logBatch, "executorService")).close(((SentryOptions) get(LoggerBatchProcessor.class, logBatch, "options")).getShutdownTimeoutMillis());
            
            break;
        }
@@ -409,7 +414,7 @@ implements Runnable
 
        case 5:
        {
-           ReplayIntegration.a((ReplayIntegration) v);
+           invoke(ReplayIntegration.class, null, "finalizePreviousReplay$lambda$11", new Class<?>[] {ReplayIntegration.class}, (ReplayIntegration) v);
            break;
        }
 
@@ -438,7 +443,7 @@ implements Runnable
               case 1:
               {
                   SystemEventsBreadcrumbsIntegration integration = (SystemEventsBreadcrumbsIntegration) v;
-                  integration.o(integration.w);
+                  invoke(SystemEventsBreadcrumbsIntegration.class, integration, "unregisterReceiver", new Class<?>[] {SentryAndroidOptions.class}, get(SystemEventsBreadcrumbsIntegration.class, integration, "options"));
 
                   break;
               }
@@ -449,13 +454,44 @@ implements Runnable
                       Long uptime = Long.valueOf(
                       SystemClock.uptimeMillis());
                       AnrProfilingIntegration anrProfilingIntegration = (AnrProfilingIntegration) v;
-                      anrProfilingIntegration.y = 
-                      uptime.longValue();
+                      set(AnrProfilingIntegration.class, anrProfilingIntegration, "lastMainThreadExecutionTime", 
+                      uptime.longValue());
                       break;
 
               default:
                       ((counters.UsageCounter) v).pending--;
                       break;
                   }
+  }
+
+  // The Sentry classes keep the state these tasks touch private; it is reached by reflection.
+  private static Object get(Class<?> type, Object owner, String name) {
+      try {
+          Field field = type.getDeclaredField(name);
+          field.setAccessible(true);
+          return field.get(owner);
+      } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+      }
+  }
+
+  private static void set(Class<?> type, Object owner, String name, Object value) {
+      try {
+          Field field = type.getDeclaredField(name);
+          field.setAccessible(true);
+          field.set(owner, value);
+      } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+      }
+  }
+
+  private static Object invoke(Class<?> type, Object owner, String name, Class<?>[] parameterTypes, Object... args) {
+      try {
+          java.lang.reflect.Method method = type.getDeclaredMethod(name, parameterTypes);
+          method.setAccessible(true);
+          return method.invoke(owner, args);
+      } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException(e);
+      }
   }
 }

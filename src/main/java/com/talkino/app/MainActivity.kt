@@ -13,6 +13,7 @@ class MainActivity : FlutterActivity() {
         // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
+        flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
         // area media (issue 12): the image picker and record plugins
     }
 }

@@ -1,0 +1,52 @@
+// Stand-in for the sentry_flutter plugin's Android side (io.sentry.flutter.SentryFlutterPlugin, pub.dev):
+// the "sentry_flutter" channel; "initNativeSdk" starts the served Android SDK with the options Dart sends
+// (dsn, debug, environment, release), its envelopes going to the recording transport; "closeNativeSdk"
+// closes it.
+package io.sentry.flutter;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.sentry.Sentry;
+import io.sentry.android.core.SentryAndroid;
+
+public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+    private Context context;
+    private MethodChannel channel;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        context = binding.getApplicationContext();
+        channel = new MethodChannel(binding.getBinaryMessenger(), "sentry_flutter");
+        channel.setMethodCallHandler(this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
+            case "initNativeSdk":
+                SentryAndroid.init(context, options -> {
+                    options.setDsn(call.argument("dsn"));
+                    options.setDebug(Boolean.TRUE.equals(call.argument("debug")));
+                    options.setEnvironment(call.argument("environment"));
+                    options.setRelease(call.argument("release"));
+                    options.setTransportFactory(RecordingTransport.FACTORY);
+                });
+                result.success("");
+                break;
+            case "closeNativeSdk":
+                Sentry.close();
+                result.success("");
+                break;
+            default:
+                result.notImplemented();
+        }
+    }
+}

@@ -7,7 +7,7 @@ public abstract class TraceSection implements AutoCloseable {
      * The name is shortened before it is sanitized and passed to the system trace.
      */
     public static void beginSection(String sectionName) {
-        Trace.beginSection(s5.DeviceInfoCache.sanitize(truncate(sectionName)));
+        androidx.tracing.Trace.beginSection(truncate(sectionName));
     }
 
     // Names of 124 characters or more are cut to 124 and end with "..."

@@ -1,7 +1,6 @@
 package app.config
 
-import collections.ListUtil
-import filters.Filter
+import okhttp3.internal.tls.CertificateChainCleaner as Filter
 
 /**
  * Value key made of a set of items and an optional filter.
@@ -23,6 +22,6 @@ class FilterKey(
     companion object {
         // Key with no items and no filter.
         @JvmField
-        val EMPTY: FilterKey = FilterKey(ListUtil.toSet(ArrayList<Any>()), null)
+        val EMPTY: FilterKey = FilterKey(ArrayList<Any>().toSet(), null)
     }
 }

@@ -3,12 +3,8 @@ package channel;
 import android.os.Handler;
 import android.os.Looper;
 
-import webview.channel.ErrorRunnable;
-
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.common.a_2;
 import io.sentry.android.core.o1_2;
-import io.sentry.android.replay.util.h_2;
 
 import java.util.Objects;
 
@@ -28,12 +24,12 @@ public final class MainThreadResult implements MethodChannel.Result {
   /**
    * Wrapped instance the calls are passed on to.
    */
-  public final a_2 delegate;
+  public final MethodChannel.Result delegate;
 
   /**
    * Injects a valid {@link a_2} instance to wrap calls on.
    */
-  public MainThreadResult(a_2 delegate) {
+  public MainThreadResult(MethodChannel.Result delegate) {
     // A null delegate is not rejected here; only notImplemented checks it.
     this.delegate = delegate;
   }
@@ -46,7 +42,7 @@ public final class MainThreadResult implements MethodChannel.Result {
   public final void success(Object result) {
     // The delegate is called later on the main thread. All three methods post to the same handler,
     // so responses keep the order of the calls.
-    handler.post(new h_2(12, this, result));
+    handler.post(() -> delegate.success(result));
   }
 
   /**
@@ -55,7 +51,7 @@ public final class MainThreadResult implements MethodChannel.Result {
    */
   @Override
   public final void error(String errorCode, String errorMessage, Object errorDetails) {
-    handler.post(new ErrorRunnable(this, errorCode, errorMessage, errorDetails, 13));
+    handler.post(() -> delegate.error(errorCode, errorMessage, errorDetails));
   }
 
   /**

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.webkit.CookieManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -17,11 +18,15 @@ import app.compat.ShareResultListener;
 
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 
+import webview.channel.ValueCallbackAdapter;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +72,15 @@ public class PluginHandlersTest {
         } catch (PackageManager.NameNotFoundException expected) {
         }
         assertNull(AndroidApiCompat.getChosenComponent(new Intent()));
+    }
+
+    @Test
+    public void webViewValueCallbacksReachTheHostApiReplyAsResults() {
+        List<Object> replies = new ArrayList<>();
+        CookieManager.getInstance().setCookie("https://example.com", "a=b");
+        CookieManager.getInstance().removeAllCookies((android.webkit.ValueCallback) new ValueCallbackAdapter(r -> { replies.add(r); return Unit.INSTANCE; }, 0));
+        new ValueCallbackAdapter(r -> { replies.add(r); return Unit.INSTANCE; }, 1).onReceiveValue("\"done\"");
+        assertEquals(List.of("Success(true)", "Success(\"done\")"), replies.stream().map(Object::toString).toList());
+        assertFalse(CookieManager.getInstance().hasCookies());
     }
 }

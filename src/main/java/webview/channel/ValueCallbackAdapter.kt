@@ -1,7 +1,6 @@
 package webview.channel
 
 import android.webkit.ValueCallback
-import base.ResultBox
 
 /**
  * Mode 0 expects Boolean values and every other mode expects String. A value of the other type
@@ -11,12 +10,12 @@ class ValueCallbackAdapter(@JvmField val callback: Function1<*, *>, @JvmField va
     override fun onReceiveValue(value: Any?) {
         when (mode) {
             0 -> {
-                val handler = callback as ResultHandler
-                handler.invoke(ResultBox(value as Boolean?))
+                val handler = callback as (Result<Boolean?>) -> Unit
+                handler.invoke(Result.success(value as Boolean?))
             }
             else -> {
-                val handler = callback as ResultHandler
-                handler.invoke(ResultBox(value as String?))
+                val handler = callback as (Result<String?>) -> Unit
+                handler.invoke(Result.success(value as String?))
             }
         }
     }

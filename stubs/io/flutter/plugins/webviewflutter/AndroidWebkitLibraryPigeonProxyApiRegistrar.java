@@ -1,0 +1,28 @@
+// Stand-in for the webview_flutter_android plugin's generated (pigeon) proxy API registrar: the messenger,
+// instance manager and codec every generated host and Flutter API of the plugin shares.
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
+public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
+    public final BinaryMessenger binaryMessenger;
+    public final AndroidWebkitLibraryPigeonInstanceManager instanceManager;
+    public boolean ignoreCallsToDart;
+    private MessageCodec<Object> codec;
+
+    public AndroidWebkitLibraryPigeonProxyApiRegistrar(BinaryMessenger binaryMessenger) {
+        this.binaryMessenger = binaryMessenger;
+        this.instanceManager = AndroidWebkitLibraryPigeonInstanceManager.create(
+                new AndroidWebkitLibraryPigeonInstanceManagerApi(binaryMessenger));
+    }
+
+    public MessageCodec<Object> getCodec() {
+        if (codec == null) codec = new AndroidWebkitLibraryPigeonCodec(instanceManager);
+        return codec;
+    }
+
+    public void tearDown() {
+        instanceManager.stopFinalizationListener();
+    }
+}

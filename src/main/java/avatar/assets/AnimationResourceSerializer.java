@@ -1,65 +1,78 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for AnimationResource, whose single field "resource" is required.
  */
-public final class AnimationResourceSerializer implements ze.w_2 {
+public final class AnimationResourceSerializer implements GeneratedSerializer<AnimationResource> {
     public static final AnimationResourceSerializer instance = new AnimationResourceSerializer();
-    private static final ze.p0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ze.p0 serialDescriptor = new ze.p0(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "ai.vallavex.jalrodor.assets.CharacterMeta.AnimationResource", instance, 1);
         // False marks the field as not optional, so decoding without it fails in the
         // AnimationResource constructor.
-        serialDescriptor.k("resource", false);
+        serialDescriptor.addElement("resource", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(ye.b_2 decoder) {
-        ze.p0 desc = descriptor;
-        ye.a_2 composite = decoder.m(desc);
+    public final AnimationResource deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean done = true;
         int flags = 0;
-        ResourceInfo resource = null;
+        Resource resource = null;
         // Reads fields in whatever order the format yields until the end marker -1; an unknown
         // index throws.
         while (done) {
-            int index = composite.q(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 done = false;
             } else if (index == 0) {
                 // The previous value is passed so a repeated field can be merged or replaced by
                 // the decoder.
-                resource = (ResourceInfo) composite.s(desc, 0, ResourceSerializer.INSTANCE, resource);
+                resource = (Resource) composite.decodeSerializableElement(desc, 0, ResourceSerializer.INSTANCE, resource);
                 // Bit 0 records that "resource" was seen; the constructor checks it.
                 flags |= 1;
             } else {
-                throw new ve.e_2(index);
+                throw new UnknownFieldException(index);
             }
         }
-        composite.d(desc);
-        return new AnimationResource(flags, resource);
+        composite.endStructure(desc);
+        return new AnimationResource(resource);
     }
 
     @Override
-    public final ve.a_2[] b() {
-        return new ve.a_2[]{ ResourceSerializer.INSTANCE };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ ResourceSerializer.INSTANCE };
     }
 
     @Override
-    public final void c(bf.u_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, AnimationResource value) {
         AnimationResource obj = (AnimationResource) value;
 
-        ze.p0 desc = descriptor;
-        bf.u_2 comp = encoder.a(desc);
-        comp.p(desc, 0, ResourceSerializer.INSTANCE, obj.resource);
-        comp.u(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder comp = encoder.beginStructure(desc);
+        comp.encodeSerializableElement(desc, 0, ResourceSerializer.INSTANCE, obj.getResource());
+        comp.endStructure(desc);
     }
 
     @Override
-    public final xe.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

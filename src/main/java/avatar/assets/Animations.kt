@@ -4,7 +4,7 @@ data class Animations(
     val frameIdle: AnimationResource,
     val frameFallback: AnimationResource? = null,
     val audioFallback: AnimationResource? = null,
-    val customAnimations: List<Any?> = emptyList(),
+    val customAnimations: List<CustomAnimationResource> = emptyList(),
 ) {
     companion object {
         /**

@@ -29,7 +29,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
         var frameIdle: AnimationResource? = null
         var frameFallback: AnimationResource? = null
         var audioFallback: AnimationResource? = null
-        var customAnimations: List<Any?>? = null
+        var customAnimations: List<CustomAnimationResource>? = null
         val descriptor = this.descriptor
         val input = decoder.beginStructure(descriptor)
         // Only index 3 has a lazily built serializer; the other slots are null.
@@ -43,20 +43,20 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
             when (index) {
                 -1 -> loop = false
                 0 -> {
-                    frameIdle = input.decodeSerializableElement(descriptor, 0, AnimationResourceSerializer, frameIdle)
+                    frameIdle = input.decodeSerializableElement(descriptor, 0, AnimationResourceSerializer.instance, frameIdle)
                     seen = seen or 1
                 }
                 1 -> {
-                    frameFallback = input.decodeNullableSerializableElement(descriptor, 1, AnimationResourceSerializer, frameFallback)
+                    frameFallback = input.decodeNullableSerializableElement(descriptor, 1, AnimationResourceSerializer.instance, frameFallback)
                     seen = seen or 2
                 }
                 2 -> {
-                    audioFallback = input.decodeNullableSerializableElement(descriptor, 2, AnimationResourceSerializer, audioFallback)
+                    audioFallback = input.decodeNullableSerializableElement(descriptor, 2, AnimationResourceSerializer.instance, audioFallback)
                     seen = seen or 4
                 }
                 3 -> {
                     customAnimations = input.decodeSerializableElement(
-                        descriptor, 3, serializers[3]!!.value as KSerializer<List<Any?>>, customAnimations)
+                        descriptor, 3, serializers[3]!!.value as KSerializer<List<CustomAnimationResource>>, customAnimations)
                     seen = seen or 8
                 }
                 else -> throw UnknownFieldException(index)
@@ -80,7 +80,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
      * list.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val resourceSerializer = AnimationResourceSerializer
+        val resourceSerializer = AnimationResourceSerializer.instance
         val serializers = Animations.childSerializers
         return arrayOf<KSerializer<*>>(
             resourceSerializer,
@@ -94,7 +94,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
         val descriptor = this.descriptor
         val output = encoder.beginStructure(descriptor)
         val serializers = Animations.childSerializers
-        val resourceSerializer = AnimationResourceSerializer
+        val resourceSerializer = AnimationResourceSerializer.instance
         output.encodeSerializableElement(descriptor, 0, resourceSerializer, value.frameIdle)
         if (output.shouldEncodeElementDefault(descriptor, 1) || value.frameFallback != null) {
             output.encodeNullableSerializableElement(descriptor, 1, resourceSerializer, value.frameFallback)
@@ -105,7 +105,7 @@ object AnimationsSerializer : GeneratedSerializer<Animations> {
         // Written only when it differs from the empty default, unless defaults are forced.
         if (output.shouldEncodeElementDefault(descriptor, 3) || value.customAnimations != emptyList<Any?>()) {
             output.encodeSerializableElement(
-                descriptor, 3, serializers[3]!!.value as KSerializer<List<Any?>>, value.customAnimations)
+                descriptor, 3, serializers[3]!!.value as KSerializer<List<CustomAnimationResource>>, value.customAnimations)
         }
         output.endStructure(descriptor)
     }

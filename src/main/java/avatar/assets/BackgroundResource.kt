@@ -3,7 +3,7 @@ package avatar.assets
 import kotlinx.serialization.Serializable
 
 /** A background given as a [Resource]. */
-@Serializable
+@Serializable(with = BackgroundResourceSerializer::class)
 data class BackgroundResource(val resource: Resource) {
     /**
      * Empty companion lets other code declare extension members on it.

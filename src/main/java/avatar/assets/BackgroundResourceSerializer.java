@@ -1,62 +1,75 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for BackgroundResource, whose single field "resource" is required.
  */
-public final class BackgroundResourceSerializer implements ze.w_2 {
+public final class BackgroundResourceSerializer implements GeneratedSerializer<BackgroundResource> {
     public static final BackgroundResourceSerializer instance = new BackgroundResourceSerializer();
-    private static final ze.p0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ze.p0 serialDescriptor = new ze.p0(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "ai.vallavex.jalrodor.assets.CharacterMeta.BackgroundResource", instance, 1);
         // False makes "resource" required; the BackgroundResource constructor checks flag bit 0.
-        serialDescriptor.k("resource", false);
+        serialDescriptor.addElement("resource", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(ye.b_2 decoder) {
-        ze.p0 desc = descriptor;
-        ye.a_2 composite = decoder.m(desc);
+    public final BackgroundResource deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean running = true;
         int i = 0;
-        ResourceInfo resource = null;
+        Resource resource = null;
 
         // Loops until the end marker -1; any index other than 0 throws.
         while (running) {
-            int index = composite.q(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                resource = (ResourceInfo) composite.s(desc, 0, ResourceSerializer.INSTANCE, resource);
+                resource = (Resource) composite.decodeSerializableElement(desc, 0, ResourceSerializer.INSTANCE, resource);
                 i |= 1;
             } else {
-                throw new ve.e_2(index);
+                throw new UnknownFieldException(index);
             }
         }
 
-        composite.d(desc);
-        return new BackgroundResource(i, resource);
+        composite.endStructure(desc);
+        return new BackgroundResource(resource);
     }
 
     @Override
-    public final ve.a_2[] b() {
-        return new ve.a_2[]{ ResourceSerializer.INSTANCE };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{ ResourceSerializer.INSTANCE };
     }
 
     @Override
-    public final void c(bf.u_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, BackgroundResource value) {
         BackgroundResource obj = (BackgroundResource) value;
 
-        ze.p0 desc = descriptor;
-        bf.u_2 composite = encoder.a(desc);
-        composite.p(desc, 0, ResourceSerializer.INSTANCE, obj.resource);
-        composite.u(desc);
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        composite.encodeSerializableElement(desc, 0, ResourceSerializer.INSTANCE, obj.getResource());
+        composite.endStructure(desc);
     }
 
     @Override
-    public final xe.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -20,7 +20,7 @@ public final class CameraSettings {
         if (63 != (i & 63)) {
             // This call is expected to throw a missing-field error; the following throw only
             // satisfies the compiler.
-            ze.n0_2.d(i, 63, (ze.p0) CameraSettingsSerializer.INSTANCE.d());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(i, 63, CameraSettingsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.rotation = rotation;
@@ -64,10 +64,10 @@ public final class CameraSettings {
         // Standard 31-multiplier fold over all six fields in declaration order; keep it in step
         // with equals.
         int result = Float.hashCode(this.rotation) * 31;
-        result = k3.a_2.d(this.fovXRadians, result, 31);
-        result = k3.a_2.d(this.fovYRadians, result, 31);
-        result = k3.a_2.d(this.translationX, result, 31);
-        result = k3.a_2.d(this.translationY, result, 31);
+        result = (result + Float.hashCode(this.fovXRadians)) * 31;
+        result = (result + Float.hashCode(this.fovYRadians)) * 31;
+        result = (result + Float.hashCode(this.translationX)) * 31;
+        result = (result + Float.hashCode(this.translationY)) * 31;
         return Float.hashCode(this.translationZ) + result;
     }
 

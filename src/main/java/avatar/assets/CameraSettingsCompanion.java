@@ -5,7 +5,7 @@ public final class CameraSettingsCompanion {
     /**
      * Every call returns the same shared instance.
      */
-    public serial.TypeSerializer serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         return CameraSettingsSerializer.INSTANCE;
     }
 }

@@ -1,21 +1,32 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /** Serializer for [CameraSettings]. */
-public final class CameraSettingsSerializer implements generated.Serializer {
+public final class CameraSettingsSerializer implements GeneratedSerializer<CameraSettings> {
     public static final CameraSettingsSerializer INSTANCE = new CameraSettingsSerializer();
 
-    private static final generated.GeneratedSerialDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final serial.TypeSerializer[] childSerializers() {
-        generated.FloatSerializer s = generated.FloatSerializer.INSTANCE;
-        return new serial.TypeSerializer[] {s, s, s, s, s, s};
+    public final KSerializer[] childSerializers() {
+        FloatSerializer s = FloatSerializer.INSTANCE;
+        return new KSerializer[] {s, s, s, s, s, s};
     }
 
     @Override
-    public final Object deserialize(decoding.Decoder decoder) {
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        decoding.StructureDecoder d = decoder.beginStructure(descriptor);
+    public final CameraSettings deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         float rotation = 0.0F;
         float fovX = 0.0F;
         float fovY = 0.0F;
@@ -65,7 +76,7 @@ public final class CameraSettingsSerializer implements generated.Serializer {
                 }
                 
                 // An index outside 0 to 5 aborts the decode.
-                default -> throw new serial.UnknownFieldException(i);
+                default -> throw new UnknownFieldException(i);
             }
         }
 
@@ -74,14 +85,12 @@ public final class CameraSettingsSerializer implements generated.Serializer {
     }
 
     @Override
-    public final void serialize(encoding.StructureEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, CameraSettings value) {
         CameraSettings t = (CameraSettings) value;
         t.getClass();
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        encoding.StructureEncoder u = encoder.beginStructure(descriptor);
-        // Element 0 is serialized under the name "rotation" but read from rotationYRadians; both
-        // sides rely on index 0 alone.
-        u.encodeFloatElement(descriptor, 0, t.rotationYRadians);
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder u = encoder.beginStructure(descriptor);
+        u.encodeFloatElement(descriptor, 0, t.rotation);
         u.encodeFloatElement(descriptor, 1, t.fovXRadians);
         u.encodeFloatElement(descriptor, 2, t.fovYRadians);
         u.encodeFloatElement(descriptor, 3, t.translationX);
@@ -91,15 +100,15 @@ public final class CameraSettingsSerializer implements generated.Serializer {
     }
 
     @Override
-    public final descriptors.SerialDescriptorArray getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The order of addElement fixes indices 0 to 5; every element is marked required, so
         // serialize always writes all six.
-        generated.GeneratedSerialDescriptor p0 =
-            new generated.GeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CameraSettings", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor p0 =
+            new PluginGeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CameraSettings", INSTANCE, 6);
         p0.addElement("rotation", false);
         p0.addElement("fovXRadians", false);
         p0.addElement("fovYRadians", false);

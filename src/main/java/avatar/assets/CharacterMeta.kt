@@ -1,5 +1,8 @@
 package avatar.assets
 
+import kotlinx.serialization.Serializable
+
+@Serializable(with = CharacterMetaSerializer::class)
 data class CharacterMeta(
     val characterId: String,
     val version: String,

@@ -84,11 +84,11 @@ object CharacterMetaSerializer : GeneratedSerializer<CharacterMeta> {
                     seen = seen or 0x8
                 }
                 4 -> {
-                    camera = input.decodeNullableSerializableElement(descriptor, 4, ModelResourceSerializer, camera)
+                    camera = input.decodeNullableSerializableElement(descriptor, 4, ModelResourceSerializer.INSTANCE, camera)
                     seen = seen or 0x10
                 }
                 5 -> {
-                    models = input.decodeSerializableElement(descriptor, 5, ModelsSerializer, models)
+                    models = input.decodeSerializableElement(descriptor, 5, ModelsSerializer.INSTANCE, models)
                     seen = seen or 0x20
                 }
                 6 -> {
@@ -96,11 +96,11 @@ object CharacterMetaSerializer : GeneratedSerializer<CharacterMeta> {
                     seen = seen or 0x40
                 }
                 7 -> {
-                    background = input.decodeNullableSerializableElement(descriptor, 7, BackgroundResourceSerializer, background)
+                    background = input.decodeNullableSerializableElement(descriptor, 7, BackgroundResourceSerializer.instance, background)
                     seen = seen or 0x80
                 }
                 8 -> {
-                    characterSettings = input.decodeSerializableElement(descriptor, 8, CharacterSettingsSerializer, characterSettings)
+                    characterSettings = input.decodeSerializableElement(descriptor, 8, CharacterSettingsSerializer.instance, characterSettings)
                     seen = seen or 0x100
                 }
                 9 -> {
@@ -147,11 +147,11 @@ object CharacterMetaSerializer : GeneratedSerializer<CharacterMeta> {
             stringSerializer,
             stringSerializer.nullable,
             stringSerializer,
-            ModelResourceSerializer.nullable,
-            ModelsSerializer,
+            ModelResourceSerializer.INSTANCE.nullable,
+            ModelsSerializer.INSTANCE,
             AnimationsSerializer,
-            BackgroundResourceSerializer.nullable,
-            CharacterSettingsSerializer,
+            BackgroundResourceSerializer.instance.nullable,
+            CharacterSettingsSerializer.instance,
             serializers[9]!!.value as KSerializer<*>,
             stringSerializer.nullable,
         )
@@ -170,14 +170,14 @@ object CharacterMetaSerializer : GeneratedSerializer<CharacterMeta> {
         }
         output.encodeStringElement(descriptor, 3, value.updatedAt)
         if (output.shouldEncodeElementDefault(descriptor, 4) || value.camera != null) {
-            output.encodeNullableSerializableElement(descriptor, 4, ModelResourceSerializer, value.camera)
+            output.encodeNullableSerializableElement(descriptor, 4, ModelResourceSerializer.INSTANCE, value.camera)
         }
-        output.encodeSerializableElement(descriptor, 5, ModelsSerializer, value.models)
+        output.encodeSerializableElement(descriptor, 5, ModelsSerializer.INSTANCE, value.models)
         output.encodeSerializableElement(descriptor, 6, AnimationsSerializer, value.animations)
         if (output.shouldEncodeElementDefault(descriptor, 7) || value.background != null) {
-            output.encodeNullableSerializableElement(descriptor, 7, BackgroundResourceSerializer, value.background)
+            output.encodeNullableSerializableElement(descriptor, 7, BackgroundResourceSerializer.instance, value.background)
         }
-        output.encodeSerializableElement(descriptor, 8, CharacterSettingsSerializer, value.characterSettings)
+        output.encodeSerializableElement(descriptor, 8, CharacterSettingsSerializer.instance, value.characterSettings)
         // An empty list counts as the default and is skipped in the same way.
         if (output.shouldEncodeElementDefault(descriptor, 9) || value.compatibilityFlags != emptyList<String>()) {
             output.encodeSerializableElement(

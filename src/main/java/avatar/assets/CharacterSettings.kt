@@ -5,6 +5,6 @@ import kotlinx.serialization.Serializable
 /**
  * Both settings are optional and default to null when absent from serialized data.
  */
-@Serializable
-data class CharacterSettings(val camera: CharacterCameraSettings? = null, val transform: CharacterTransformSettings? = null) {
+@Serializable(with = CharacterSettingsSerializer::class)
+data class CharacterSettings(val camera: CameraSettings? = null, val transform: TransformSettings? = null) {
     companion object }

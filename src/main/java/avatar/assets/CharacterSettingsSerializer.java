@@ -1,83 +1,96 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for CharacterSettings; both fields are optional and nullable, with null as the
  * default.
  */
-public final class CharacterSettingsSerializer implements ze.w_2 {
+public final class CharacterSettingsSerializer implements GeneratedSerializer<CharacterSettings> {
     public static final CharacterSettingsSerializer instance = new CharacterSettingsSerializer();
-    private static final ze.p0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ze.p0 serialDescriptor = new ze.p0(
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                 "ai.vallavex.jalrodor.assets.CharacterMeta.CharacterSettings", instance, 2);
-        serialDescriptor.k("camera", true);
-        serialDescriptor.k("transform", true);
+        serialDescriptor.addElement("camera", true);
+        serialDescriptor.addElement("transform", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(ye.b_2 decoder) {
-        ze.p0 desc = descriptor;
-        ye.a_2 composite = decoder.m(desc);
+    public final CharacterSettings deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean running = true;
         int flags = 0;
         CameraSettings camera = null;
         TransformSettings transform = null;
 
         while (running) {
-            int index = composite.q(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
                 // The nullable decode call admits an explicit null as well as a value.
-                camera = (CameraSettings) composite.l(desc, 0, CameraSettingsSerializer.INSTANCE, camera);
+                camera = (CameraSettings) composite.decodeNullableSerializableElement(desc, 0, CameraSettingsSerializer.INSTANCE, camera);
                 // Bits 1 and 2 mark camera and transform as present for the constructor.
                 flags |= 1;
             } else if (index == 1) {
-                transform = (TransformSettings) composite.l(desc, 1, TransformSettingsSerializer.instance, transform);
+                transform = (TransformSettings) composite.decodeNullableSerializableElement(desc, 1, TransformSettingsSerializer.instance, transform);
                 flags |= 2;
             } else {
-                throw new ve.e_2(index);
+                throw new UnknownFieldException(index);
             }
         }
 
-        composite.d(desc);
-        return new CharacterSettings(flags, camera, transform);
+        composite.endStructure(desc);
+        return new CharacterSettings(camera, transform);
     }
 
     @Override
-    public final ve.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         // Each child serializer is wrapped so that null is a valid value.
-        return new ve.a_2[]{
-                vf.a_2.T(CameraSettingsSerializer.INSTANCE),
-                vf.a_2.T(TransformSettingsSerializer.instance)
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(CameraSettingsSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(TransformSettingsSerializer.instance)
         };
     }
 
     @Override
-    public final void c(bf.u_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, CharacterSettings value) {
         CharacterSettings obj = (CharacterSettings) value;
 
-        TransformSettings transform = obj.transform;
-        CameraSettings camera = obj.camera;
-        ze.p0 desc = descriptor;
-        bf.u_2 composite = encoder.a(desc);
+        TransformSettings transform = obj.getTransform();
+        CameraSettings camera = obj.getCamera();
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // A null field is omitted unless the format asks for defaults, in which case null is
         // written explicitly.
-        if (composite.v(desc) || camera != null) {
-            composite.o(desc, 0, CameraSettingsSerializer.INSTANCE, camera);
+        if (composite.shouldEncodeElementDefault(desc, 0) || camera != null) {
+            composite.encodeNullableSerializableElement(desc, 0, CameraSettingsSerializer.INSTANCE, camera);
         }
 
-        if (composite.v(desc) || transform != null) {
-            composite.o(desc, 1, TransformSettingsSerializer.instance, transform);
+        if (composite.shouldEncodeElementDefault(desc, 1) || transform != null) {
+            composite.encodeNullableSerializableElement(desc, 1, TransformSettingsSerializer.instance, transform);
         }
 
-        composite.u(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final xe.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

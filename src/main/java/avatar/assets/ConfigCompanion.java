@@ -5,7 +5,7 @@ package avatar.assets;
  */
 public final class ConfigCompanion {
 
-    public final ve.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return AnimationsSerializer.INSTANCE;
     }
 }

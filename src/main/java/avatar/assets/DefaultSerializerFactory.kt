@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.serializer
 class DefaultSerializerFactory(private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
-            0 -> ListSerializer(ManifestSerializer)
+            0 -> ListSerializer(CustomAnimationResourceSerializer.INSTANCE)
             else -> ListSerializer(String.serializer())
         }
 

@@ -6,8 +6,8 @@ import kotlinx.serialization.Serializable
  * Serialized form holds the resource and an optional XR resource that defaults to null when
  * absent.
  */
-@Serializable
+@Serializable(with = ModelResourceSerializer::class)
 data class ModelResource(
-    val resource: Resource2,
-    val xrResource: Resource2? = null
+    val resource: Resource,
+    val xrResource: Resource? = null
 )

@@ -1,87 +1,100 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for [CharacterMeta.ModelResource].
  */
 public final class ModelResourceSerializer
-        implements ze.w_2 {
+        implements GeneratedSerializer<ModelResource> {
     public static final ModelResourceSerializer INSTANCE = new ModelResourceSerializer();
-    private static final ze.p0 descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final ve.a_2[] b() {
+    public final KSerializer[] childSerializers() {
         ResourceSerializer serializer = ResourceSerializer.INSTANCE;
         // Order must match the descriptor. Index 1 passes the same serializer through vf.a_2.T for
         // the optional xrResource.
-        ve.a_2[] serializers = new ve.a_2[]{serializer, vf.a_2.T(serializer)};
+        KSerializer[] serializers = new KSerializer[]{serializer, BuiltinSerializersKt.getNullable(serializer)};
         return serializers;
     }
 
     @Override
-    public final Object a(ye.b_2 decoder) {
-        ze.p0 descriptor = ModelResourceSerializer.descriptor;
-        ye.a_2 input = decoder.m(descriptor);
+    public final ModelResource deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = ModelResourceSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // Bit mask of the elements that were read
         int presentMask = 0;
-        ResourceInfo resource = null;
-        ResourceInfo xrResource = null;
+        Resource resource = null;
+        Resource xrResource = null;
         boolean reading = true;
 
         while (reading) {
-            int index = input.q(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 // -1 ends the loop; any index other than 0 or 1 throws.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    resource = (ResourceInfo) input.s(descriptor, 0, ResourceSerializer.INSTANCE, resource);
+                    resource = (Resource) input.decodeSerializableElement(descriptor, 0, ResourceSerializer.INSTANCE, resource);
                     presentMask |= 1;
                     break;
                 case 1:
                     // xrResource is read with l rather than s, in line with its optional
                     // registration.
-                    xrResource = (ResourceInfo) input.l(descriptor, 1, ResourceSerializer.INSTANCE, xrResource);
+                    xrResource = (Resource) input.decodeNullableSerializableElement(descriptor, 1, ResourceSerializer.INSTANCE, xrResource);
                     presentMask |= 2;
                     break;
                 default:
-                    throw new ve.e_2(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
-        input.d(descriptor);
+        input.endStructure(descriptor);
         // A mask of 1 means only resource was read and 3 means both; xrResource stays null when
         // absent.
-        return new ModelResource(presentMask, resource, xrResource);
+        return new ModelResource(resource, xrResource);
     }
 
     @Override
-    public final void c(bf.u_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, ModelResource o) {
         ModelResource value = (ModelResource) o;
-        ze.p0 descriptor = ModelResourceSerializer.descriptor;
-        bf.u_2 output = encoder.a(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = ModelResourceSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         ResourceSerializer serializer = ResourceSerializer.INSTANCE;
-        ResourceInfo resource = value.resource;
-        ResourceInfo xrResource = value.xrResource;
-        output.p(descriptor, 0, serializer, resource);
+        Resource resource = value.getResource();
+        Resource xrResource = value.getXrResource();
+        output.encodeSerializableElement(descriptor, 0, serializer, resource);
         // The optional element is written only when set or when defaults are encoded
-        if (output.v(descriptor) || xrResource != null) {
-            output.o(descriptor, 1, serializer, xrResource);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || xrResource != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, serializer, xrResource);
         }
-        output.u(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final xe.d_2 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
-        ze.p0 generatedDescriptor = new ze.p0("ai.vallavex.jalrodor.assets.CharacterMeta.ModelResource",
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CharacterMeta.ModelResource",
                 INSTANCE, 2);
-        generatedDescriptor.k("resource", false);
+        generatedDescriptor.addElement("resource", false);
         // Only xrResource is optional, which is why c may skip writing index 1.
-        generatedDescriptor.k("xrResource", true);
+        generatedDescriptor.addElement("xrResource", true);
         descriptor = generatedDescriptor;
     }
 }

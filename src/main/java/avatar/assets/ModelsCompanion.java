@@ -5,7 +5,7 @@ public final class ModelsCompanion {
     /**
      * Every call returns the same shared instance.
      */
-    public serial.TypeSerializer serializer() {
+    public kotlinx.serialization.KSerializer serializer() {
         return ModelsSerializer.INSTANCE;
     }
 }

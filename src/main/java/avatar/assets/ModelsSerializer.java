@@ -1,25 +1,36 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /** Serializer for [Models]. */
-public final class ModelsSerializer implements generated.Serializer {
+public final class ModelsSerializer implements GeneratedSerializer<Models> {
     public static final ModelsSerializer INSTANCE = new ModelsSerializer();
 
-    private static final generated.GeneratedSerialDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final serial.TypeSerializer[] childSerializers() {
-        return new serial.TypeSerializer[] {
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {
             ModelResourceSerializer.INSTANCE, 
             ModelResourceSerializer.INSTANCE, 
-            builtins.JsonBuilder.nullable(ModelResourceSerializer.INSTANCE), 
-            builtins.JsonBuilder.nullable(ModelResourceSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(ModelResourceSerializer.INSTANCE), 
+            BuiltinSerializersKt.getNullable(ModelResourceSerializer.INSTANCE)
         };
     }
 
     @Override
-    public final Object deserialize(decoding.Decoder decoder) {
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        decoding.StructureDecoder d = decoder.beginStructure(descriptor);
+    public final Models deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         // Bit mask of the elements read: bit 1 shape, 2 gsStandard, 4 gsHigh, 8 gsUltra; a full
         // read gives 15. ModelSet receives it and can tell which elements were present.
         int index = 0;
@@ -59,35 +70,35 @@ public final class ModelsSerializer implements generated.Serializer {
                 }
                 
                 // Any index other than -1 to 3 fails the whole decode instead of being skipped.
-                default -> throw new serial.UnknownFieldException(c);
+                default -> throw new UnknownFieldException(c);
             }
         }
 
         d.endStructure(descriptor);
-        return new ModelSet(index, model, model1, model2, model3);
+        return new Models(model, model1, model2, model3);
     }
 
     @Override
-    public final void serialize(encoding.StructureEncoder encoder, Object value) {
-        ModelSet t = (ModelSet) value;
+    public final void serialize(Encoder encoder, Models value) {
+        Models t = (Models) value;
         t.getClass();
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        encoding.StructureEncoder u = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder u = encoder.beginStructure(descriptor);
         ModelResourceSerializer s = ModelResourceSerializer.INSTANCE;
-        ModelResource m = t.shape;
+        ModelResource m = t.getShape();
         // Element 3 (gsUltra) is taken from t.gsUltra and element 2 (gsHigh) from t.gsHigh; the
         // order of the writes below follows the element index, not the order of these reads.
-        ModelResource m1 = t.gsUltra;
-        ModelResource m2 = t.gsHigh;
+        ModelResource m1 = t.getGsUltra();
+        ModelResource m2 = t.getGsHigh();
         u.encodeSerializableElement(descriptor, 0, s, m);
-        u.encodeSerializableElement(descriptor, 1, s, t.gsStandard);
+        u.encodeSerializableElement(descriptor, 1, s, t.getGsStandard());
         // The optional elements are written when the format asks for defaults or when the value is
         // non-null; otherwise the element is left out and reads back as null.
-        if (u.shouldEncodeElementDefault(descriptor) || m2 != null) {
+        if (u.shouldEncodeElementDefault(descriptor, 2) || m2 != null) {
             u.encodeNullableSerializableElement(descriptor, 2, s, m2);
         }
 
-        if (u.shouldEncodeElementDefault(descriptor) || m1 != null) {
+        if (u.shouldEncodeElementDefault(descriptor, 3) || m1 != null) {
             u.encodeNullableSerializableElement(descriptor, 3, s, m1);
         }
 
@@ -95,7 +106,7 @@ public final class ModelsSerializer implements generated.Serializer {
     }
 
     @Override
-    public final descriptors.SerialDescriptorArray getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -103,8 +114,8 @@ public final class ModelsSerializer implements generated.Serializer {
         // Element order here fixes the indices 0 to 3 used in both deserialize and serialize;
         // reordering these calls changes the wire mapping. The second argument marks gsHigh and
         // gsUltra as optional.
-        generated.GeneratedSerialDescriptor p0 =
-            new generated.GeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CharacterMeta.Models", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor p0 =
+            new PluginGeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CharacterMeta.Models", INSTANCE, 4);
         p0.addElement("shape", false);
         p0.addElement("gsStandard", false);
         p0.addElement("gsHigh", true);

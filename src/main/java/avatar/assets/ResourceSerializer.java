@@ -1,21 +1,32 @@
 package avatar.assets;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /** Serializer for [ResourceInfo]. */
-public final class ResourceSerializer implements generated.Serializer {
+public final class ResourceSerializer implements GeneratedSerializer<Resource> {
     public static final ResourceSerializer INSTANCE = new ResourceSerializer();
 
-    private static final generated.GeneratedSerialDescriptor descriptor;
+    private static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final serial.TypeSerializer[] childSerializers() {
-        generated.SerializerTypes s = generated.SerializerTypes.INSTANCE;
-        return new serial.TypeSerializer[] {s, s, s};
+    public final KSerializer[] childSerializers() {
+        StringSerializer s = StringSerializer.INSTANCE;
+        return new KSerializer[] {s, s, s};
     }
 
     @Override
-    public final Object deserialize(decoding.Decoder decoder) {
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        decoding.StructureDecoder d = decoder.beginStructure(descriptor);
+    public final Resource deserialize(Decoder decoder) {
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         // These stay null when the input omits them; the index mask passed to ResourceInfo reports
         // which ones were read.
         String type = null;
@@ -46,37 +57,37 @@ public final class ResourceSerializer implements generated.Serializer {
                 }
                 
                 // Only indices 0 to 2 are known; anything else aborts the decode.
-                default -> throw new serial.UnknownFieldException(i);
+                default -> throw new UnknownFieldException(i);
             }
         }
 
         d.endStructure(descriptor);
-        return new ResourceInfo(index, type, local, remote);
+        return new Resource(type, local, remote);
     }
 
     @Override
-    public final void serialize(encoding.StructureEncoder encoder, Object value) {
-        ResourceInfo t = (ResourceInfo) value;
+    public final void serialize(Encoder encoder, Resource value) {
+        Resource t = (Resource) value;
         t.getClass();
-        generated.GeneratedSerialDescriptor descriptor = this.descriptor;
-        encoding.StructureEncoder u = encoder.beginStructure(descriptor);
+        PluginGeneratedSerialDescriptor descriptor = this.descriptor;
+        CompositeEncoder u = encoder.beginStructure(descriptor);
         // All three strings are written every time, with no default skipping, because every
         // element is required.
-        u.encodeStringElement(descriptor, 0, t.type);
-        u.encodeStringElement(descriptor, 1, t.local);
-        u.encodeStringElement(descriptor, 2, t.remote);
+        u.encodeStringElement(descriptor, 0, t.getType());
+        u.encodeStringElement(descriptor, 1, t.getLocal());
+        u.encodeStringElement(descriptor, 2, t.getRemote());
         u.endStructure(descriptor);
     }
 
     @Override
-    public final descriptors.SerialDescriptorArray getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // The order of addElement fixes indices 0 to 2 as type, local, remote.
-        generated.GeneratedSerialDescriptor p0 =
-            new generated.GeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CharacterMeta.Resource", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor p0 =
+            new PluginGeneratedSerialDescriptor("ai.vallavex.jalrodor.assets.CharacterMeta.Resource", INSTANCE, 3);
         p0.addElement("type", false);
         p0.addElement("local", false);
         p0.addElement("remote", false);

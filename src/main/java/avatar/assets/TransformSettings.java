@@ -55,7 +55,7 @@ public final class TransformSettings {
     public int hashCode() {
         // Same 31-multiplier fold as the other value types; keep in step with equals.
         int result = Float.hashCode(this.x) * 31;
-        result = k3.a_2.d(this.y, result, 31);
+        result = (result + Float.hashCode(this.y)) * 31;
         return Float.hashCode(this.scale) + result;
     }
 

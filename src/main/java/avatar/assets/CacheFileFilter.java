@@ -28,7 +28,7 @@ public final class CacheFileFilter implements FileFilter {
                 // The third argument is false, so the "logs_" prefix match is case-sensitive, and
                 // ".jsonl" is matched exactly as well.
                 z =
-                    text.StringUtil.startsWith(
+                    kotlin.text.StringsKt.startsWith(
                         file.getName(),
                         "logs_",
                         false
@@ -38,7 +38,7 @@ public final class CacheFileFilter implements FileFilter {
             // Any kind other than 0 or 1 behaves like kind 1.
             default:
                 z =
-                    text.StringUtil.startsWith(
+                    kotlin.text.StringsKt.startsWith(
                         file.getName(),
                         "logs_",
                         false

@@ -12,7 +12,7 @@ import ai.vallavex.jalrodor.model.driveningress.v2.ResourceHolder;
 
 import app.bridge.Preconditions;
 
-import com.google.protobuf.x6_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,13 +107,13 @@ public abstract class AvatarAssetParser {
                     gsB.setXrResource(toProtoResource(xrJson));
                 }
                 {
-                    x6_2 u = gsB.build();
+                    GeneratedMessageLite u = gsB.build();
                     u.getClass();
                     modelsB.setGs((ModelResourceHolder) u);
                 }
             }
             {
-                x6_2 u = modelsB.build();
+                GeneratedMessageLite u = modelsB.build();
                 u.getClass();
                 builder.setModels((AvatarModels) u);
             }
@@ -145,14 +145,14 @@ public abstract class AvatarAssetParser {
                         caB.setResource(toProtoResource(resourceJson));
                     }
                     {
-                        x6_2 u = caB.build();
+                        GeneratedMessageLite u = caB.build();
                         u.getClass();
                         animB.addCustomAnimations((AvatarCustomAnimation) u);
                     }
                 }
             }
             {
-                x6_2 u = animB.build();
+                GeneratedMessageLite u = animB.build();
                 u.getClass();
                 builder.setAnimations((AvatarAnimations) u);
             }
@@ -176,7 +176,7 @@ public abstract class AvatarAssetParser {
             v = (float) cameraJson.optDouble("translationZ", 0.0);
             cameraB.setTranslationZ(v);
             {
-                x6_2 u = cameraB.build();
+                GeneratedMessageLite u = cameraB.build();
                 u.getClass();
                 builder.setCamera((AvatarCamera) u);
             }
@@ -195,14 +195,14 @@ public abstract class AvatarAssetParser {
             v = (float) transformJson.optDouble("y", 0.0);
             transformB.setY(v);
             {
-                x6_2 u = transformB.build();
+                GeneratedMessageLite u = transformB.build();
                 u.getClass();
                 builder.setTransform((AvatarTransform) u);
             }
         }
 
         {
-            x6_2 u = builder.build();
+            GeneratedMessageLite u = builder.build();
             u.getClass();
             AvatarAsset asset = (AvatarAsset) u;
 
@@ -218,22 +218,22 @@ public abstract class AvatarAssetParser {
             m.getClass();
             // Empty type, local and remote stand in when shape or gs is absent, so ModelSet always
             // gets non-null models.
-            ResourceInfo defInfo = new ResourceInfo("", "", "");
+            avatar.assets.Resource defInfo = new avatar.assets.Resource("", "", "");
             ModelResource shape;
             if (m.hasShape()) {
                 Resource r = m.getShape().getResource();
                 r.getClass();
-                shape = new ModelResource(toResourceInfo(r));
+                shape = new ModelResource(toResourceInfo(r), null);
             } else {
-                shape = new ModelResource(defInfo);
+                shape = new ModelResource(defInfo, null);
             }
             ModelResource gs;
             if (m.hasGs()) {
                 Resource r = m.getGs().getResource();
                 r.getClass();
-                ResourceInfo res = toResourceInfo(r);
+                avatar.assets.Resource res = toResourceInfo(r);
                 // xrResource is optional; it stays null unless the proto holds one.
-                ResourceInfo xr = null;
+                avatar.assets.Resource xr = null;
                 if (m.getGs().hasXrResource()) {
                     Resource xrProto = m.getGs().getXrResource();
                     xrProto.getClass();
@@ -241,11 +241,11 @@ public abstract class AvatarAssetParser {
                 }
                 gs = new ModelResource(res, xr);
             } else {
-                gs = new ModelResource(defInfo);
+                gs = new ModelResource(defInfo, null);
             }
             // Only shape and gs are passed; the optional gsHigh and gsUltra slots are not filled
             // by this parser.
-            ModelSet modelSet = new ModelSet(shape, gs);
+            Models modelSet = new Models(shape, gs, null, null);
 
             AvatarAnimations avAnim = asset.getAnimations();
             AnimationResource frameIdleRes;
@@ -254,7 +254,7 @@ public abstract class AvatarAssetParser {
                 r.getClass();
                 frameIdleRes = new AnimationResource(toResourceInfo(r));
             } else {
-                frameIdleRes = new AnimationResource(new ResourceInfo("", "", ""));
+                frameIdleRes = new AnimationResource(new avatar.assets.Resource("", "", ""));
             }
             // Unlike frameIdle, a missing frameFallback yields null rather than an empty resource.
             AnimationResource frameFallbackRes = null;
@@ -282,7 +282,7 @@ public abstract class AvatarAssetParser {
                 }
             }
             // Capacity hint for the mapped list, with 10 as the fallback size.
-            int collectionSizeOrDefault = collections.CollectionUtil.sizeOrDefault(arrayList, 10);
+            int collectionSizeOrDefault = kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10);
             ArrayList arrayList2 = new ArrayList(collectionSizeOrDefault);
             for (AvatarCustomAnimation animation : (ArrayList<AvatarCustomAnimation>) arrayList) {
                 String name = animation.getName();
@@ -291,7 +291,7 @@ public abstract class AvatarAssetParser {
                 r.getClass();
                 arrayList2.add(new CustomAnimationResource(name, toResourceInfo(r)));
             }
-            Animations animationSet = new Animations(frameIdleRes, frameFallbackRes, arrayList2);
+            Animations animationSet = new Animations(frameIdleRes, frameFallbackRes, null, arrayList2);
 
             CameraSettings cameraSettings = null;
             if (asset.hasCamera()) {
@@ -324,7 +324,7 @@ public abstract class AvatarAssetParser {
 
             List lcompatibilityFlags = asset.getCompatibilityFlagsList();
             lcompatibilityFlags.getClass();
-            List compatibilityFlags = collections.ListUtil.toList(lcompatibilityFlags);
+            List compatibilityFlags = kotlin.collections.CollectionsKt.toList(lcompatibilityFlags);
 
             // Fields this format does not carry are passed as null; characterId and updatedAt are
             // passed through unchanged.
@@ -344,10 +344,10 @@ public abstract class AvatarAssetParser {
         } // end proto-block
     }
 
-    public static ResourceInfo toResourceInfo(Resource resource) {
+    public static avatar.assets.Resource toResourceInfo(Resource resource) {
         // The three strings are in the order type, local, remote, which matches the ResourceInfo
         // order used by ResourceSerializer.
-        return new ResourceInfo(
+        return new avatar.assets.Resource(
             java.util.Objects.requireNonNull(resource.getType()),
             java.util.Objects.requireNonNull(resource.getLocal()),
             java.util.Objects.requireNonNull(resource.getRemote())
@@ -357,7 +357,7 @@ public abstract class AvatarAssetParser {
     public static Resource toProtoResource(JSONObject json) {
         // Missing keys become empty strings, so a resource is never partial; an empty remote later
         // excludes custom animations.
-        x6_2 u = Resource.newBuilder()
+        GeneratedMessageLite u = Resource.newBuilder()
             .setType(json.optString("type", ""))
             .setLocal(json.optString("local", ""))
             .setRemote(json.optString("remote", ""))
@@ -373,7 +373,7 @@ public abstract class AvatarAssetParser {
         if (resourceJson != null) {
             holderB.setResource(toProtoResource(resourceJson));
         }
-        x6_2 u = holderB.build();
+        GeneratedMessageLite u = holderB.build();
         u.getClass();
         return (ResourceHolder) u;
     }

@@ -2,7 +2,6 @@ package avatar.assets;
 
 import app.avatar.AvatarLogger;
 import app.avatar.StreamChunk;
-import util.HashUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
@@ -14,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * default for keys or values of other types instead of throwing.
  */
 public final class AvatarCache
-        extends ConcurrentHashMap {
+        extends ConcurrentHashMap<String, WeakReference<StreamChunk>> {
 
     @Override
     public final boolean containsKey(Object o) {
@@ -31,26 +30,26 @@ public final class AvatarCache
     }
 
     @Override
-    public final Object get(Object o) {
+    public final WeakReference<StreamChunk> get(Object o) {
         if (!(o instanceof String))
             return null;
         return (WeakReference) super.get((String) o);
     }
 
     @Override
-    public final Object getOrDefault(Object o, Object defaultValue) {
+    public final WeakReference<StreamChunk> getOrDefault(Object o, WeakReference<StreamChunk> defaultValue) {
         if (!(o instanceof String))
             return defaultValue;
         return (WeakReference) super.getOrDefault((String) o, (WeakReference) defaultValue);
     }
 
     @Override
-    public final Object put(Object o, Object value) {
+    public final WeakReference<StreamChunk> put(String o, WeakReference<StreamChunk> value) {
         // Unlike the lookups, put casts without checking, so a non-String key or a
         // non-WeakReference value throws ClassCastException.
         String s = (String) o;
         Reference weakReference = (WeakReference) value;
-        AvatarManager manager = AvatarManager.instance;
+        AvatarManager manager = AvatarManager.INSTANCE;
         // Drain released avatars from the queue before caching the new one
         while (true) {
             ReferenceQueue queue = AvatarManager.referenceQueue;
@@ -63,17 +62,17 @@ public final class AvatarCache
                 if (avatar != null) {
                     // Registers the avatar with the shared queue so its release is drained by a
                     // later put.
-                    AvatarReference avatarReference = new AvatarReference(avatar, queue);
+                    ResourceCleanupRef avatarReference = new ResourceCleanupRef(avatar, queue);
                     AvatarManager.trackedReferences.put(avatarReference, Boolean.TRUE);
                 }
-                AvatarLogger.INSTANCE.debug("Manager", HashUtils.concat("Avatar ", s, " cached into memory"));
-                return (WeakReference) super.put(s, weakReference);
+                AvatarLogger.INSTANCE.debug("Manager", "Avatar " + s + " cached into memory");
+                return super.put(s, value);
             }
-            if (released instanceof AvatarReference) {
+            if (released instanceof ResourceCleanupRef) {
                 // Removing the tracker keeps trackedReferences from growing with released avatars.
                 AvatarManager.trackedReferences.remove(released);
                 AvatarLogger.INSTANCE.debug("Manager",
-                        HashUtils.appendAndBuild(new StringBuilder("Avatar "), ((AvatarReference) released).avatarId, " released from reference queue"));
+                        "Avatar " + ((ResourceCleanupRef) released).key + " released from reference queue");
                 continue;
             }
             AvatarLogger logger = AvatarLogger.INSTANCE;
@@ -92,7 +91,7 @@ public final class AvatarCache
     }
 
     @Override
-    public final Object remove(Object o) {
+    public final WeakReference<StreamChunk> remove(Object o) {
         if (!(o instanceof String))
             return null;
         return (WeakReference) super.remove((String) o);

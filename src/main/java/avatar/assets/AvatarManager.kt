@@ -4,15 +4,14 @@ import ai.vallavex.jalrodor.avatar.AvatarCore
 import android.content.Context
 import avatar.config.JsonConfig
 import app.avatar.AvatarLogger
-import avatar.core.AnimationType
+import app.avatar.AppSuspendTask
+import app.avatar.PersistedStateFile as AnimationType
 import app.avatar.AvatarException
 import app.avatar.AvatarFormatException
-import app.avatar.AvatarHandle
-import avatar.core.AvatarLoadListener
+import app.avatar.StreamChunk as AvatarHandle
 import app.avatar.BoolValue
-import avatar.core.LogLevel
+import app.avatar.LogLevel
 import app.avatar.LongValue
-import avatar.core.MetadataClient
 import app.avatar.MetricsSink
 import app.avatar.OtelMetrics
 import app.avatar.OtelTracing
@@ -20,7 +19,8 @@ import app.avatar.RegionResolver2
 import app.avatar.StrValue
 import avatar.core.recordPhase
 import avatar.metrics.metricLabel
-import avatar.render.CharacterData
+import avatar.CharacterData
+import avatar.assets.CharacterMeta as AvatarMetadata
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
@@ -29,9 +29,13 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 object AvatarManager {
@@ -61,7 +65,7 @@ object AvatarManager {
      */
     @Throws(AvatarException::class)
     fun validateCompatibilityFlags(compatibilityFlags: List<String>) {
-        if (!AvatarCore.isAvailable) {
+        if (!AvatarCore.nativeLoaded) {
             AvatarLogger.warn("Core", "Skip canRenderFlags: native library not loaded")
             return
         }
@@ -80,15 +84,20 @@ object AvatarManager {
     val lruIndex = LinkedHashMap<String, Long>(16, 0.75f, true)
     val mutex = Mutex()
 
-    val loadingAvatars = ConcurrentHashMap<String, Boolean>()
+    val loadingAvatars = ConcurrentHashMap<String, Deferred<AvatarHandle?>>()
     val loadMutex = Mutex()
 
     // Memory cache: weak references to loaded AvatarHandle instances
-    val memoryCache = MemoryCache()
+    val memoryCache = AvatarCache()
     val inFlight = ConcurrentHashMap<String, WeakReference<Any>>()
 
     // Queue to receive cleared WeakReferences
+    @JvmField
     val referenceQueue = ReferenceQueue<Any>()
+
+    // Keeps each registered ResourceCleanupRef reachable until the queue hands it back
+    @JvmField
+    val trackedReferences = ConcurrentHashMap<ResourceCleanupRef, Boolean>()
 
     fun initialize(context: Context) {
         val applicationContext = context.applicationContext
@@ -111,7 +120,7 @@ object AvatarManager {
 
     private fun restoreDiskCacheState() {
         try {
-            val entries = cacheDir.listFiles { f -> f.isDirectory } ?: emptyArray()
+            val entries = cacheDir.listFiles(CacheFileFilter(0)) ?: emptyArray()
             AvatarLogger.info("Manager", "Found ${entries.size} cached avatars on disk")
             // Sort by lastModified so LRU index order roughly reflects recency
             entries.sortedBy { it.lastModified() }.forEach { dir ->
@@ -250,15 +259,15 @@ object AvatarManager {
     suspend fun fetchAvatar(
         avatarName: String,
         useCompressedModel: Boolean,
-        listener: AvatarLoadListener?
+        listener: ((DownloadState) -> Unit)?
     ): AvatarHandle {
         // Validate initialization
         if (!::context.isInitialized) {
             error("AvatarManager not initialized. Call initialize(context) first.")
         }
 
-        val onPhase: (suspend (AvatarFetchPhase) -> Unit)? =
-            if (listener == null) null else ({ phase -> listener.onPhase(phase) })
+        val onPhase: (suspend (DownloadState) -> Unit)? =
+            if (listener == null) null else ({ phase -> listener(phase) })
 
         val startTime = System.currentTimeMillis()
         val flow = OtelTracing.startFlow(
@@ -273,7 +282,7 @@ object AvatarManager {
         // Cancellation is rethrown untouched. Any other failure records a latency tagged with the
         // error code label, or "network_error" when there is no code, and is then rethrown.
         val (meta, traceId) = try {
-            MetadataClient.fetchMetadata(avatarName)
+            withContext(Dispatchers.IO, AppSuspendTask(avatarName, null, 2) as suspend CoroutineScope.() -> Pair<AvatarMetadata, String>)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -321,23 +330,23 @@ object AvatarManager {
             if (cached.meta.version == meta.version) {
                 // A null modelType counts as "standard", the same default loadAvatar applies to
                 // metadata read from disk.
-                val cachedModelType = cached.meta.modelType ?: "standard"
+                val cachedModelType = cached.meta._cachedModelType ?: "standard"
                 if (cachedModelType == modelType) {
                     // Fields other than modelType changed while version and model type match, so
                     // the in-memory handle is updated and metadata.json is rewritten in place
                     // instead of reloading. The stored copy keeps the requested model type so
                     // later disk checks compare equal.
-                    if (cached.meta.copy(modelType = null) != meta.copy(modelType = null)) {
-                        cached.meta = meta.copy(modelType = modelType)
+                    if (cached.meta.copy(_cachedModelType = null) != meta.copy(_cachedModelType = null)) {
+                        cached.meta = meta.copy(_cachedModelType = modelType)
                         AvatarLogger.info("Manager", "Avatar $avatarName meta updated in memory cache")
                         mutex.withLock {
                             val avatarDir = File(cacheDir, avatarName)
                             File(avatarDir, "metadata.json").writeText(
-                                Json.encodeToString(AvatarMetadata.serializer(), meta.copy(modelType = modelType))
+                                Json.encodeToString(AvatarMetadata.serializer(), meta.copy(_cachedModelType = modelType))
                             )
                         }
                     }
-                    onPhase?.invoke(AvatarFetchPhase.Completed)
+                    onPhase?.invoke(Idle.instance)
 
                     val now = System.currentTimeMillis()
                     flow.recordPhase("prepare_assets", fetchedAt, now, mapOf("cache_hit" to true))
@@ -374,7 +383,7 @@ object AvatarManager {
         // coroutineScope gives loadAvatar a scope that waits for its child work, so a failed
         // download cancels its sibling jobs before the exception leaves this call.
         return coroutineScope {
-            loadAvatar(avatarName, onPhase, meta, useCompressedModel, startTime, fetchedAt, flow)
+            with(CachedResourceLoader()) { loadCached(avatarName, onPhase, meta, useCompressedModel, null, startTime, fetchedAt, flow) }!!
         }
     }
 
@@ -384,7 +393,7 @@ object AvatarManager {
      */
     suspend fun loadAvatar(
         avatarName: String,
-        onPhase: (suspend (AvatarFetchPhase) -> Unit)?,
+        onPhase: (suspend (DownloadState) -> Unit)?,
         meta: AvatarMetadata,
         useCompressedModel: Boolean,
         startTime: Long,
@@ -393,13 +402,13 @@ object AvatarManager {
     ): AvatarHandle {
         try {
             AvatarLogger.info("Manager", "Loading avatar: $avatarName")
-            onPhase?.invoke(AvatarFetchPhase.Downloading(0f))
+            onPhase?.invoke(Downloading(0f))
 
             val avatarDir = File(cacheDir, avatarName)
             val metaFile = File(avatarDir, "metadata.json")
             // The first progress step counts the metadata as one unit among the files to download.
             // For example, with 5 files this reports 1/6.
-            onPhase?.invoke(AvatarFetchPhase.Downloading(1f / (buildDownloadList(meta, useCompressedModel).size + 1)))
+            onPhase?.invoke(Downloading(1f / (buildDownloadList(meta, useCompressedModel).size + 1)))
 
             val requestedModel = if (useCompressedModel) "compressed" else "standard"
             // The metadata check runs under the cache mutex so eviction or a concurrent download
@@ -407,10 +416,10 @@ object AvatarManager {
             val needsDownload = mutex.withLock {
                 if (metaFile.exists()) {
                     val cachedMeta = json.decodeFromString(AvatarMetadata.serializer(), metaFile.readText())
-                    val cachedModel = cachedMeta.modelType ?: "standard"
+                    val cachedModel = cachedMeta._cachedModelType ?: "standard"
                     val localVersion = cachedMeta.version
                     val remoteVersion = meta.version
-                    val missingCustomAnimation = meta.animations.custom.indices.any {
+                    val missingCustomAnimation = meta.animations.customAnimations.indices.any {
                         !File(avatarDir, customAnimationFileName(it)).exists()
                     }
                     // The disk copy is reused only when version, model type and every custom
@@ -428,7 +437,7 @@ object AvatarManager {
                         )
                     } else if (meta != cachedMeta) {
                         File(avatarDir, "metadata.json").writeText(
-                            Json.encodeToString(AvatarMetadata.serializer(), meta.copy(modelType = requestedModel))
+                            Json.encodeToString(AvatarMetadata.serializer(), meta.copy(_cachedModelType = requestedModel))
                         )
                         AvatarLogger.info("Manager", "Avatar $avatarName is up to date, update meta data only.")
                     } else {
@@ -451,7 +460,7 @@ object AvatarManager {
             }
 
             val cacheHit = !needsDownload
-            val instance = loadFromCache(avatarName, avatarDir, meta.copy(modelType = requestedModel), cacheHit)
+            val instance = loadFromCache(avatarName, avatarDir, meta.copy(_cachedModelType = requestedModel), cacheHit)
             val loadedAt = System.currentTimeMillis()
             flow.recordPhase("load_assets", preparedAt, loadedAt, mapOf("needs_download" to needsDownload))
             flow.finish(true, loadedAt, mapOf("cache_hit" to cacheHit))
@@ -467,7 +476,7 @@ object AvatarManager {
             AvatarLogger.trackMetric("fetch_avatar_latency", latency, attrs)
             AvatarLogger.trackMetricDetail("fetch_avatar_latency", latency, attrs + mapOf("avatar_id" to StrValue(avatarName)))
 
-            onPhase?.invoke(AvatarFetchPhase.Completed)
+            onPhase?.invoke(Idle.instance)
             return instance
         } catch (e: Exception) {
             AvatarLogger.error("Manager", "Failed to load avatar: $avatarName", e)
@@ -493,7 +502,7 @@ object AvatarManager {
                     )
                 )
             }
-            onPhase?.invoke(AvatarFetchPhase.Failed(e))
+            onPhase?.invoke(Failed(e))
             throw e
         } finally {
             // The entry in loadingAvatars is cleared on success, failure and cancellation alike.
@@ -510,7 +519,7 @@ object AvatarManager {
         avatarName: String,
         meta: AvatarMetadata,
         avatarDir: File,
-        onPhase: (suspend (AvatarFetchPhase) -> Unit)?,
+        onPhase: (suspend (DownloadState) -> Unit)?,
         useCompressedModel: Boolean
     ) {
         AvatarLogger.info("Manager", "Downloading avatar: $avatarName")
@@ -531,26 +540,26 @@ object AvatarManager {
             File(tempDir, "metadata.json").writeText(
                 Json.encodeToString(
                     AvatarMetadata.serializer(),
-                    meta.copy(modelType = if (useCompressedModel) "compressed" else "standard")
+                    meta.copy(_cachedModelType = if (useCompressedModel) "compressed" else "standard")
                 )
             )
             val files = buildDownloadList(meta, useCompressedModel)
             AvatarLogger.info("Manager", "Total files to download: ${files.size}")
             val startTime = System.currentTimeMillis()
             val completed = AtomicInteger(0)
-            val stats = DownloadStats()
+            val stats = CharacterListLoader()
 
             try {
                 // Each file starts as its own async job. Any failure makes awaitAll throw, and the
                 // temp directory is then deleted below.
                 val downloads = files.map { entry ->
                     coroutineScope {
-                        async { AssetDownloader.download(entry, tempDir, stats, onPhase, completed, files) }
+                        async { ResourcePreloader().preload(entry, tempDir, stats, onPhase, completed, files) }
                     }
                 }
                 downloads.awaitAll()
             } catch (e: Exception) {
-                stats.report(System.currentTimeMillis() - startTime)
+                stats.requestLatest((System.currentTimeMillis() - startTime).toDouble())
                 if (e !is CancellationException) {
                     val latency = (System.currentTimeMillis() - startTime).toDouble()
                     val result = (e as? AvatarException)?.code?.let { metricLabel(it) } ?: "download_failed"
@@ -575,7 +584,7 @@ object AvatarManager {
                 throw e
             }
 
-            stats.report(System.currentTimeMillis() - startTime)
+            stats.requestLatest((System.currentTimeMillis() - startTime).toDouble())
             val latency = (System.currentTimeMillis() - startTime).toDouble()
             val attrs = mapOf(
                 "resolution" to StrValue("default"),
@@ -612,7 +621,7 @@ object AvatarManager {
             AvatarLogger.record(
                 LogLevel.ALL,
                 "download_avatar_assets_cancelled",
-                arrayOf<Pair<String, Any?>>("avatar_id" to avatarName),
+                arrayOf<Pair<String, String?>>("avatar_id" to avatarName),
                 false
             )
             throw e
@@ -623,7 +632,7 @@ object AvatarManager {
             AvatarLogger.record(
                 LogLevel.ERROR,
                 "download_avatar_assets_failed",
-                arrayOf<Pair<String, Any?>>("avatar_id" to avatarName, "description" to e.toString()),
+                arrayOf<Pair<String, String?>>("avatar_id" to avatarName, "description" to e.toString()),
                 false
             )
             throw e
@@ -635,26 +644,26 @@ object AvatarManager {
      */
     fun buildDownloadList(meta: AvatarMetadata, useCompressedModel: Boolean): ArrayList<Pair<String, String?>> {
         val files = ArrayList<Pair<String, String?>>()
-        meta.camera?.file?.url?.let { files.add("camera.json" to it) }
+        meta.camera?.resource?.remote?.let { files.add("camera.json" to it) }
 
-        val shape = meta.character.shape
-        val gsPoints = meta.character.gsPoints
-        files.add("shape.pb" to shape.file.url)
+        val shape = meta.models.shape
+        val gsPoints = meta.models.gsStandard
+        files.add("shape.pb" to shape.resource.remote)
 
         // Compressed mode falls back to the uncompressed URL when no compressed file exists. The
         // local name then stays "sd.ply" so it matches the content.
         val gsPointsUrl = if (useCompressedModel) {
-            gsPoints.compressed?.url ?: gsPoints.file.url
+            gsPoints.xrResource?.remote ?: gsPoints.resource.remote
         } else {
-            gsPoints.file.url
+            gsPoints.resource.remote
         }
-        val gsPointsName = if (useCompressedModel && gsPoints.compressed != null) "sd.ply.gz" else "sd.ply"
+        val gsPointsName = if (useCompressedModel && gsPoints.xrResource != null) "sd.ply.gz" else "sd.ply"
         files.add(gsPointsName to gsPointsUrl)
 
-        files.add("idle.pb" to meta.animations.idle.file.url)
-        meta.animations.fallback?.file?.url?.let { files.add("fallback.pb" to it) }
-        meta.animations.custom.forEachIndexed { index, animation ->
-            files.add(customAnimationFileName(index) to animation.file.url)
+        files.add("idle.pb" to meta.animations.frameIdle.resource.remote)
+        meta.animations.frameFallback?.resource?.remote?.let { files.add("fallback.pb" to it) }
+        meta.animations.customAnimations.forEachIndexed { index, animation ->
+            files.add(customAnimationFileName(index) to animation.resource.remote)
         }
         return files
     }
@@ -727,10 +736,10 @@ object AvatarManager {
         // compressed mode.
         val gsPointsFile = File(assetsDir, "sd.ply.gz").takeIf { it.exists() } ?: File(assetsDir, "sd.ply")
         if (!shapeFile.exists()) {
-            throw MissingAssetException(shapeFile.absolutePath, "Shape file")
+            throw MissingFieldException(shapeFile.absolutePath, "Shape file")
         }
         if (!gsPointsFile.exists()) {
-            throw MissingAssetException(gsPointsFile.absolutePath, "GS points file")
+            throw MissingFieldException(gsPointsFile.absolutePath, "GS points file")
         }
         // CharacterData is built before the compatibility check, so a format exception can come
         // from either call.
@@ -740,7 +749,7 @@ object AvatarManager {
         AvatarLogger.debug("Manager", "Loading animation data from cache...")
         val animFile = File(assetsDir, "idle.pb")
         if (!animFile.exists()) {
-            throw MissingAssetException(animFile.absolutePath, "Animation file")
+            throw MissingFieldException(animFile.absolutePath, "Animation file")
         }
         val idleBytes = animFile.readBytes()
 
@@ -754,7 +763,7 @@ object AvatarManager {
         }
 
         val customAnimations = LinkedHashMap<String, ByteArray>()
-        meta.animations.custom.forEachIndexed { index, animation ->
+        meta.animations.customAnimations.forEachIndexed { index, animation ->
             val file = File(assetsDir, customAnimationFileName(index))
             if (file.exists()) {
                 customAnimations[animation.name] = file.readBytes()
@@ -832,7 +841,7 @@ object AvatarManager {
         val metadataPath = assetFile("metadata.json")
         val metadataStream = try { assetManager.open(metadataPath) } catch (e: Exception) { null }
         if (metadataStream == null) {
-            throw MissingAssetException(metadataPath, "Avatar metadata")
+            throw MissingFieldException(metadataPath, "Avatar metadata")
         }
         val metadataJson = metadataStream.use { String(it.readBytes(), Charsets.UTF_8) }
 
@@ -841,7 +850,7 @@ object AvatarManager {
         // the source name.
         val sourceName = if (derivedName.isEmpty()) assetPath else derivedName
         val meta = try {
-            MetadataDeriver.derive(metadataJson, sourceName)
+            AvatarAssetParser.parse(metadataJson, sourceName)
         } catch (e: Exception) {
             AvatarLogger.error(
                 "Manager",
@@ -853,7 +862,7 @@ object AvatarManager {
             throw AvatarException(error, error.message).apply { initCause(e) }
         }
 
-        val avatarId = meta.avatarId
+        val avatarId = meta.characterId
         AvatarLogger.info("Manager", "Deriving avatar from asset path: $assetPath for ID: $avatarId")
         AvatarLogger.debug("Manager", "Loading character data from assets...")
 
@@ -867,13 +876,13 @@ object AvatarManager {
 
         val shapeStream = try { assetManager.open(shapePath) } catch (e: Exception) { null }
         if (shapeStream == null) {
-            throw MissingAssetException(shapePath, "Shape file")
+            throw MissingFieldException(shapePath, "Shape file")
         }
         val shapeBytes = shapeStream.readBytes()
 
         val gsPointsStream = try { assetManager.open(gsPointsPath) } catch (e: Exception) { null }
         if (gsPointsStream == null) {
-            throw MissingAssetException(gsPointsPath, "GS points file")
+            throw MissingFieldException(gsPointsPath, "GS points file")
         }
         val gsPointsBytes = gsPointsStream.readBytes()
 
@@ -884,7 +893,7 @@ object AvatarManager {
         val idlePath = assetFile("idle.pb")
         val idleStream = try { assetManager.open(idlePath) } catch (e: Exception) { null }
         if (idleStream == null) {
-            throw MissingAssetException(idlePath, "Animation file")
+            throw MissingFieldException(idlePath, "Animation file")
         }
         val idleBytes = idleStream.readBytes()
 
@@ -900,7 +909,7 @@ object AvatarManager {
         }
 
         val customAnimations = LinkedHashMap<String, ByteArray>()
-        meta.animations.custom.forEachIndexed { index, animation ->
+        meta.animations.customAnimations.forEachIndexed { index, animation ->
             val path = assetFile(customAnimationFileName(index))
             val stream = try { assetManager.open(path) } catch (e: Exception) { null }
             val bytes = stream?.readBytes()

@@ -1,13 +1,14 @@
 package avatar.assets
 
 import app.avatar.MetricsSink
+import app.avatar.StreamChunk as Data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 
 internal class CachedResourceLoader {
-    suspend fun CoroutineScope.loadCached(characterSheetUrl: String, onProgress: (suspend (Downloading) -> Unit)?, entitlements: AvatarMetadata, autoLoad: Boolean, name: String?, loadStartedAt: Long, timeoutMillis: Long, context: MetricsSink): Data? {
+    suspend fun CoroutineScope.loadCached(characterSheetUrl: String, onProgress: (suspend (DownloadState) -> Unit)?, entitlements: CharacterMeta, autoLoad: Boolean, name: String?, loadStartedAt: Long, timeoutMillis: Long, context: MetricsSink): Data? {
         // A load already running for the same URL is shared instead of started again.
         val alreadyLoading: Deferred<Data?> = AvatarManager.loadMutex.withLock {
             AvatarManager.loadingAvatars[characterSheetUrl] ?: run {

@@ -4,16 +4,30 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.avatar.AvatarLogger;
 import app.avatar.AvatarDownloadException;
 import app.avatar.AvatarException;
-import app.avatar.AvatarNetworkException;
+import app.avatar.NamedEntity;
 import network.ClientHolder;
 
 // Kind 0 downloads a URL into a file; kind 1 stores a long value under a preferences key.
-public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -22,7 +36,7 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
     /**
      * Kind 0: subject holds the URL, target the destination file, payload an optional report.
      */
-    public DownloadFileCoroutine(String url, File file, DownloadReport report, rd.c_2 continuation) {
+    public DownloadFileCoroutine(String url, File file, CharacterListLoader report, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.subject = url;
@@ -33,7 +47,7 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
     /**
      * Kind 1: subject is set later in d to the preferences object the value is written to.
      */
-    public DownloadFileCoroutine(j0.d_2 key, Long value, rd.c_2 continuation) {
+    public DownloadFileCoroutine(Preferences.Key key, Long value, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.target = key;
@@ -41,12 +55,12 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
     }
 
     @Override
-    public final rd.c_2 d(final Object o, final rd.c_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new DownloadFileCoroutine((String) this.subject, (File) this.target, (DownloadReport) this.payload, continuation);
+                return new DownloadFileCoroutine((String) this.subject, (File) this.target, (CharacterListLoader) this.payload, continuation);
             default: {
-                DownloadFileCoroutine downloadFileCoroutine = new DownloadFileCoroutine((j0.d_2) this.target, (Long) this.payload, continuation);
+                DownloadFileCoroutine downloadFileCoroutine = new DownloadFileCoroutine((Preferences.Key) this.target, (Long) this.payload, continuation);
                 downloadFileCoroutine.subject = o;
                 return downloadFileCoroutine;
             }
@@ -54,38 +68,36 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
     }
 
     @Override
-    public final Object h(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         try {
             switch (this.kind) {
                 case 0: {
-                    AvatarException error = AvatarNetworkException.REQUEST_FAILED;
-                    DownloadReport report = (DownloadReport) this.payload;
-                    nd.a_2.e(o);
+                    NamedEntity error = AvatarDownloadException.DOWNLOAD_FAILED;
+                    CharacterListLoader report = (CharacterListLoader) this.payload;
+                    ResultKt.throwOnFailure(o);
                     final AvatarLogger instance = AvatarLogger.INSTANCE;
                     final String s = (String) this.subject;
                     final File file = (File) this.target;
                     AvatarLogger.INSTANCE.debug("Manager", "Downloading: " + s + " -> " + file.getName());
-                    final a8.z_2 requestBuilder = new a8.z_2();
-                    requestBuilder.D(s);
-                    final com.google.crypto.tink.internal.q_2 request = requestBuilder.g();
+                    final Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(s);
+                    final Request request = requestBuilder.build();
                     String host = null;
                     // Parsed only to learn the host for the report; a parse failure must not stop
                     // the download attempt.
-                    ef.n_2 build = null;
+                    HttpUrl build = null;
                     try {
-                        final ef.m_2 b = new ef.m_2();
-                        b.c(null, s);
-                        build = b.a();
+                        build = HttpUrl.get(s);
                     } catch (final IllegalArgumentException ex) {
                         // Not a valid HTTP URL; the host stays unknown.
                     }
                     if (build != null) {
-                        host = build.d;
+                        host = build.host();
                     }
-                    ef.v_2 response;
+                    Response response;
                     try {
-                        ef.r_2 httpClient = (ef.r_2) ClientHolder.client.getValue();
-                        response = new jf.h_2(httpClient, request, false).f();
+                        OkHttpClient httpClient = ClientHolder.client.getValue();
+                        response = httpClient.newCall(request).execute();
                     } catch (final Exception t) {
                         if (report != null) {
                             report.versions.put(s, -1);
@@ -98,7 +110,7 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
                         throw t;
                     }
                     if (report != null) {
-                        final int code = response.x;
+                        final int code = response.code();
                         // The HTTP status is recorded even on failure, before the success check.
                         report.versions.put(s, code);
                         if (report.token == null && host != null) {
@@ -107,9 +119,9 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
                     }
                     // On a non-success status the response is closed before throwing, so the
                     // connection is not held open.
-                    if (!response.i()) {
+                    if (!response.isSuccessful()) {
                         response.close();
-                        throw new AvatarDownloadException(error, error.getMessage());
+                        throw new AvatarException(error, error.getName());
                     }
                     // Parent directories are created only after a successful response, so failed
                     // downloads leave no empty folders.
@@ -117,36 +129,36 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
                     if (parentFile != null) {
                         parentFile.mkdirs();
                     }
-                    final ef.x_2 body = response.A;
+                    final ResponseBody body = response.body();
                     // A successful response without a body is treated as a download failure.
                     if (body == null) {
-                        throw new AvatarDownloadException(error, error.getMessage());
+                        throw new AvatarException(error, error.getName());
                     }
                     // Nested try blocks close the output and then the input; on error each stream
                     // is closed with the original throwable kept as the cause chain.
-                    final InputStream in = body.n().x0();
+                    final InputStream in = body.source().inputStream();
                     try {
                         final FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            vf.a_2.q(in, fileOutputStream);
+                            ByteStreamsKt.copyTo(in, fileOutputStream, 8192);
                         } catch (final Throwable t) {
-                            a.a_2.j(fileOutputStream, t);
+                            CloseableKt.closeFinally(fileOutputStream, t);
                             throw t;
                         }
                         fileOutputStream.close();
                     } catch (final Throwable t) {
-                        a.a_2.j(in, t);
+                        CloseableKt.closeFinally(in, t);
                         throw t;
                     }
                     in.close();
                     // The logged size is read from disk after both streams are closed.
                     AvatarLogger.INSTANCE.debug("Manager", "Downloaded: " + file.getName() + " (" + file.length() + " bytes)");
-                    return nd.w_2.a;
+                    return Unit.INSTANCE;
                 }
                 default:
-                    nd.a_2.e(o);
-                    ((j0.b_2) this.subject).c((j0.d_2) this.target, (Long) this.payload);
-                    return nd.w_2.a;
+                    ResultKt.throwOnFailure(o);
+                    ((MutablePreferences) this.subject).set((Preferences.Key) this.target, (Long) this.payload);
+                    return Unit.INSTANCE;
             }
         } catch (final Throwable t) {
             // Rethrows checked exceptions unchanged so callers see the original type.
@@ -159,15 +171,15 @@ public final class DownloadFileCoroutine extends td.i_2 implements Function2 {
         // Both branches run the body at once and return Unit, whatever the body returned.
         switch (this.kind) {
             case 0: {
-                DownloadFileCoroutine coroutine = (DownloadFileCoroutine) d((me.y_2) o, (rd.c_2) o2);
-                nd.w_2 unit = nd.w_2.a;
-                coroutine.h(unit);
+                DownloadFileCoroutine coroutine = (DownloadFileCoroutine) create((CoroutineScope) o, (Continuation) o2);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                DownloadFileCoroutine coroutine = (DownloadFileCoroutine) d((j0.b_2) o, (rd.c_2) o2);
-                nd.w_2 unit = nd.w_2.a;
-                coroutine.h(unit);
+                DownloadFileCoroutine coroutine = (DownloadFileCoroutine) create((MutablePreferences) o, (Continuation) o2);
+                Unit unit = Unit.INSTANCE;
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }

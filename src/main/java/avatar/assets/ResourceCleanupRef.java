@@ -17,6 +17,6 @@ public final class ResourceCleanupRef extends PhantomReference {
         super(chunk, q);
         // The session id is copied now because a phantom reference cannot reach its referent once
         // enqueued.
-        key = chunk.sessionId;
+        key = chunk.getId();
     }
 }

@@ -17,7 +17,7 @@ public final class CharacterListLoader {
      */
     public void requestLatest(double latencyMs) {
         // A snapshot copy, so values added during the scan are not seen.
-        List list = collections.ListUtil.toList(versions.values());
+        List list = kotlin.collections.CollectionsKt.toList(versions.values());
         if (list.isEmpty()) {
             return;
         }
@@ -50,8 +50,7 @@ public final class CharacterListLoader {
         Iterator it = list.iterator();
         // The list was already checked non-empty, so this branch is not reached in practice.
         if (!it.hasNext()) {
-            util.Errors.noSuchElement();
-            return;
+            throw new java.util.NoSuchElementException();
         }
 
         // For versions {3, 7, 5} this keeps 7. A null value would fail here, since the sentinel

@@ -27,7 +27,7 @@ import app.avatar.NamedEntity;
 import network.ClientHolder;
 
 // Kind 0 downloads a URL into a file; kind 1 stores a long value under a preferences key.
-public final class DownloadFileCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -1,7 +1,6 @@
 package app.avatar;
 
-import collections.CollectionOverflow;
-
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -25,14 +24,14 @@ public final class AudioConfig {
         var0[4] = 32000;
         var0[5] = 44100;
         var0[6] = 48000;
-        SUPPORTED_SAMPLE_RATES = CollectionOverflow.asList(var0);
+        SUPPORTED_SAMPLE_RATES = Arrays.asList(var0);
         // This second list is built and then discarded. Only SUPPORTED_SAMPLE_RATES is kept.
         Integer[] var2 = new Integer[4];
         var2[0] = 8000;
         var2[1] = 16000;
         var2[2] = 24000;
         var2[3] = 48000;
-        CollectionOverflow.asList(var2);
+        Arrays.asList(var2);
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.avatar;
 
-import strings.StringBuilders;
-
 /**
  * A value pair of CPU and GPU scores with value equality.
  */
@@ -41,7 +39,7 @@ public final class DeviceScore {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendTail(new StringBuilder("DeviceScore(cpuScore=").append(cpuScore).append(", gpuScore="), gpuScore, ')');
+        return new StringBuilder("DeviceScore(cpuScore=").append(cpuScore).append(", gpuScore=").append(gpuScore).append(')').toString();
     }
 
 }

@@ -2,8 +2,6 @@ package app.avatar;
 
 import java.util.List;
 
-import util.HashUtils;
-
 /**
  * Result of a flush: the events to replay and how many were dropped.
  */
@@ -40,6 +38,6 @@ public final class FlushResult {
         sb.append("FlushResult(toReplay=");
         sb.append(this.toReplay);
         sb.append(", dropped=");
-        return HashUtils.appendAndBuild(sb, this.dropped, ')');
+        return sb.append(this.dropped).append(')').toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.avatar;
 
-import k3.StringFormat;
-
 /**
  * Error value that carries one message string; the same string is passed up as the entity name and
  * is the only field used in equality and hashing.
@@ -24,7 +22,7 @@ public final class InvalidAudioInput extends NamedEntity {
     }
 
     public final String toString() {
-        return StringFormat.appendEnd(new StringBuilder("InvalidAudioInput(message="), this.message, ')');
+        return "InvalidAudioInput(message=" + this.message + ')';
     }
 
     public final boolean equals(Object obj) {

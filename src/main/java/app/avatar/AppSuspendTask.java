@@ -3,42 +3,27 @@ package app.avatar;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.tasks.OptionsHolder;
 import avatar.assets.AvatarAssetParser;
 import avatar.assets.CharacterMeta;
-import com.google.crypto.tink.internal.q_2;
-import d1.Pool;
-import app.config.ClientBuilder;
-import app.config.Headers;
-import app.config.HttpClient;
-import app.config.HttpRequest;
-import app.config.HttpUrl;
-import app.config.Protocol;
-import app.config.ResponseBody;
-import app.config.UrlBuilder;
-import g.HttpClientHolder;
+import network.ClientHolder;
 import app.network.session.SocketListener;
-import hf.TaskRunner;
-import j.DateFormats;
-import jf.RealCall;
-import k3.StringFormat;
-import ma.WebSocketCallback;
-import me.CoroutineScope;
 import na.EventEmitter;
-import nd.Attribute;
-import nd.ResultKt;
-import nd.Unit;
-import app.bridge.Preconditions;
-import rd.Continuation;
-import sf.WebSocketClient;
-import td.SuspendLambda;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.WebSocket;
 
-import java.net.ProtocolException;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
-import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function2;
@@ -98,77 +83,26 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     DrivingWebSocketClient drivingWebSocketClient = (DrivingWebSocketClient) this.target;
                     // The socket id goes into the query string, so the server ties this connection
                     // to that id.
-                    String url = "wss://" + AvatarSdk.getHost() + "/v2/driveningress/websocket?id=" + drivingWebSocketClient.getSocketId();
-                    OptionsHolder optionsHolder = new OptionsHolder();
+                    String wsBaseUrl = AvatarSdk.apiBaseUrlOverride;
+                    String url = (wsBaseUrl == null ? "wss://" + AvatarSdk.INSTANCE.getApiHost() : wsBaseUrl) + "/v2/driveningress/websocket?id=" + drivingWebSocketClient.getSocketId();
+                    Request.Builder optionsHolder = new Request.Builder();
                     optionsHolder.url(url);
                     optionsHolder.header("X-Session-Key", AvatarSdk.clientId);
                     Context context = drivingWebSocketClient.context;
                     String deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
                     optionsHolder.header("X-Device-ID", deviceId);
                     optionsHolder.header("X-App-ID", AvatarSdk.appId);
-                    q_2 build = optionsHolder.build();
+                    Request build = optionsHolder.build();
                     // Timing is reset before the connect starts, so later frame-timing reads
                     // measure this attempt and not an earlier one.
-                    drivingWebSocketClient.connectStartedAt = System.currentTimeMillis();
-                    drivingWebSocketClient.lastFrameAt = 0L;
-                    HttpClient value = (HttpClient) HttpClientHolder.lazy.getValue();
+                    drivingWebSocketClient.setConnectStartMillis(System.currentTimeMillis());
+                    drivingWebSocketClient.setLastActivityMillis(0L);
+                    OkHttpClient value = ClientHolder.client.getValue();
                     SocketListener socketListener = new SocketListener(2, drivingWebSocketClient);
-                    value.getClass();
-                    WebSocketClient webSocketClient = new WebSocketClient(TaskRunner.INSTANCE, build, socketListener, new Random(), value.pingIntervalMillis, value.readTimeoutMillis);
-                    // A caller-supplied extensions header is refused, because the client sets its
-                    // own permessage-deflate value below.
-                    if (((Headers) build.d).get("Sec-WebSocket-Extensions") == null) {
-                        ClientBuilder newBuilder = value.newBuilder();
-                        newBuilder.eventListenerFactory = new Pool(25);
-                        List protocols = WebSocketClient.PROTOCOLS;
-                        ArrayList list = new ArrayList<>(protocols);
-                        Protocol priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-                        // These protocol checks run in order; the first one that fails stops the
-                        // connect and the task returns null.
-                        if (!list.contains(priorKnowledge) && !list.contains(Protocol.HTTP_1_1)) {
-                            Pool.illegalArgument("protocols must contain h2_prior_knowledge or http/1.1: ", list);
-                            return null;
-                        }
-                        if (list.contains(priorKnowledge) && list.size() > 1) {
-                            Pool.illegalArgument("protocols containing h2_prior_knowledge cannot use other protocols: ", list);
-                            return null;
-                        }
-                        if (list.contains(Protocol.HTTP_1_0)) {
-                            Pool.illegalArgument("protocols must not contain http/1.0: ", list);
-                            return null;
-                        }
-                        if (list.contains(null)) {
-                            Preconditions.fail("protocols must not contain null");
-                            return null;
-                        }
-                        // SPDY_3 is dropped from the list, so a list that differs only by it still
-                        // counts as a protocol change.
-                        list.remove(Protocol.SPDY_3);
-                        // A changed protocol list clears the route cache, so routes made for the
-                        // old protocols are not reused.
-                        if (!list.equals(newBuilder.protocols)) {
-                            newBuilder.routeDatabase = null;
-                        }
-                        newBuilder.protocols = Collections.unmodifiableList(list);
-                        HttpClient upgradeClient = new HttpClient(newBuilder);
-                        OptionsHolder newBuilder2 = build.n();
-                        newBuilder2.header("Upgrade", "websocket");
-                        newBuilder2.header("Connection", "Upgrade");
-                        newBuilder2.header("Sec-WebSocket-Key", webSocketClient.key);
-                        newBuilder2.header("Sec-WebSocket-Version", "13");
-                        newBuilder2.header("Sec-WebSocket-Extensions", "permessage-deflate");
-                        q_2 build2 = newBuilder2.build();
-                        // The third argument marks this call as a websocket upgrade; the reply is
-                        // handled by the enqueued callback.
-                        RealCall realCall = new RealCall(upgradeClient, build2, true);
-                        webSocketClient.call = realCall;
-                        realCall.enqueue(new WebSocketCallback(13, webSocketClient, build2));
-                    } else {
-                        webSocketClient.fail(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-                    }
+                    WebSocket webSocketClient = value.newWebSocket(build, socketListener);
                     // The socket is stored whether the handshake started or failed at once, so
                     // later code always finds the client that owns the attempt.
-                    drivingWebSocketClient.webSocket = webSocketClient;
+                    drivingWebSocketClient.setWebSocket(webSocketClient);
                     return Boolean.TRUE;
                 }
                 case 2: {
@@ -178,46 +112,44 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(obj);
                     StringBuilder sb = new StringBuilder();
                     String baseUrl = AvatarSdk.apiBaseUrlOverride;
-                    String url = StringFormat.appendThree(sb, baseUrl == null ? "https://".concat(AvatarSdk.getHost()) : baseUrl, "/v2/avatar/", avatarId);
-                    String traceId = DateFormats.newTraceId();
+                    String url = sb.append(baseUrl == null ? "https://".concat(AvatarSdk.INSTANCE.getApiHost()) : baseUrl).append("/v2/avatar/").append(avatarId).toString();
+                    String traceId = UUID.randomUUID().toString().replace("-", "");
                     AvatarLogger.INSTANCE.debug("Manager", "Fetching metadata from: " + url + " (trace_id=" + traceId + ")");
-                    OptionsHolder optionsHolder2 = new OptionsHolder();
+                    Request.Builder optionsHolder2 = new Request.Builder();
                     optionsHolder2.url(url);
                     optionsHolder2.header("x-sp-trace-id", traceId);
-                    q_2 request = optionsHolder2.build();
+                    Request request = optionsHolder2.build();
                     HttpUrl httpUrl = null;
                     // The URL is parsed only to get the host for metrics; if parsing fails the
                     // host is recorded as null and the fetch still goes ahead.
                     try {
-                        UrlBuilder urlBuilder = new UrlBuilder();
-                        urlBuilder.parse(null, url);
-                        httpUrl = urlBuilder.build();
+                        httpUrl = HttpUrl.get(url);
                     } catch (IllegalArgumentException unused) {
                     }
-                    String host = httpUrl != null ? httpUrl.host : null;
+                    String host = httpUrl != null ? httpUrl.host() : null;
                     long nanoTime = System.nanoTime();
-                    HttpRequest execute;
+                    Response execute;
                     try {
-                        HttpClient client = (HttpClient) HttpClientHolder.lazy.getValue();
+                        OkHttpClient client = ClientHolder.client.getValue();
                         client.getClass();
-                        execute = new RealCall(client, request, false).execute();
+                        execute = client.newCall(request).execute();
                     } catch (CancellationException cancellation) {
                         AvatarLogger avatarLogger = AvatarLogger.INSTANCE;
-                        AvatarLogger.INSTANCE.debug("Manager", StringFormat.concat("Fetch avatar ", avatarId, " metadata cancelled"));
-                        avatarLogger.logEvent(LogLevel.ALL, "fetch_avatar_metadata_cancelled", new Attribute[]{new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                        AvatarLogger.INSTANCE.debug("Manager", "Fetch avatar " + avatarId + " metadata cancelled");
+                        avatarLogger.record(LogLevel.ALL, "fetch_avatar_metadata_cancelled", new Pair[]{new Pair("avatar_id", avatarId), new Pair("trace_id", traceId)}, false);
                         throw cancellation;
                     } catch (Exception failure) {
                         // The elapsed time is converted from nanoseconds to milliseconds; a null
                         // status code marks a request that got no response.
                         OtelMetrics.recordRequest("/v2/avatar/{id}", "GET", (System.nanoTime() - nanoTime) / 1000000, null, host);
-                        AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", failure.toString()), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                        AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Pair[]{new Pair("description", failure.toString()), new Pair("avatar_id", avatarId), new Pair("trace_id", traceId)}, false);
                         AvatarException exception = new AvatarException(networkFailed, networkFailed.getName());
                         exception.initCause(failure);
                         throw exception;
                     }
-                    int code = execute.code;
+                    int code = execute.code();
                     OtelMetrics.recordRequest("/v2/avatar/{id}", "GET", (System.nanoTime() - nanoTime) / 1000000, new Integer(code), host);
-                    ResponseBody responseBody = execute.body;
+                    ResponseBody responseBody = execute.body();
                     // The body is read in full before close, because the stream cannot be read
                     // after the response is closed.
                     String string = responseBody != null ? responseBody.string() : "";
@@ -245,11 +177,11 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                         }
                         try {
                             CharacterMeta meta = AvatarAssetParser.parse(string, avatarId);
-                            return new Attribute(meta, traceId);
+                            return new Pair(meta, traceId);
                         } catch (Exception decodeFailure) {
                             AvatarLogger avatarLogger = AvatarLogger.INSTANCE;
-                            AvatarLogger.INSTANCE.error("Manager", StringFormat.startBuilder("Failed to decode metadata for avatar ", avatarId, ": ").append(decodeFailure.getMessage()).toString(), null);
-                            avatarLogger.logEvent(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", "Decode failed: " + decodeFailure.getMessage()), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                            AvatarLogger.INSTANCE.error("Manager", new StringBuilder("Failed to decode metadata for avatar ").append(avatarId).append(": ").append(decodeFailure.getMessage()).toString(), null);
+                            avatarLogger.record(errorLevel, "fetch_avatar_metadata_failed", new Pair[]{new Pair("description", "Decode failed: " + decodeFailure.getMessage()), new Pair("avatar_id", avatarId), new Pair("trace_id", traceId)}, false);
                             NamedEntity invalidAvatar = AvatarDataException.INVALID_AVATAR;
                             AvatarException exception = new AvatarException(invalidAvatar, invalidAvatar.getName());
                             exception.initCause(decodeFailure);
@@ -258,7 +190,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                     }
                     // Replies that are not 2xx become a network error that includes the status
                     // code and the raw body.
-                    AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Attribute[]{new Attribute("description", "HTTP " + code + ": " + string), new Attribute("avatar_id", avatarId), new Attribute("trace_id", traceId)}, false);
+                    AvatarLogger.INSTANCE.record(errorLevel, "fetch_avatar_metadata_failed", new Pair[]{new Pair("description", "HTTP " + code + ": " + string), new Pair("avatar_id", avatarId), new Pair("trace_id", traceId)}, false);
                     throw new AvatarException(networkFailed, "HTTP " + code + ": " + string);
                 }
                 default:

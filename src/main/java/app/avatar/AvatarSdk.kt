@@ -36,12 +36,12 @@ object AvatarSdk {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     var sdkVersion: String? = null
     private var sdkPackage = "acme-android-sdk"
-    var clientId: String = ""
-    var appId: String = ""
+    @JvmField var clientId: String = ""
+    @JvmField var appId: String = ""
 
     @Volatile private var initState = InitState.UNINITIALIZED
 
-    internal var apiBaseUrlOverride: String? = null
+    @JvmField internal var apiBaseUrlOverride: String? = null
 
     /**
      * Regions starting with "cn-" use a different base domain, e.g. region "cn-east" gives
@@ -53,7 +53,9 @@ object AvatarSdk {
         return "api.$r.$base"
     }
 
-    internal var traceId: String = ""
+    internal fun hasContext() = this::appContext.isInitialized
+
+    @JvmField internal var traceId: String = ""
 
     private val socScores: Map<String, Boolean> = mapOf(
         "sun" to true, "sm8750" to true, "pineapple" to true, "sm8650" to true,
@@ -83,7 +85,7 @@ object AvatarSdk {
         "Lenovo TB-J606F", "Dream_tablet_Overlook",
     )
 
-    @Volatile private var benchmarkResult: DeviceScore? = null
+    @Volatile internal var benchmarkResult: DeviceScore? = null
 
     @Volatile private var pendingRequest: Pair<*, *>? = null
 
@@ -128,7 +130,7 @@ object AvatarSdk {
                     put(JsonBuilder.stringAttribute("event.name", "sdk_init_failed"))
                     put(JsonBuilder.stringAttribute("error.type", "missing_app_id"))
                     put(JsonBuilder.stringAttribute("error.message", "Failed to initialize AvatarSDK: appId is required. Get your appId at https://app.acme.example/"))
-                    put(JsonBuilder.stringAttribute("client_id", ClientIdentity.getId()))
+                    put(JsonBuilder.stringAttribute("client_id", ClientIdentity.CLIENT.getId()))
                     // Device and app attributes are best effort; a failure here skips the
                     // remaining attributes but the event is still sent.
                     try {
@@ -227,12 +229,12 @@ object AvatarSdk {
             this.appId = appId
             // The configuration is copied with its own copy of extraParams, so later changes to
             // the caller's map do not reach the stored config.
-            this.config = configuration.copy(extraParams = configuration.extraParams.toMap())
+            this.config = Configuration2.copy(configuration, null, null, null, configuration.extraParams.toMap(), 11)
             AvatarManager.initialize(context)
             val regionMode = configuration.region
             val launchContext = context.applicationContext
             CoroutineScope(Dispatchers.IO).launch {
-                TelemetryInitializer(launchContext, appId, regionMode, initStartTime).run()
+                TelemetryInitializer.initialize(launchContext, appId, regionMode, initStartTime)
             }
             val application = appContext.applicationContext as? Application
             if (application != null) {
@@ -246,14 +248,14 @@ object AvatarSdk {
                     }
                 }
                 if (shouldRegister) {
-                    application.registerActivityLifecycleCallbacks(ActivityTrackerCallbacks())
+                    application.registerActivityLifecycleCallbacks(ActivityTracker())
                 }
             }
             val logLevel = configuration.logLevel
             AvatarLogger.minLevel = logLevel
             // Calling the native setter without the library loaded would fail, so the level is
             // only applied on the Kotlin side in that case.
-            if (!AvatarCore.nativeLibraryLoaded) {
+            if (!AvatarCore.nativeLoaded) {
                 AvatarLogger.warn("SDK", "Skip nativeSetLogLevel: native library not loaded")
             } else {
                 // Native log levels count down from 3 as the enum ordinal goes up.
@@ -271,7 +273,8 @@ object AvatarSdk {
             }
             AvatarLogger.record(LogLevel.ALL, "sdk_initialized", arrayOf(Pair("requested_region", regionMode)), false)
             CoroutineScope(Dispatchers.Default).launch {
-                BootstrapTask.run()
+                BootstrapTask.prefetch()
+                BootstrapTask.drainLogs()
             }
             // INITIALIZED is set only after every setup step returned; the launched coroutines may
             // still be running at this point.
@@ -345,11 +348,11 @@ object AvatarSdk {
      * The first result is cached for the process; two concurrent callers can both run the
      * benchmark before either stores it, and the later write wins.
      */
-    private suspend fun loadBenchmarkResult(): DeviceScore {
+    internal suspend fun loadBenchmarkResult(): DeviceScore {
         val existing = benchmarkResult
         if (existing != null) return existing
         // This reads appContext, so calling it before initialize2 has set it throws.
-        val result = coroutineScope { BenchmarkService.benchmark(appContext) }
+        val result = coroutineScope { PairComputation().compute(this) }
         benchmarkResult = result
         return result
     }
@@ -359,7 +362,7 @@ object AvatarSdk {
         // ignored.
         if (!this::config.isInitialized) return
         if (config.region == region) return
-        config = config.copy(region = region)
+        config = Configuration2.copy(config, region, null, null, null, 26)
         AvatarLogger.info("SDK", "resolved region → $region")
     }
 }

@@ -1,18 +1,17 @@
 package app.avatar;
 
 import android.os.SystemClock;
-import android.util.Pair;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import d.OpusDecoderHolder;
-import c1.Controller;
-import p1.Payload;
-import s1.Config;
-import s1.Stage;
-import nd.Attribute;
+import app.codec.OpusDecoderHolder;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import kotlin.Pair;
+import media.player.EventDispatcher;
 
 /**
  * A Runnable whose fields mean different things per kind: kind 0 decodes Opus input, every other
@@ -44,7 +43,7 @@ public final class BackgroundTask implements Runnable {
                 OpusDecoderHolder decoder = (OpusDecoderHolder) this.target;
                 String conversationId = (String) this.first;
                 byte[] data = (byte[]) this.second;
-                DrivingWebSocketClient client = (DrivingWebSocketClient) this.third;
+                ConnectionState client = (ConnectionState) this.third;
                 DecodeCallback callback = (DecodeCallback) this.extra;
                 boolean flag = this.flag;
                 try {
@@ -54,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                     // Decode metrics are reported only when the decoder collected some, using the
                     // clock value taken before decoding started.
                     if (!list.isEmpty()) {
-                        PlaybackReporter reporter = client.playbackReporter;
+                        PlaybackReporter reporter = client.getPlaybackReporter();
                         if (reporter != null) {
                             reporter.invoke(elapsedRealtime, list);
                         }
@@ -62,12 +61,12 @@ public final class BackgroundTask implements Runnable {
                     callback.invoke(decoded, flag);
                 } catch (Exception e) {
                     AvatarLogger logger = AvatarLogger.INSTANCE;
-                    Attribute[] attributes = new Attribute[5];
-                    attributes[0] = new Attribute("conversation_id", conversationId);
-                    attributes[1] = new Attribute("connection_id", client.connectionId);
-                    attributes[2] = new Attribute("stage", "decode");
-                    attributes[3] = new Attribute("reason", AvatarLogger.INSTANCE.errorMessage(e));
-                    attributes[4] = new Attribute("description", e.toString());
+                    Pair[] attributes = new Pair[5];
+                    attributes[0] = new Pair("conversation_id", conversationId);
+                    attributes[1] = new Pair("connection_id", client.getConnectionId());
+                    attributes[2] = new Pair("stage", "decode");
+                    attributes[3] = new Pair("reason", AvatarLogger.INSTANCE.errorMessage(e));
+                    attributes[4] = new Pair("description", e.toString());
                     logger.record(LogLevel.ERROR, "opus_input_decode_failed", attributes, true);
                     // On failure the callback still gets an empty buffer with the same flag, so
                     // the caller is never left waiting for this chunk.
@@ -76,7 +75,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default:
-                ((Controller) this.target).core.dispatcher.handle(((Integer) ((Pair) this.first).first).intValue(), (Stage) ((Pair) this.first).second, (Config) this.second, (Payload) this.third, (IOException) this.extra, this.flag);
+                ((EventDispatcher) this.target).owner.eventListener.onLoadError(((Integer) ((android.util.Pair) this.first).first).intValue(), (MediaSource.MediaPeriodId) ((android.util.Pair) this.first).second, (LoadEventInfo) this.second, (MediaLoadData) this.third, (IOException) this.extra, this.flag);
                 return;
         }
     }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 // um Drift zwischen Client- und Server-Uhr zu kompensieren.
 internal object ClockSync {
     @Volatile private var calibrated = false
-    private var wallClockBaseMs: Long = System.currentTimeMillis()
-    private var monoBaseMs: Long = SystemClock.elapsedRealtime()
+    internal var wallClockBaseMs: Long = System.currentTimeMillis()
+    internal var monoBaseMs: Long = SystemClock.elapsedRealtime()
     private var serverTime: Long? = null
     private val calibrating = AtomicBoolean(false)
     private var calibrationJob: Job? = null
@@ -52,7 +52,7 @@ internal object ClockSync {
         }
     } catch (e: Throwable) { null }
 
-    private fun calibrate() {
+    internal fun calibrate() {
         // Only one calibration runs at a time. A concurrent caller returns at once without waiting
         // for it.
         if (!calibrating.compareAndSet(false, true)) return

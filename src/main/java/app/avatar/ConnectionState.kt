@@ -8,10 +8,7 @@ import ai.vallavex.jalrodor.model.driveningress.v2.TraceContext
 import app.bridge.MessageQueue
 import app.codec.OpusDecoderHolder
 import app.codec.OpusPageBuffer
-import app.io.ByteChunk
-import app.media.MediaHelper
 import app.session.ConnectionInfo
-import app.socket.WebSocketClient
 import avatar.AnimationFrame
 import com.google.protobuf.ByteString
 import java.util.concurrent.ExecutorService
@@ -19,14 +16,16 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import okhttp3.WebSocket
 
 internal class ConnectionState(
-    private val context: android.content.Context,
-    private val callbacks: AvatarController,
+    @JvmField val context: android.content.Context,
+    val callbacks: AvatarController,
     private val scope: kotlinx.coroutines.CoroutineScope
 ) {
-    var webSocket: WebSocketClient? = null
+    var webSocket: WebSocket? = null
     var connected = false
     val pendingMessages = MessageQueue(2)
     val sentCount = AtomicInteger(0)
@@ -46,16 +45,26 @@ internal class ConnectionState(
     var handshakeDoneMillis: Long = 0L
     @Volatile var lastActivityMillis: Long = 0L
     var fallbackMode: Boolean = false
+    // The connection's close and failure, read by the socket callbacks (ProxyHandler).
+    var closedAt: Long = 0L
+    var closeCode: Int = 0
+    var closeReason: String? = null
+    var failed: Boolean = false
+    // The ?id= of the driving socket's URL.
+    val socketId: String = java.util.UUID.randomUUID().toString()
+    var latencyListener: AvatarController? = null
+    var playbackReporter: PlaybackReporter? = null
+    val opusRequested: Boolean get() = callbacks.uplinkAudioConfig.codec == AudioCodec.OPUS
     // Opus encode state (PCM is encoded to Opus on encodeExecutor)
     var opusEncoder: LibopusEncoder? = null
     var opusEncodingActive: Boolean = false
     private var oggPageBuffer: OpusPageBuffer? = null
     private var bufferedReqId: String? = null
-    private var encodeExecutor: ExecutorService? = null
+    var encodeExecutor: ExecutorService? = null
     // Opus decode state
     var opusDecoder: OpusDecoderHolder? = null
     var decoderReady = false
-    private var decodeExecutor: ExecutorService? = null
+    var decodeExecutor: ExecutorService? = null
 
 
     /**
@@ -99,7 +108,7 @@ internal class ConnectionState(
         cancelConnectJob()
         webSocket?.close(1000, "Client disconnect")
         webSocket = null
-        callbacks.onReadyCallback?.invoke(ProgressState.IDLE)
+        callbacks.onConnectionStateChanged?.invoke(ProgressState.IDLE)
         connectionId = ""
         ConnectionInfo.latestConnectionId = ""
     }
@@ -197,7 +206,33 @@ internal class ConnectionState(
         }
     }
 
-    fun getAvatarId(): String = callbacks.avatarConfig.avatarId
+    fun getAvatarId(): String = callbacks.avatarConfig.id
+
+    /** Suspends until SERVER_CONFIRM_SESSION has marked the session connected. */
+    suspend fun awaitConnected() {
+        while (!connected) delay(20L)
+    }
+
+    /**
+     * After the socket closed or failed: the session is no longer confirmed, the heartbeat stops,
+     * and the codecs are released on their executors as in disconnect().
+     */
+    fun releaseResources() {
+        connected = false
+        cancelConnectJob()
+        val exec = encodeExecutor
+        val enc = opusEncoder
+        opusEncoder = null
+        encodeExecutor = null
+        opusEncodingActive = false
+        if (exec != null) { exec.execute { enc?.release() }; exec.shutdown() } else enc?.release()
+        val decExec = decodeExecutor
+        val dec = opusDecoder
+        opusDecoder = null
+        decodeExecutor = null
+        decoderReady = false
+        if (decExec != null) { decExec.execute { dec?.release() }; decExec.shutdown() } else dec?.release()
+    }
 
     fun handleMessage(message: Message) {
         when (message.dataCase) {
@@ -208,7 +243,7 @@ internal class ConnectionState(
                 val durationMs = if (connectStartMillis > 0) System.currentTimeMillis() - connectStartMillis else 0L
                 when (errorCode) {
                     400 -> AvatarLogger.record(
-                        EventSeverity.WARNING, "session_token_invalid",
+                        LogLevel.WARNING, "session_token_invalid",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
                             "description" to errorDesc, "session_duration_ms" to durationMs.toString(),
@@ -217,7 +252,7 @@ internal class ConnectionState(
                     )
 
                     401 -> AvatarLogger.record(
-                        EventSeverity.WARNING, "session_token_expired",
+                        LogLevel.WARNING, "session_token_expired",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
                             "description" to errorDesc, "session_duration_ms" to durationMs.toString(),
@@ -226,7 +261,7 @@ internal class ConnectionState(
                     )
 
                     404 -> AvatarLogger.record(
-                        EventSeverity.ERROR, "avatar_id_unrecognized",
+                        LogLevel.ERROR, "avatar_id_unrecognized",
                         arrayOf(
                             "avatar_id" to getAvatarId(), "connection_id" to connectionId,
                             "description" to errorDesc, "session_duration_ms" to durationMs.toString(),
@@ -239,7 +274,7 @@ internal class ConnectionState(
                         // so the error is reported as a session configuration failure.
                         if (connectionId.isEmpty()) {
                             AvatarLogger.record(
-                                EventSeverity.ERROR, "configure_session_failed",
+                                LogLevel.ERROR, "configure_session_failed",
                                 arrayOf(
                                     "conversation_id" to errorReqId, "connection_id" to connectionId,
                                     "code" to errorCode.toString(), "description" to errorDesc,
@@ -248,7 +283,7 @@ internal class ConnectionState(
                             )
                         } else {
                             AvatarLogger.record(
-                                EventSeverity.ERROR, "message_error",
+                                LogLevel.ERROR, "message_error",
                                 arrayOf(
                                     "conversation_id" to errorReqId, "connection_id" to connectionId,
                                     "code" to errorCode.toString(), "description" to errorDesc,
@@ -270,7 +305,7 @@ internal class ConnectionState(
                 if (responseAvatarId.isNotEmpty() && responseAvatarId != getAvatarId()) {
                     AvatarLogger.error("Network", "Ignoring animation data for mismatched avatar - expected: ${getAvatarId()}, received: $responseAvatarId")
                     AvatarLogger.record(
-                        EventSeverity.ERROR, "animation_avatar_id_mismatch",
+                        LogLevel.ERROR, "animation_avatar_id_mismatch",
                         arrayOf(
                             "expected_avatar_id" to getAvatarId(),
                             "received_avatar_id" to responseAvatarId,
@@ -286,14 +321,14 @@ internal class ConnectionState(
                 // pose and expression arrays come from the server keyframe.
                 val frames = rawFrames.map { flame ->
                     AnimationFrame(
-                        blendshapes = controller.initialFrame.blendshapes,
-                        expressionParams = flame.expressionList.toFloatArray(),
-                        rotation = flame.rotationList.toFloatArray(),
-                        translation = flame.translationList.toFloatArray(),
-                        neckPose = flame.neckPoseList.toFloatArray(),
-                        jawPose = flame.jawPoseList.toFloatArray(),
-                        eyePose = flame.eyePoseList.toFloatArray(),
-                        eyeLid = flame.eyeLidList.toFloatArray()
+                        controller.initialFrame.shapeParams,
+                        flame.expressionList.toFloatArray(),
+                        flame.rotationList.toFloatArray(),
+                        flame.translationList.toFloatArray(),
+                        flame.neckPoseList.toFloatArray(),
+                        flame.jawPoseList.toFloatArray(),
+                        flame.eyePoseList.toFloatArray(),
+                        flame.eyeLidList.toFloatArray()
                     )
                 }
                 val reqId = animResp.reqId
@@ -310,7 +345,7 @@ internal class ConnectionState(
                 if (connectStartMillis > 0) {
                     val doneMs = System.currentTimeMillis()
                     val latencyMs = doneMs - connectStartMillis
-                    OtelMetrics.recordMetric("ws_connect_latency", latencyMs.toDouble(), mapOf("result" to StringAttribute("success")))
+                    OtelMetrics.recordMetric("ws_connect_latency", latencyMs.toDouble(), mapOf("result" to StrValue("success")))
                     // Emit ws_handshake and session_confirm sub-spans under a "connect" trace;
                     // skipped when the handshake time was never recorded.
                     val startMs = connectStartMillis
@@ -323,15 +358,15 @@ internal class ConnectionState(
                         handshakeDoneMillis = 0L
                         val subAttrs = mapOf(
                             "connection_id" to connectionId,
-                            "region" to AvatarSdk.region.code)
+                            "region" to AvatarSdk.config.region)
                         val subTrace = TimingTracker.startTraceAt("connect", startMs, subAttrs)
-                        MediaHelper.recordEvent(subTrace, "ws_handshake", startMs, hsDoneMs, mapOf("dur_ms" to (hsDoneMs - startMs)))
-                        MediaHelper.recordEvent(subTrace, "session_confirm", hsDoneMs, doneMs, mapOf("dur_ms" to (doneMs - hsDoneMs)))
+                        subTrace.record("ws_handshake", startMs, hsDoneMs, mapOf("dur_ms" to (hsDoneMs - startMs)))
+                        subTrace.record("session_confirm", hsDoneMs, doneMs, mapOf("dur_ms" to (doneMs - hsDoneMs)))
                         subTrace.recordSession(true, doneMs, mapOf("dur_ms" to (doneMs - startMs)))
                     }
                 }
                 fallbackMode = false
-                controller.onReadyCallback?.invoke(ProgressState.RUNNING)
+                controller.onConnectionStateChanged?.invoke(ProgressState.RUNNING)
                 AvatarLogger.info("Network", "Connection established, connectionId: $connectionId")
                 @Suppress("UNCHECKED_CAST")
                 val pending = pendingMessages.items as ArrayList<Message>
@@ -367,11 +402,11 @@ internal class ConnectionState(
                                     // A failed replay of PCM is only logged and counted. Unlike
                                     // sendAudio, it neither clears the socket nor triggers
                                     // fallback.
-                                    ws.send(ByteChunk.of(*pendingMessage.toByteArray()))
+                                    ws.send(okio.ByteString.of(*pendingMessage.toByteArray()))
                                 } catch (e: Exception) {
                                     errorCount.incrementAndGet()
                                     AvatarLogger.record(
-                                        EventSeverity.ERROR, "send_audio_failed",
+                                        LogLevel.ERROR, "send_audio_failed",
                                         arrayOf(
                                             "conversation_id" to reqId,
                                             "connection_id" to connectionId,
@@ -389,13 +424,13 @@ internal class ConnectionState(
                 cancelConnectJob()
                 // A new timeout job is started after confirmation and replaces any earlier one.
                 // cancelConnectJob also resets pendingAudioCount.
-                connectJob = scope.launch(Dispatchers.IO) { connectTimeout(this@ConnectionState) }
+                connectJob = scope.launch(Dispatchers.IO) { WebSocketWatchdog(this@ConnectionState).heartbeat() }
             }
 
             else -> {
                 AvatarLogger.error("Network", "Unexpected DataCase: ${message.dataCase}")
                 AvatarLogger.record(
-                    EventSeverity.WARNING, "ws_message_handle_failed",
+                    LogLevel.WARNING, "ws_message_handle_failed",
                     arrayOf(
                         "connection_id" to connectionId,
                         "stage" to "unknown_data_case",
@@ -436,11 +471,11 @@ internal class ConnectionState(
             return false
         }
         AvatarLogger.info("Network","send audio data, conversationId: ${audioInput.reqId}")
-        try { sentCount.incrementAndGet(); ws.send(ByteChunk.of(*wsMessage.toByteArray())) }
+        try { sentCount.incrementAndGet(); ws.send(okio.ByteString.of(*wsMessage.toByteArray())) }
         catch (e: Exception) {
             errorCount.incrementAndGet()
             AvatarLogger.record(
-                EventSeverity.ERROR, "send_audio_failed",
+                LogLevel.ERROR, "send_audio_failed",
                 arrayOf(
                     "conversation_id" to (conversationId ?: ""),
                     "connection_id" to connectionId,
@@ -492,11 +527,11 @@ internal class ConnectionState(
         val ws = webSocket
         if (ws != null && connected) {
             try {
-                sentCount.incrementAndGet(); ws.send(ByteChunk.of(*wsMessage.toByteArray()))
+                sentCount.incrementAndGet(); ws.send(okio.ByteString.of(*wsMessage.toByteArray()))
             } catch (e: Exception) {
                 errorCount.incrementAndGet()
                 AvatarLogger.record(
-                    EventSeverity.ERROR, "send_audio_failed",
+                    LogLevel.ERROR, "send_audio_failed",
                     arrayOf(
                         "conversation_id" to conversationId,
                         "connection_id" to connectionId,
@@ -553,8 +588,8 @@ internal class ConnectionState(
         // 01 (sampled). The ids are derived from reqId, so the same reqId always maps to the same
         // trace.
         val traceparent = if (!TimingTracker.isEnabled || reqId.isEmpty()) null
-            else TraceIds.stableTraceId(reqId).let { tid ->
-                TraceIds.stableSpanId(reqId).let { sid -> "00-$tid-$sid-01" }
+            else TraceIds.hashToTraceId(reqId).let { tid ->
+                TraceIds.hashToSpanId(reqId).let { sid -> "00-$tid-$sid-01" }
             }
         return traceparent?.let { TraceContext.newBuilder().setTraceparent(it).build() }
     }
@@ -572,13 +607,13 @@ internal class ConnectionState(
             if (cs.connected || cs.connectStartMillis <= 0 || cs.connectLatencyLogged) return
             cs.connectLatencyLogged = true
             val latencyMs = (System.currentTimeMillis() - cs.connectStartMillis).toDouble()
-            val metricAttrs = mapOf("result" to StringAttribute(result))
+            val metricAttrs = mapOf("result" to StrValue(result))
             OtelMetrics.recordMetric("ws_connect_latency", latencyMs, metricAttrs)
             AvatarLogger.trackMetricDetail(
                 "ws_connect_latency", latencyMs,
                 metricAttrs + mapOf(
-                    "close_code" to StringAttribute(closeCode?.toString() ?: ""),
-                    "description" to StringAttribute(description)
+                    "close_code" to StrValue(closeCode?.toString() ?: ""),
+                    "description" to StrValue(description)
                 )
             )
         }

@@ -17,7 +17,7 @@ internal object HeartbeatLoop {
         while (true) {
             if (scope.coroutineContext[Job]?.isActive == false) break
             delay(20 * 60 * 1000L)
-            ClockSync.sync()
+            ClockSync.calibrate()
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.SystemClock
  */
 class OpusEncodeTask(
     val conversationId: String,
-    val session: DrivingWebSocketClient,
+    val session: ConnectionState,
     val encoder: LibopusEncoder,
     val audioData: ByteArray,
     val isFinal: Boolean,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class WebSocketWatchdog(
-    private val session: DrivingWebSocketClient,
+    private val session: ConnectionState,
 ) {
     /** Waits up to 15 s for the connection; on timeout enters fallback mode and reports the failure. */
     suspend fun watchConnectTimeout() {
@@ -29,7 +29,7 @@ internal class WebSocketWatchdog(
                     ),
                     false,
                 )
-                DrivingWebSocketClient.recordConnectClosed(
+                ConnectionState.recordConnectClosed(
                     session,
                     "timeout",
                     null,
@@ -37,7 +37,7 @@ internal class WebSocketWatchdog(
                 )
                 // The stale socket is closed and cleared before Failed is reported, so listeners
                 // see no live socket.
-                session.webSocket?.let { it.g!!.d() }
+                session.webSocket?.cancel()
                 session.webSocket = null
                 session.callbacks.onConnectionStateChanged?.invoke(Failed(Exception("Connection timeout")))
             }

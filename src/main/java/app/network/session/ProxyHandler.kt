@@ -20,16 +20,16 @@ import audio.AudioAttributesApi32
 import audio.AudioSettings
 
 import app.avatar.AudioCodec
-import avatar.AvatarError
 import app.avatar.AvatarLogger
 import app.avatar.AvatarSdk
 import app.avatar.AvatarThreadFactory
 import app.avatar.ConcurrencyLimitError
-import avatar.ConnectionState
-import app.avatar.DrivingWebSocketClient
+import app.avatar.ConnectionState
 import app.avatar.Failed
 import app.avatar.InsufficientBalanceException
-import avatar.LogLevel
+import app.avatar.LogLevel
+import app.avatar.NamedEntity
+import app.avatar.ProgressState
 import app.avatar.ServerError
 import app.avatar.SessionTimeoutException
 import app.avatar.SessionTokenExpiredException
@@ -37,8 +37,6 @@ import app.avatar.SessionTokenInvalidException
 import app.avatar.UnrecognizedAvatarError
 
 import binder.BinderProxy
-
-import bytes.ByteBlock
 
 import checks.Failures
 
@@ -64,8 +62,6 @@ import flow.StateHolder
 import flow.Stream
 
 import fragment.ModalFragment
-
-import http.HttpResponse
 
 import input.CursorView
 
@@ -103,8 +99,6 @@ import measurement.EventLogger
 import messaging.MessageChannel
 import messaging.MessageHandler
 
-import naming.TypeNames
-
 import org.json.JSONException
 
 import preferences.UpdateTransform
@@ -131,7 +125,7 @@ import text.TimedCues
 
 import timeline.CueResolver
 
-import tracking.TraceContext
+import app.session.ConnectionInfo
 
 import transport.JsonCodec
 import transport.Messenger
@@ -139,7 +133,8 @@ import transport.Messenger
 import util.Checks
 import util.Platform
 
-import websocket.RealSocket
+import okhttp3.Response
+import okhttp3.WebSocket
 
 class ProxyHandler(
     val kind: Int,
@@ -557,14 +552,14 @@ class ProxyHandler(
     }
 
     fun handleClosed(
-        ws: RealSocket,
+        ws: WebSocket,
         code: Int,
         reason: String?,
     ) {
         val severity = LogLevel.WARNING
         // Callbacks from a socket that has already been replaced are dropped, so an old connection
         // cannot tear down the current one.
-        if (ws != (target as DrivingWebSocketClient).webSocket) {
+        if (ws != (target as ConnectionState).webSocket) {
             AvatarLogger.warn("Network", "Ignoring onClosed from stale websocket")
             return
         }
@@ -572,7 +567,7 @@ class ProxyHandler(
             "Network",
             "WebSocket closed: code=" + code + ", reason=" + reason,
         )
-        val client = target as DrivingWebSocketClient
+        val client = target as ConnectionState
         client.closedAt = System.currentTimeMillis()
         client.closeCode = code
         client.closeReason = reason
@@ -582,15 +577,15 @@ class ProxyHandler(
         client.releaseResources()
 
         // Code 1000 is a normal close. Every other code is reported as unexpected.
-        DrivingWebSocketClient.notifyClosed(
+        ConnectionState.recordConnectClosed(
             client,
             if (code == 1000) "closed_before_confirm" else "closed_unexpected",
             code,
-            reason,
+            reason ?: "",
         )
-        client.controller.onStateChange?.invoke(ConnectionState.DISCONNECTED)
+        client.callbacks.onConnectionStateChanged?.invoke(ProgressState.IDLE)
 
-        val controller = client.controller
+        val controller = client.callbacks
         val exitCode = client.closeCode
         val message = client.closeReason
         AvatarLogger.info(
@@ -599,9 +594,9 @@ class ProxyHandler(
         )
         // Zero means the session never started. Its duration is then reported as 0 instead of the
         // time since the epoch.
-        val sessionStartTime = client.sessionStartedAt
+        val sessionStartTime = client.connectStartMillis
         val sessionDuration =
-            if (sessionStartTime > 0L) System.currentTimeMillis() - client.sessionStartedAt else 0L
+            if (sessionStartTime > 0L) System.currentTimeMillis() - client.connectStartMillis else 0L
         when (exitCode) {
             1000 -> {
                 // A normal close is not reported.
@@ -613,7 +608,7 @@ class ProxyHandler(
                     "insufficient_balance",
                     arrayOf(
                         "connection_id" to (client.connectionId),
-                        "avatar_id" to client.avatarId(),
+                        "avatar_id" to client.getAvatarId(),
                         "description" to (
                                 "Insufficient balance (code $exitCode): $message"
                                 ),
@@ -621,7 +616,7 @@ class ProxyHandler(
                     ),
                     false,
                 )
-                controller.onError?.invoke(InsufficientBalanceException)
+                controller.onError?.invoke(InsufficientBalanceException.INSUFFICIENT_BALANCE)
             }
 
             4002 -> {
@@ -630,7 +625,7 @@ class ProxyHandler(
                     "session_timeout",
                     arrayOf(
                         "connection_id" to (client.connectionId),
-                        "avatar_id" to client.avatarId(),
+                        "avatar_id" to client.getAvatarId(),
                         "description" to (
                                 "Session timeout (code $exitCode): $message"
                                 ),
@@ -647,7 +642,7 @@ class ProxyHandler(
                     "concurrent_limit_exceeded",
                     arrayOf(
                         "connection_id" to (client.connectionId),
-                        "avatar_id" to client.avatarId(),
+                        "avatar_id" to client.getAvatarId(),
                         "description" to (
                                 "Concurrent connection limit exceeded (code $exitCode): $message"
                                 ),
@@ -655,7 +650,7 @@ class ProxyHandler(
                     ),
                     false,
                 )
-                controller.onError?.invoke(ConcurrencyLimitError)
+                controller.onError?.invoke(ConcurrencyLimitError.LIMIT_EXCEEDED)
             }
 
             4010 -> {
@@ -664,7 +659,7 @@ class ProxyHandler(
                     "session_token_invalid",
                     arrayOf(
                         "connection_id" to (client.connectionId),
-                        "avatar_id" to client.avatarId(),
+                        "avatar_id" to client.getAvatarId(),
                         "description" to (
                                 "Authentication failure (code $exitCode): $message"
                                 ),
@@ -696,7 +691,7 @@ class ProxyHandler(
                     "websocket_closed_unexpected",
                     arrayOf(
                         "connection_id" to (client.connectionId),
-                        "avatar_id" to client.avatarId(),
+                        "avatar_id" to client.getAvatarId(),
                         "close_code" to exitCode.toString(),
                         "close_reason" to message,
                         "session_duration_ms" to sessionDuration.toString(),
@@ -713,7 +708,7 @@ class ProxyHandler(
         }
         // The connection id is cleared last, after every tracked event has included it.
         client.connectionId = ""
-        TraceContext.currentConnectionId = ""
+        ConnectionInfo.latestConnectionId = ""
     }
 
     override fun reset() {
@@ -721,11 +716,11 @@ class ProxyHandler(
     }
 
     fun handleClosing(
-        ws: RealSocket,
+        ws: WebSocket,
         code: Int,
         reason: String?,
     ) {
-        if (ws != (target as DrivingWebSocketClient).webSocket) {
+        if (ws != (target as ConnectionState).webSocket) {
             AvatarLogger.warn("Network", "Ignoring onClosing from stale websocket")
         } else {
             AvatarLogger.info(
@@ -739,45 +734,45 @@ class ProxyHandler(
     override fun sum(): Long = (target as LongAdder).sum()
 
     fun handleFailure(
-        ws: RealSocket,
-        e: Exception,
-        resp: HttpResponse?,
+        ws: WebSocket,
+        e: Throwable,
+        resp: Response?,
     ) {
-        if (ws != (target as DrivingWebSocketClient).webSocket) {
+        if (ws != (target as ConnectionState).webSocket) {
             AvatarLogger.warn("Network", "Ignoring onFailure from stale websocket")
         } else {
             val sessionDuration =
-                if ((target as DrivingWebSocketClient).sessionStartedAt > 0L) {
-                    System.currentTimeMillis() - (target as DrivingWebSocketClient).sessionStartedAt
+                if ((target as ConnectionState).connectStartMillis > 0L) {
+                    System.currentTimeMillis() - (target as ConnectionState).connectStartMillis
                 } else {
                     0L
                 }
             // Zero means the failure came with no HTTP response.
             val code = resp?.code ?: 0
             AvatarLogger.error("Network", "WebSocket failure: " + e.message + ", status=" + code, e)
-            (target as DrivingWebSocketClient).closedAt = System.currentTimeMillis()
+            (target as ConnectionState).closedAt = System.currentTimeMillis()
             AvatarLogger.record(
                 LogLevel.ERROR,
                 "websocket_closed_abnormally",
                 arrayOf(
                     "description" to e.toString(),
-                    "connection_id" to (target as DrivingWebSocketClient).connectionId,
+                    "connection_id" to (target as ConnectionState).connectionId,
                     "session_duration_ms" to sessionDuration.toString(),
                 ),
                 false,
             )
-            (target as DrivingWebSocketClient).also { v ->
+            (target as ConnectionState).also { v ->
                 v.webSocket = null
                 v.releaseResources()
             }
             // Only 400, 401 and 404 map to a specific error. Any other client error, and every
             // non-4xx failure, is reported only as handshake_failed.
             if (code in 400..499) {
-                val outcome: Pair<String?, AvatarError?> =
+                val outcome: Pair<String?, NamedEntity?> =
                     when (code) {
                         400 -> "session_token_invalid" to SessionTokenInvalidException
                         401 -> "session_token_expired" to SessionTokenExpiredException
-                        404 -> "avatar_id_unrecognized" to UnrecognizedAvatarError
+                        404 -> "avatar_id_unrecognized" to UnrecognizedAvatarError.UNRECOGNIZED
                         else -> Pair(null, null)
                     }
                 val str = outcome.first
@@ -787,8 +782,8 @@ class ProxyHandler(
                         LogLevel.ERROR,
                         str,
                         arrayOf(
-                            "connection_id" to (target as DrivingWebSocketClient).connectionId,
-                            "avatar_id" to (target as DrivingWebSocketClient).avatarId(),
+                            "connection_id" to (target as ConnectionState).connectionId,
+                            "avatar_id" to (target as ConnectionState).getAvatarId(),
                             "description" to e.toString(),
                             "session_duration_ms" to sessionDuration.toString(),
                         ),
@@ -796,33 +791,33 @@ class ProxyHandler(
                     )
                 }
                 if (error != null) {
-                    (target as DrivingWebSocketClient).controller.onError?.invoke(error)
+                    (target as ConnectionState).callbacks.onError?.invoke(error)
                 }
-                DrivingWebSocketClient.notifyClosed(
-                    target as DrivingWebSocketClient,
-                    if (error != null) TypeNames.simpleName(error) else "handshake_failed",
+                ConnectionState.recordConnectClosed(
+                    target as ConnectionState,
+                    if (error != null) error.javaClass.simpleName else "handshake_failed",
                     code,
                     e.toString(),
                 )
             } else {
-                DrivingWebSocketClient.notifyClosed(
-                    target as DrivingWebSocketClient,
+                ConnectionState.recordConnectClosed(
+                    target as ConnectionState,
                     "handshake_failed",
                     if (code > 0) code else null,
                     e.toString(),
                 )
             }
-            val client = target as DrivingWebSocketClient
+            val client = target as ConnectionState
             if (!client.failed) {
                 client.failed = true
             }
             // The Failed state carries a non-null message, with a default used when the exception
             // has none.
             client
-                .controller.onStateChange
+                .callbacks.onConnectionStateChanged
                 ?.invoke(Failed(Exception(e.message ?: "WebSocket failure")))
             client.connectionId = ""
-            TraceContext.currentConnectionId = ""
+            ConnectionInfo.latestConnectionId = ""
         }
     }
 
@@ -848,31 +843,31 @@ class ProxyHandler(
         }
 
     fun handleOpen(
-        ws: RealSocket,
-        resp: HttpResponse?,
+        ws: WebSocket,
+        resp: Response?,
     ) {
         val a = LogLevel.ERROR
-        if (ws != (target as DrivingWebSocketClient).webSocket) {
+        if (ws != (target as ConnectionState).webSocket) {
             AvatarLogger.warn("Network", "Ignoring onOpen from stale websocket")
         } else {
             AvatarLogger.info("Network", "WebSocket opened")
-            (target as DrivingWebSocketClient).openedAt = System.currentTimeMillis()
+            (target as ConnectionState).handshakeDoneMillis = System.currentTimeMillis()
             val rates =
-                (target as DrivingWebSocketClient).controller.audioConfig.sampleRate
+                (target as ConnectionState).callbacks.uplinkAudioConfig.sampleRate
             AvatarLogger.info(
                 "Network",
                 "Config session with sample rate $rates",
             )
-            val cSession = (target as DrivingWebSocketClient).controller.audioConfig
+            val cSession = (target as ConnectionState).callbacks.uplinkAudioConfig
             (
-                target as DrivingWebSocketClient
+                target as ConnectionState
             ).apply {
                 // Reset on every open, so a previous connection's encoder choice does not carry
                 // over.
-                opusUplinkEnabled = false
+                opusEncodingActive = false
                 // The Opus encoder is made here only when the configured codec is not already Opus
                 // but Opus uplink is asked for.
-                if (cSession.codec != AudioCodec.OPUS && cSession.opusUplink) {
+                if (cSession.codec != AudioCodec.OPUS && cSession.enabled) {
                     val bitrate = cSession.bitrate
                     val opusEncoder =
                         runCatching {
@@ -903,35 +898,36 @@ class ProxyHandler(
                         )
                     } else {
                         // Encoding runs on its own single thread, so frames are encoded in order.
-                        encoderExecutor = Executors.newSingleThreadExecutor(AvatarThreadFactory(2))
-                        encoder = opusEncoder
-                        opusUplinkEnabled = true
+                        encodeExecutor = Executors.newSingleThreadExecutor(AvatarThreadFactory(2))
+                        this.opusEncoder = opusEncoder
+                        opusEncodingActive = true
                     }
                 }
             }
             (
-                target as DrivingWebSocketClient
-            ).applyAudioConfig(cSession)
+                target as ConnectionState
+            ).initOpusDecoder(cSession)
             // Ogg Opus is announced if either the local encoder is active or Opus was requested.
             // Otherwise raw 16-bit little-endian PCM is announced.
             val format =
-                if ((target as DrivingWebSocketClient).opusUplinkEnabled ||
-                    (target as DrivingWebSocketClient).opusRequested
+                if ((target as ConnectionState).opusEncodingActive ||
+                    (target as ConnectionState).opusRequested
                 ) {
                     AudioFormat.AUDIO_FORMAT_OGG_OPUS
                 } else {
                     AudioFormat.AUDIO_FORMAT_PCM_S16LE
                 }
             // The bitrate is sent only when this side encodes Opus. Otherwise it is 0.
-            val bitrate2 = if ((target as DrivingWebSocketClient).opusUplinkEnabled) cSession.bitrate else 0
-            (target as DrivingWebSocketClient).webSocket?.let {
+            val bitrate2 = if ((target as ConnectionState).opusEncodingActive) cSession.bitrate else 0
+            (target as ConnectionState).webSocket?.let {
                 val builder =
                     ClientConfigureSession
                         .newBuilder()
                         .setSampleRate(rates)
                         .setBitrate(bitrate2)
                         .setAudioFormat(format)
-                val extra = AvatarSdk.currentConfig().extraParams
+                @Suppress("UNCHECKED_CAST")
+                val extra = AvatarSdk.config.extraParams as Map<String, String>
                 if (extra.isNotEmpty()) builder.putAllExtraParams(extra)
                 val configure = builder.build()
                 val message =
@@ -942,14 +938,14 @@ class ProxyHandler(
                         .build()
                 try {
                     val bytes = message.toByteArray()
-                    it.send(ByteBlock(bytes.copyOf()))
+                    it.send(okio.ByteString.of(*bytes))
                 } catch (e: Exception) {
                     AvatarLogger.error("Network", "Exception while configuring session", e)
                     AvatarLogger.record(
                         a,
                         "configure_session_failed",
                         arrayOf(
-                            "connection_id" to (target as DrivingWebSocketClient).connectionId,
+                            "connection_id" to (target as ConnectionState).connectionId,
                             "reason" to AvatarLogger.errorMessage(e),
                             "description" to e.toString(),
                         ),

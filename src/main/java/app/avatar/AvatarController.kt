@@ -1,0 +1,97 @@
+package app.avatar
+
+import android.content.Context
+import app.audio.AudioFramePlayer
+import app.audio.ConversationMode
+import avatar.AnimationFrame
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Owns one avatar view's driving session: the uplink audio settings, the session client
+ * ([drivingConnection]), the conversation ids handed back to the app, and the callbacks the view
+ * turns into events for Dart. Audio sent and animation frames received go to the [player].
+ */
+internal class AvatarController(
+    val context: Context,
+    val avatarConfig: StreamChunk,
+    val initialFrame: AnimationFrame,
+    audioConfig: AudioConfig,
+    val player: AudioFramePlayer,
+    val scope: CoroutineScope,
+) {
+    val uplinkAudioConfig: AudioConfig = SampleRates.enforceOpusRate(audioConfig)
+    val drivingConnection = ConnectionState(context, this, scope)
+
+    /** The conversation being played, until playback stops. */
+    var conversationId: String? = null
+    private var conversationEnded = true
+
+    var onConnectionStateChanged: ((LoadState) -> Unit)? = null
+    var onError: ((NamedEntity) -> Unit)? = null
+    var onFallbackRequested: ((NamedEntity) -> Unit)? = null
+
+    init {
+        drivingConnection.latencyListener = this
+    }
+
+    /** Reports connecting, opens the driving socket and gives it 15 s to confirm the session. */
+    fun connect() {
+        onConnectionStateChanged?.invoke(ProgressState.DONE)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(Dispatchers.IO, block = AppSuspendTask(drivingConnection, null, 1) as suspend CoroutineScope.() -> Unit)
+        scope.launch(Dispatchers.IO) { WebSocketWatchdog(drivingConnection).watchConnectTimeout() }
+    }
+
+    /**
+     * Sends a chunk of the avatar's speech to the driving service and to the player; the first
+     * chunk after a final one starts a new conversation. Returns the conversation id.
+     */
+    fun sendAudio(audio: ByteArray, isFinal: Boolean): String {
+        val id = conversationId.takeUnless { conversationEnded } ?: UUID.randomUUID().toString().also {
+            conversationId = it
+            conversationEnded = false
+            player.startConversation(it, ConversationMode.CONVERSATION)
+        }
+        if (isFinal) conversationEnded = true
+        // Ogg Opus input is decoded to PCM for the player on the session's decode thread.
+        val decoder = drivingConnection.opusDecoder
+        val decodeExecutor = drivingConnection.decodeExecutor
+        if (uplinkAudioConfig.codec == AudioCodec.OPUS && decoder != null && decodeExecutor != null) {
+            decodeExecutor.execute(BackgroundTask(decoder, id, audio, drivingConnection, DecodeCallback(this, id), isFinal, 0))
+        } else {
+            player.onAudioData(audio, id, !isFinal, isFinal)
+        }
+        drivingConnection.sendAudio(audio, id, isFinal)
+        return id
+    }
+
+    fun forwardFrames(reqId: String, frames: List<AnimationFrame>, end: Boolean) {
+        player.addFrames(reqId, frames, end)
+    }
+
+    /** A failed send or a server error: the player goes on with the audio alone. */
+    fun onServerError(reqId: String?, description: String?) {
+        player.enableFallbackMode(reqId, description ?: "server_error", drivingConnection.connectionId)
+    }
+
+    fun onRequestCompleted(requestId: String, result: Any?) {
+        if (result == null) onServerError(requestId, "opus_encode_failed")
+    }
+
+    fun onFramesEncoded(startMs: Long, endMs: Long, count: Int) {
+        player.recordFrameLatency(count, startMs, endMs)
+    }
+
+    /** Closes the driving socket (code 1000) and reports it disconnected. */
+    fun close() {
+        drivingConnection.disconnect()
+    }
+}
+
+/** Hands Opus input decoded to PCM on to the player, with the input's final flag. */
+internal class DecodeCallback(private val controller: AvatarController, private val conversationId: String) : java.io.Serializable {
+    fun invoke(pcm: ByteArray, isFinal: Boolean) = controller.player.onAudioData(pcm, conversationId, !isFinal, isFinal)
+}

@@ -1,0 +1,6 @@
+package app.session
+
+/** The connection id of the current driving session ("" when none), for telemetry attributes. */
+object ConnectionInfo {
+    @JvmStatic @Volatile var latestConnectionId: String = ""
+}

@@ -269,7 +269,7 @@ internal object TelemetryInitializer {
         attributes.put("render_sdk_version", "1.3.7-beta.1")
         attributes.put("app_id", AvatarSdk.appId)
         attributes.put("region", AvatarSdk.config.region)
-        attributes.put("dsm", AvatarSdk.config.dsm.name.lowercase(Locale.ROOT))
+        attributes.put("dsm", AvatarSdk.config.drivingServiceMode.name.lowercase(Locale.ROOT))
         return attributes
     }
 
@@ -291,7 +291,7 @@ internal object TelemetryInitializer {
             t0,
             mapOf(
                 "region" to AvatarSdk.config.region,
-                "dsm" to AvatarSdk.config.dsm.name.lowercase(Locale.ROOT),
+                "dsm" to AvatarSdk.config.drivingServiceMode.name.lowercase(Locale.ROOT),
                 "requested_region" to region
             )
         )

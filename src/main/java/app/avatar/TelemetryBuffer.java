@@ -17,7 +17,7 @@ public final class TelemetryBuffer {
 
 	public TelemetryBuffer()
 	{
-		Function0 clock = ClockMillisRef.clock;
+		Function0 clock = ClockMillisRefKt.getClockMillisRef();
 		// The timeout is fixed at one minute, which is 60000 ms.
 		this.timeoutMs = 60000L;
 		this.nanoTimeSource = clock;

@@ -132,7 +132,7 @@ public abstract class OtelTracing {
         try {
             SpanBuilder spanBuilder = current.spanBuilder("load_avatar").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
             addAttribute(spanBuilder, "avatar_id", avatarId);
-            addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
+            addAttribute(spanBuilder, "session_id", ClientIdentity.SESSION.getId());
             addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();
@@ -157,7 +157,7 @@ public abstract class OtelTracing {
         }
         try {
             SpanBuilder spanBuilder = current.spanBuilder("sdk_init").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
-            addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
+            addAttribute(spanBuilder, "session_id", ClientIdentity.SESSION.getId());
             addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();

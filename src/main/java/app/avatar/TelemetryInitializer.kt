@@ -88,9 +88,9 @@ internal object TelemetryInitializer {
         synchronized(pending) {
             if (pending.isNotEmpty()) {
                 val size = pending.size
-                AvatarLogger.info("Tracker", "flushing $size queued events: ${pending.map { it.name }}")
+                AvatarLogger.info("Tracker", "flushing $size queued events: ${pending.map { it.message }}")
                 for (event in AvatarLogger.pendingEvents) {
-                    AvatarLogger.sendEvent(event.kind, event.name, *event.attributes)
+                    AvatarLogger.sendEvent(event.level, event.message, *event.kv)
                 }
                 AvatarLogger.pendingEvents.clear()
             }

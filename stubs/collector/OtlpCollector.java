@@ -20,8 +20,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stands in for the OpenTelemetry collector the SDK exports to: a loopback OTLP/HTTP receiver for
  * POST /v1/traces, /v1/logs and /v1/metrics (protobuf bodies, and the JSON log sent when
- * initialisation fails). It answers 200 and records each request; the protobuf bodies are read
- * back as field-number trees.
+ * initialisation fails). It answers 200 and records each request (or answers the status a test
+ * sets, recording nothing); the protobuf bodies are read back as field-number trees.
  */
 public final class OtlpCollector extends Dispatcher implements Closeable {
     /** One request as received. */
@@ -40,6 +40,8 @@ public final class OtlpCollector extends Dispatcher implements Closeable {
     }
 
     public final List<Request> received = new CopyOnWriteArrayList<>();
+    /** The status every request is answered with; a test may set an error to make sends fail. */
+    public volatile int status = 200;
     private final MockWebServer server = new MockWebServer();
 
     public OtlpCollector() throws IOException {
@@ -58,6 +60,9 @@ public final class OtlpCollector extends Dispatcher implements Closeable {
         if (!"POST".equals(request.getMethod())
                 || !(path.equals("/v1/traces") || path.equals("/v1/logs") || path.equals("/v1/metrics"))) {
             return new MockResponse().setResponseCode(404);
+        }
+        if (status != 200) {
+            return new MockResponse().setResponseCode(status);
         }
         received.add(new Request(request));
         return new MockResponse().setResponseCode(200);

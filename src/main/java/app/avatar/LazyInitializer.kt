@@ -3,15 +3,15 @@ package app.avatar
 import ai.vallavex.jalrodor.avatar.AvatarCore
 import avatar.AvatarTemplateConfig
 import e6.m4_2
-import ze.e0_2
-import ze.z0_2
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Singleton blocks for SDK work: creating the avatar core from the template
  * assets, creating a serializer, and flushing queued events.
  */
 val CREATE_AVATAR_CORE: () -> AvatarCore = {
-    val base = m4_2(AvatarSdk.context, 1)
+    val base = m4_2(AvatarSdk.appContext, 1)
     AvatarLogger.record(
         LogLevel.ALL, "template_init_start", arrayOf("stage" to "sdk_init"), false
     )
@@ -33,34 +33,34 @@ val CREATE_AVATAR_CORE: () -> AvatarCore = {
         val attributes = mapOf(
             "file_count" to LongValue(1L),
             "cache_hit" to BoolValue(true),
-            "cache_type" to StringValue("assets"),
-            "result" to StringValue("asset_missing"),
+            "cache_type" to StrValue("assets"),
+            "result" to StrValue("asset_missing"),
         )
-        MetricsRecorder.recordMeasure("template_resources_load_measure", duration, attributes)
+        OtelMetrics.recordLatency("template_resources_load_measure", duration, attributes)
         AvatarLogger.trackMetricDetail(
             "template_resources_load_measure",
             duration,
-            attributes + mapOf("description" to StringValue(e.message ?: e.javaClass.simpleName))
+            attributes + mapOf("description" to StrValue(e.message ?: e.javaClass.simpleName))
         )
         // Rethrown so avatar core creation fails instead of proceeding without a template.
         throw e
     }
     val duration = (System.currentTimeMillis() - startMs).toDouble()
-    MetricsRecorder.recordMeasure(
+    OtelMetrics.recordLatency(
         "template_resources_load_measure",
         duration,
         mapOf(
             "file_count" to LongValue(1L),
             "cache_hit" to BoolValue(true),
-            "cache_type" to StringValue("assets"),
-            "result" to StringValue("success"),
+            "cache_type" to StrValue("assets"),
+            "result" to StrValue("success"),
         )
     )
     AvatarCore(AvatarTemplateConfig(bytes))
 }
 
 val CREATE_TIMELINE_SERIALIZERS = {
-    e0_2(z0_2)
+    ListSerializer(String.serializer())
 }
 
 val FLUSH_PENDING_EVENTS: () -> Unit = {
@@ -72,7 +72,7 @@ val FLUSH_PENDING_EVENTS: () -> Unit = {
     }
     if (snap != null) {
         for (event in snap) {
-            EventLogger.storeEvent(event.level, event.name, event.attributes, event.timestamp)
+            EventLogger.storeEvent(event.level, event.message, event.kv, event.enqueueMono)
         }
     }
 }

@@ -1,6 +1,6 @@
 package datastore
 
-import app.wrapper.ObjectWrapper
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -17,7 +17,7 @@ public class MutablePreferences(
     /**
      * Holds an [AtomicBoolean] that is set once this instance must no longer be mutated.
      */
-    public val frozenFlag: ObjectWrapper = ObjectWrapper(frozen)
+    public val frozenFlag: AtomicBoolean = AtomicBoolean(frozen)
 
     public constructor(
         frozen: Boolean,
@@ -32,7 +32,7 @@ public class MutablePreferences(
     /**
      * @return true if the instance is mutable
      */
-    private fun canMutate(): Boolean = !(frozenFlag.value as AtomicBoolean).get()
+    private fun canMutate(): Boolean = !frozenFlag.get()
 
     /**
      * Throws IllegalStateException once the instance is frozen.

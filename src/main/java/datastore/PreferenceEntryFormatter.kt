@@ -1,5 +1,7 @@
 package datastore
 
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+
 /**
  * Byte arrays print their elements, because an array's own toString shows no contents.
  */

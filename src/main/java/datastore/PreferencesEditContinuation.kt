@@ -1,13 +1,12 @@
 package datastore
 
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Freezes whatever the block returns, which need not be the receiver.
  */
 public suspend fun MutablePreferences.editWith(block: suspend MutablePreferences.() -> MutablePreferences): MutablePreferences {
     val preferences = block()
-    (preferences.frozenFlag.value as AtomicBoolean).set(true)
+    preferences.frozenFlag.set(true)
     return preferences
 }
 

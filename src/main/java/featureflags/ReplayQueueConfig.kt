@@ -1,7 +1,5 @@
 package featureflags
 
-import callbacks.DefaultCallback
-
 /**
  * Holds the queue settings. log has a default and afterSend may be null.
  */
@@ -17,6 +15,6 @@ internal class ReplayQueueConfig(
     val onDrop: (Any?) -> Any?,
     val onComplete: (Any?) -> Any?,
     val isRetriableStatusCode: (Int) -> Boolean,
-    val log: (Any?) -> Any? = DefaultCallback(12),
+    val log: (Any?) -> Any? = {},
     val afterSend: ((Any?, Any?) -> Any?)? = null,
 )

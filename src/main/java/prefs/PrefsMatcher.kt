@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.avatar.EventContinuation
-import events.BehindEvent
+import androidx.datastore.migrations.MIGRATE_ALL_KEYS
+import androidx.datastore.migrations.SharedPreferencesView
 
 /**
  * Checks whether [predicate] accepts a value and the named `SharedPreferences` then hold
@@ -13,8 +15,8 @@ internal class PrefsMatcher(
     private val context: Context,
     private val prefsName: String?,
     keys: Set<String>,
-    private val predicate: EventContinuation,
-    private val store: BehindEvent,
+    private val predicate: suspend (Any?) -> Boolean,
+    private val store: suspend (SharedPreferencesView, Any?) -> Any?,
 ) {
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
@@ -23,7 +25,7 @@ internal class PrefsMatcher(
      * Identity check, not equality: only the ALL marker object itself means no key filter, so an
      * equal set still filters.
      */
-    private val allowedKeys: Set<String>? = if (keys === PrefsKeys.ALL) null else LinkedHashSet(keys)
+    private val allowedKeys: Set<String>? = if (keys === MIGRATE_ALL_KEYS) null else LinkedHashSet(keys)
 
     suspend fun hasMatchingPrefs(value: Any?): Boolean {
         // The predicate runs first, so a rejected value never opens the preferences file.

@@ -1,6 +1,6 @@
 package survey
 
-import com.brimelio.surveys.Survey
+import com.posthog.surveys.Survey
 
 /**
  * Holds one survey submission; responseLanguage is the only field that may change after

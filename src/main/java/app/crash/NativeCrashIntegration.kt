@@ -9,13 +9,13 @@ import android.content.IntentFilter
 import android.os.Build
 import android.os.Process
 import android.os.UserManager
-import app.config.ReplayOptions
+import com.brimelio.android.BrimeLioAndroidConfig as ReplayOptions
 import app.crash.tombstone.TombstoneReader
-import app.sdk.CrashSink
+import com.posthog.PostHogInterface as CrashSink
 import app.sdk.ReplayIntegration
 import app.tasks.MultiModeReceiver
-import app.tasks.ReceiverCompat
 import app.util.LogUtils
+import com.abovevacant.epitaph.wire.TombstoneDecoder
 import java.io.ByteArrayOutputStream
 import java.util.Date
 import java.util.concurrent.ExecutorService
@@ -144,7 +144,7 @@ public class NativeCrashIntegration(
       val filter = IntentFilter(Intent.ACTION_TIME_CHANGED)
       try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-          ReceiverCompat.registerReceiver(this.context, receiver, filter)
+          this.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
           this.context.registerReceiver(receiver, filter)
         }
@@ -169,7 +169,7 @@ public class NativeCrashIntegration(
 
     // Native crashes strictly after the watermark, oldest first, so the watermark only moves
     // forward.
-    val records = historicalExitReasons(activityManager, this.context.packageName)
+    val records = activityManager.getHistoricalProcessExitReasons(this.context.packageName, 0, 0)
       .filter { it.reason == ApplicationExitInfo.REASON_CRASH_NATIVE && it.timestamp > lastCapturedAt }
       .sortedBy { it.timestamp }
     if (records.isEmpty()) return
@@ -217,7 +217,7 @@ public class NativeCrashIntegration(
 
       val properties = tombstone?.let {
         try {
-          mapper.parse(io.sentry.config.a_2.J(it))
+          mapper.parse(TombstoneDecoder.decode(it))
         } catch (e: Throwable) {
           LogUtils.logFailure("Skipping a tombstone that could not be parsed: ", e, '.', this.options.logger)
           null
@@ -227,7 +227,7 @@ public class NativeCrashIntegration(
         // Use the offset recorded for the crashed process, falling back to the current one.
         val offset = offsetStore.readOffsets().lastOrNull { it.first == record.pid }?.second ?: fallbackOffset
         val timestamp = Date(record.timestamp + offset)
-        sink.captureEvent("\$exception", properties = properties, timestamp = timestamp)
+        sink.capture("\$exception", properties = properties, timestamp = timestamp)
         captured += 1
       }
 

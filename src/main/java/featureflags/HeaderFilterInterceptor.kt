@@ -1,23 +1,21 @@
 package featureflags
 
-import app.brimelio.callbacks.ReplaySession
-import http.HttpResponse
-import http.Interceptor
-import http.URLParser
-import network.RequestChain
+import com.brimelio.android.BrimeLioAndroidConfig
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response as HttpResponse
+import okhttp3.Interceptor.Chain as RequestChain
 import java.util.Locale
 
 internal class HeaderFilterInterceptor(
-    private val config: ReplaySession
+    private val config: BrimeLioAndroidConfig
 ) : Interceptor {
     /**
      * A configured URL that fails to parse leaves host null.
      */
     private val host: String? = (
         try {
-            val parser = URLParser()
-            parser.parse(null, config.url)
-            parser.build()
+            config.host.toHttpUrl()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -25,7 +23,7 @@ internal class HeaderFilterInterceptor(
     private val headers = config.headers.toMap()
 
     override fun intercept(chain: RequestChain): HttpResponse {
-        val original = chain.request
+        val original = chain.request()
         // Configured headers are added only to requests whose host matches the configured one.
         if (headers.isEmpty() || original.url.host != host) {
             return chain.proceed(original)

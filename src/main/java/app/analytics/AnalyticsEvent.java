@@ -2,7 +2,7 @@ package app.analytics;
 
 import java.util.Map;
 
-import vf.a_2;
+import java.util.Objects;
 
 public final class AnalyticsEvent {
     public final String name;
@@ -23,8 +23,8 @@ public final class AnalyticsEvent {
         // Seeded with the class hash, then name and parameters are mixed in with the factor 31.
         // These are the same two fields that equals compares.
         int result = AnalyticsEvent.class.hashCode() * 31;
-        result = (a_2.B(this.name) + result) * 31;
-        result = a_2.B(this.parameters) + result;
+        result = (Objects.hashCode(this.name) + result) * 31;
+        result = Objects.hashCode(this.parameters) + result;
 
         return result;
     }
@@ -41,9 +41,9 @@ public final class AnalyticsEvent {
         AnalyticsEvent data = (AnalyticsEvent) other;
 
         boolean nameEquals;
-        nameEquals = a_2.A(this.name, data.name);
+        nameEquals = Objects.deepEquals(this.name, data.name);
 
-        boolean parametersEquals = a_2.A(this.parameters, data.parameters);
+        boolean parametersEquals = Objects.deepEquals(this.parameters, data.parameters);
 
         return nameEquals && parametersEquals;
     }

@@ -1,32 +1,25 @@
 package app.analytics;
 
-import app.media.player.ResultCallback;
-
 import app.tasks.ActionRunnable;
 import app.tasks.ConfigRunnable;
-import app.analytics.FirebaseTask;
 
 import app.replay.view.DispatchRunnable;
 
-import i6.j_2;
-import i6.o;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
 import java.util.List;
 import java.util.Map;
-
-import na.b_2;
-
-import webview.channel.ResultWrapper;
-import webview.channel.StringPairTaskRunnable;
 
 /**
  * Serves twelve analytics calls, selected by index. Each case unpacks its arguments from the call
  * list, queues the work on the shared cached pool, and passes the result wrapper to a FirebaseTask
  * attached to the task.
  */
-public final class AnalyticsMethodHandler implements b_2 {
+public final class AnalyticsMethodHandler implements BasicMessageChannel.MessageHandler<Object> {
     public final AnalyticsDefaults handler;
     public final int index;
 
@@ -36,7 +29,7 @@ public final class AnalyticsMethodHandler implements b_2 {
     }
 
     @Override
-    public final void c(Object call, ResultCallback result) {
+    public final void onMessage(Object call, BasicMessageChannel.Reply<Object> result) {
         // Index values 0 to 10 each have their own case; any other value falls through to default.
         switch (this.index) {
             case 0:
@@ -51,11 +44,11 @@ public final class AnalyticsMethodHandler implements b_2 {
                 ResultWrapper wrapper = new ResultWrapper(result, 8);
                 FirebaseAnalyticsPlugin handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                j_2 completionSource = new j_2();
+                TaskCompletionSource completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(arguments, handler, completionSource, 1));
-                o task = completionSource.a;
+                Task task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(22, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(22, handler, wrapper));
                 return;
             case 1:
                 call.getClass();
@@ -65,32 +58,32 @@ public final class AnalyticsMethodHandler implements b_2 {
                 wrapper = new ResultWrapper(result, 2);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(handler, data1, completionSource));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(23, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(23, handler, wrapper));
                 return;
             case 2:
                 // Takes no arguments and never reads the call object.
                 wrapper = new ResultWrapper(result, 12);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunnable(completionSource, handler, 1));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(21, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(21, handler, wrapper));
                 return;
             case 3:
                 wrapper = new ResultWrapper(result, 6);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunnable(completionSource, handler, 0));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(18, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(18, handler, wrapper));
                 return;
             case 4:
                 call.getClass();
@@ -100,11 +93,11 @@ public final class AnalyticsMethodHandler implements b_2 {
                 wrapper = new ResultWrapper(result, 5);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new MapTaskRunnable(arguments, handler, completionSource, 2));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(15, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(15, handler, wrapper));
                 return;
             case 5:
                 call.getClass();
@@ -116,8 +109,7 @@ public final class AnalyticsMethodHandler implements b_2 {
                 // This call is only available on iOS, so it replies at once with an
                 // "unimplemented" error and queues nothing.
                 AnalyticsException e = new AnalyticsException("unimplemented", "initiateOnDeviceConversionMeasurement is only available on iOS.");
-                nd.h_2 failure = new nd.h_2(e);
-                wrapper.invoke(new nd.i_2(failure));
+                wrapper.invoke(e);
                 return;
             case 6:
                 call.getClass();
@@ -128,8 +120,7 @@ public final class AnalyticsMethodHandler implements b_2 {
                 ((FirebaseAnalyticsPlugin) this.handler).getClass();
                 // Same iOS-only reply, but the string argument must still be non-null.
                 AnalyticsException e1 = new AnalyticsException("unimplemented", "logTransaction is only available on iOS.");
-                nd.h_2 failure1 = new nd.h_2(e1);
-                wrapper.invoke(new nd.i_2(failure1));
+                wrapper.invoke(e1);
                 return;
             case 7:
                 call.getClass();
@@ -138,11 +129,11 @@ public final class AnalyticsMethodHandler implements b_2 {
                 ResultWrapper wrapper1 = new ResultWrapper(result, 3);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                j_2 completionSource1 = new j_2();
+                TaskCompletionSource completionSource1 = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new ActionRunnable(handler, str, completionSource1, 17));
-                o task1 = completionSource1.a;
+                Task task1 = completionSource1.getTask();
                 task1.getClass();
-                task1.g(new FirebaseTask(19, handler, wrapper1));
+                task1.addOnCompleteListener(new FirebaseTask(19, handler, wrapper1));
                 return;
             case 8:
                 call.getClass();
@@ -152,12 +143,12 @@ public final class AnalyticsMethodHandler implements b_2 {
                 wrapper = new ResultWrapper(result, 9);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 // Takes two strings: the first must be non-null, while the second may be null.
                 FlutterFirebasePlugin.cachedThreadPool.execute(new StringPairTaskRunnable(handler, (String) object1, (String) arguments1.get(1), completionSource, 14));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(16, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(16, handler, wrapper));
                 return;
             case 9:
                 call.getClass();
@@ -168,21 +159,21 @@ public final class AnalyticsMethodHandler implements b_2 {
                 wrapper = new ResultWrapper(result, 7);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new ConfigRunnable(handler, enabled, completionSource, 1));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(17, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(17, handler, wrapper));
                 return;
             case 10:
                 wrapper = new ResultWrapper(result, 13);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new TaskRunnable(handler, completionSource));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(24, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(24, handler, wrapper));
                 return;
             default:
                 call.getClass();
@@ -194,11 +185,11 @@ public final class AnalyticsMethodHandler implements b_2 {
                 wrapper = new ResultWrapper(result, 10);
                 handler = (FirebaseAnalyticsPlugin) this.handler;
                 handler.getClass();
-                completionSource = new j_2();
+                completionSource = new TaskCompletionSource();
                 FlutterFirebasePlugin.cachedThreadPool.execute(new DispatchRunnable(handler, delay, completionSource, 3));
-                task = completionSource.a;
+                task = completionSource.getTask();
                 task.getClass();
-                task.g(new FirebaseTask(20, handler, wrapper));
+                task.addOnCompleteListener(new FirebaseTask(20, handler, wrapper));
                 return;
         }
     }

@@ -1,16 +1,11 @@
 package app.analytics;
 
-import android.support.v4.media.session.b_2;
-
-import app.view.AnimationTransition;
-
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import i6.j_2;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
-import java.util.AbstractMap;
 import java.util.HashMap;
 
 /**
@@ -18,18 +13,18 @@ import java.util.HashMap;
  * into a failed completion.
  */
 public final class PluginTaskRunnable implements Runnable {
-    public final j_2 callback;
+    public final TaskCompletionSource callback;
     public final int mode;
 
     /**
      * The first argument is ignored; this constructor always selects mode 4.
      */
-    public PluginTaskRunnable(ua.g_2 unused, j_2 callback) {
+    public PluginTaskRunnable(Object unused, TaskCompletionSource callback) {
         this.mode = 4;
         this.callback = callback;
     }
 
-    public PluginTaskRunnable(int mode, j_2 callback) {
+    public PluginTaskRunnable(int mode, TaskCompletionSource callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -38,51 +33,51 @@ public final class PluginTaskRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                j_2 taskCompletionSource1 = this.callback;
+                TaskCompletionSource taskCompletionSource1 = this.callback;
                 try {
                     // Mode 0 succeeds with an empty map, and mode 1 succeeds with null.
-                    taskCompletionSource1.b(new HashMap());
+                    taskCompletionSource1.setResult(new HashMap());
                 } catch (Exception e2) {
-                    taskCompletionSource1.a(e2);
+                    taskCompletionSource1.setException(e2);
                 }
                 break;
             case 1:
-                j_2 taskCompletionSource2 = this.callback;
+                TaskCompletionSource taskCompletionSource2 = this.callback;
                 try {
-                    taskCompletionSource2.b(null);
+                    taskCompletionSource2.setResult(null);
                 } catch (Exception e4) {
-                    taskCompletionSource2.a(e4);
+                    taskCompletionSource2.setException(e4);
                 }
                 break;
             case 2:
-                FlutterFirebasePluginRegistry.a(this.callback);
+                FlutterFirebasePluginRegistry.didReinitializeFirebaseCore(this.callback);
                 break;
             case 3:
                 // There is no try here, so an exception escapes run() instead of failing the
                 // source.
-                this.callback.b(null);
+                this.callback.setResult(null);
                 break;
             case 4:
-                j_2 taskCompletionSource4 = this.callback;
+                TaskCompletionSource taskCompletionSource4 = this.callback;
                 try {
-                    FirebaseMessaging messaging = FirebaseMessaging.d();
-                    String token = (String) b_2.a(messaging.g());
-                    AbstractMap map = new AnimationTransition(0);
+                    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                    String token = (String) Tasks.await(messaging.getToken());
+                    HashMap map = new HashMap();
                     // The result map holds one entry, under the key "token".
                     map.put("token", token);
-                    taskCompletionSource4.b(map);
+                    taskCompletionSource4.setResult(map);
                 } catch (Exception e3) {
-                    taskCompletionSource4.a(e3);
+                    taskCompletionSource4.setException(e3);
                 }
                 break;
             default:
                 // Any mode other than 0 to 4 lands here.
-                j_2 taskCompletionSource5 = this.callback;
+                TaskCompletionSource taskCompletionSource5 = this.callback;
                 try {
-                    b_2.a(FirebaseMessaging.d().b());
-                    taskCompletionSource5.b(null);
+                    Tasks.await(FirebaseMessaging.getInstance().deleteToken());
+                    taskCompletionSource5.setResult(null);
                 } catch (Exception e5) {
-                    taskCompletionSource5.a(e5);
+                    taskCompletionSource5.setException(e5);
                 }
                 break;
         }

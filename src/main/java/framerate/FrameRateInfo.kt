@@ -11,5 +11,5 @@ data class FrameRateInfo(
     val jankRatioPercent: Float,
     val averageFrameTimeMs: Float,
     val cpuUsagePercent: Double,
-    val frames: List<Long>,
+    val frames: List<FrameSample>,
 )

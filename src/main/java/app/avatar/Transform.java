@@ -1,7 +1,5 @@
 package app.avatar;
 
-import k3.StringFormat;
-
 public final class Transform {
     /**
      * Zero offset and scale 1 leaves content unchanged.
@@ -18,7 +16,7 @@ public final class Transform {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.scale) + StringFormat.mix(this.translateY, Float.hashCode(this.translateX) * 31, 31);
+        return Float.hashCode(this.scale) + (Float.hashCode(this.translateY) + Float.hashCode(this.translateX) * 31) * 31;
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ import avatar.DecoderError;
 
 import app.avatar.AvatarLogger;
 
-import od.h_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Avatar Core wrapper class that handles native library interactions. This class manages the
@@ -186,7 +186,7 @@ public final class AvatarCore {
         }
         AvatarLogger.INSTANCE.info("Core", "\uD83D\uDD04 Loading character: ".concat(characterKey), null);
         // The face area values are joined with commas into one string for the native call.
-        long characterId = nativeLoadCharacter(nativeHandle, character.pbData, character.pngData, h_2.g1(character.faceArea, ",", null, null, null, 62));
+        long characterId = nativeLoadCharacter(nativeHandle, character.pbData, character.pngData, CollectionsKt.joinToString(character.faceArea, ",", "", "", -1, "...", null));
         if (characterId == 0) {
             throw new DecoderError("Failed to load character: ".concat(characterKey));
         }

@@ -6,9 +6,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import buffer.BufferInfo;
-import buffer.BufferType;
-import buffer.MemoryProperty;
+import app.vulkan.BufferInfo;
+import app.vulkan.BufferUsage;
+import app.vulkan.MemoryProperties;
 
 /**
  * Vulkan Buffer Manager
@@ -76,7 +76,7 @@ public final class VulkanBufferManager {
             return false;
         }
 
-        BufferInfo bufferInfo = new BufferInfo(nativeBufferHandle, 144L, BufferType.UNIFORM_BUFFER, MemoryProperty.HOST_VISIBLE_COHERENT, "mvp_uniform");
+        BufferInfo bufferInfo = new BufferInfo(nativeBufferHandle, 144L, BufferUsage.UNIFORM_BUFFER, MemoryProperties.HOST_VISIBLE_COHERENT, "mvp_uniform");
         this.buffers.put("mvp_uniform", bufferInfo);
 
         AvatarLogger.INSTANCE.debug("VulkanBufferManager", "✅ Created uniform buffer: mvp_uniform (144 bytes)");
@@ -168,7 +168,7 @@ public final class VulkanBufferManager {
                 return false;
             }
 
-            BufferInfo bufferInfo = new BufferInfo(bufferHandle, (long) expectedFloats * 4L, BufferType.VERTEX_BUFFER, MemoryProperty.DEVICE_LOCAL, "splat_data");
+            BufferInfo bufferInfo = new BufferInfo(bufferHandle, (long) expectedFloats * 4L, BufferUsage.VERTEX_BUFFER, MemoryProperties.DEVICE_LOCAL, "splat_data");
             this.buffers.put("splat_data", bufferInfo);
             return true;
         } catch (Exception e) {

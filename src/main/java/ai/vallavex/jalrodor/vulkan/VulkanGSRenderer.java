@@ -11,10 +11,10 @@ import app.bridge.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
-import graphics.Camera;
-import graphics.ShaderProgram;
+import app.vulkan.CameraConfig;
+import app.vulkan.ShaderProgram;
 
-import state.PlayerState;
+import kotlin.Result;
 
 public final class VulkanGSRenderer {
     public static final int libLoadState;
@@ -39,7 +39,7 @@ public final class VulkanGSRenderer {
 
     public String splatBufferKey;
     public int splatCount;
-    public Camera camera;
+    public CameraConfig camera;
 
     public volatile QualityPreset quality;
     public volatile float splatScale;
@@ -69,16 +69,16 @@ public final class VulkanGSRenderer {
 
         this.renderLock = new ReentrantLock();
 
-        this.camera = Camera.DEFAULT;
+        this.camera = CameraConfig.DEFAULT;
 
         try {
-            v = AvatarSdk.getConfig().value;
+            v = AvatarSdk.config.renderQuality;
         } catch (Throwable ex) {
-            v = new PlayerState(ex);
+            v = new Result.Failure(ex);
         }
         // A failed config read is wrapped in PlayerState, and the renderer then falls back to
         // ULTRA. splatScale and resolutionScale are always taken from the chosen preset.
-        this.quality = (QualityPreset) (v instanceof PlayerState ? QualityPreset.ULTRA : v);
+        this.quality = (QualityPreset) (v instanceof Result.Failure ? QualityPreset.ULTRA : v);
         this.splatScale = this.quality.threshold;
         this.resolutionScale = this.quality.scale;
 
@@ -157,7 +157,7 @@ public final class VulkanGSRenderer {
             VulkanShaderManager shaderManager = new VulkanShaderManager(ctx, c);
             this.shaderManager = shaderManager;
 
-            ShaderProgram program = shaderManager.loadGaussianSplatProgram();
+            ShaderProgram program = shaderManager.load3DGSShaderProgram();
             if (program == null) {
                 this.failureReason = "shader_3dgs";
                 AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to load 3DGS shader program", null);
@@ -182,7 +182,7 @@ public final class VulkanGSRenderer {
             AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Offscreen resources created (RGBA16F) " + getRenderWidth() + "x" + getRenderHeight() + " @ scale=" + this.resolutionScale);
 
             VulkanPipeline p2 = this.pipeline;
-            if (!VulkanPipeline.createOffscreenPipeline(p2, program, getRenderWidth(), getRenderHeight())) {
+            if (!VulkanPipeline.create3DGSPipelineForOffscreen(p2, program, getRenderWidth(), getRenderHeight())) {
                 this.failureReason = "pipeline_3dgs";
                 AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to create graphics pipeline", null);
                 release();
@@ -192,7 +192,7 @@ public final class VulkanGSRenderer {
             AvatarLogger.INSTANCE.debug("VulkanGSRenderer", "✅ Graphics pipeline created (offscreen)");
 
             VulkanShaderManager shaderManager2 = this.shaderManager;
-            this.blitShader = shaderManager2.loadBlitProgram();
+            this.blitShader = shaderManager2.loadBlitShaderProgram();
             ShaderProgram shaderProgram = this.blitShader;
             if (shaderProgram == null) {
                 this.failureReason = "shader_blit";
@@ -387,7 +387,7 @@ public final class VulkanGSRenderer {
                 return false;
             }
 
-            ShaderProgram program = shaderManager.loadGaussianSplatProgram();
+            ShaderProgram program = shaderManager.load3DGSShaderProgram();
             if (program == null) {
                 AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to load 3DGS shader program during rebuild", null);
                 return false;
@@ -421,11 +421,11 @@ public final class VulkanGSRenderer {
         }
 
         try {
-            config = AvatarSdk.getConfig().value;
+            config = AvatarSdk.config.renderQuality;
         } catch (Throwable ex) {
-            config = new PlayerState(ex);
+            config = new Result.Failure(ex);
         }
-        QualityPreset v = (QualityPreset) (config instanceof PlayerState ? null : config);
+        QualityPreset v = (QualityPreset) (config instanceof Result.Failure ? null : config);
 
         // The quality preset is re-read every frame. Only a non-null preset that differs from the
         // current one updates the scales. A failed config read yields null here and keeps the
@@ -481,7 +481,7 @@ public final class VulkanGSRenderer {
 
                 // A zero frame handle means no frame was started, so neither abort nor end is
                 // called for it.
-                long preparedNativeHandle = nativeBeginFrame(this.core.nativeHandle);
+                long preparedNativeHandle = nativeBeginFrame(this.core.handle);
                 if (preparedNativeHandle == 0L) {
                     AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to begin frame", null);
                 } else {
@@ -489,18 +489,18 @@ public final class VulkanGSRenderer {
                     long mvpUniformHandle = bm.getBufferHandle("mvp_uniform");
                     long pipelineHandle = pipeline.graphicsPipeline;
                     long renderPassHandle = pipeline.renderPass;
-                    if (!nativeDrawSplats(this.core.nativeHandle, preparedNativeHandle, pipelineHandle, splatBufferHandle, mvpUniformHandle, this.splatCount, renderPassHandle)) {
+                    if (!nativeDrawSplats(this.core.handle, preparedNativeHandle, pipelineHandle, splatBufferHandle, mvpUniformHandle, this.splatCount, renderPassHandle)) {
                         AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to draw splats, aborting frame", null);
                         // Every started frame ends with exactly one of nativeAbortFrame or
                         // nativeEndFrame, except when nativeEndFrame itself reports failure.
-                        nativeAbortFrame(this.core.nativeHandle, preparedNativeHandle);
+                        nativeAbortFrame(this.core.handle, preparedNativeHandle);
                     } else {
-                        long nativeHandle = this.core.nativeHandle;
+                        long nativeHandle = this.core.handle;
                         Transform transform = this.blitTint;
                         if (!nativeBlitToSwapchain(nativeHandle, preparedNativeHandle, transform.translateX, transform.translateY, transform.scale)) {
                             AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to blit to swapchain, aborting frame", null);
-                            nativeAbortFrame(this.core.nativeHandle, preparedNativeHandle);
-                        } else if (!nativeEndFrame(this.core.nativeHandle, preparedNativeHandle)) {
+                            nativeAbortFrame(this.core.handle, preparedNativeHandle);
+                        } else if (!nativeEndFrame(this.core.handle, preparedNativeHandle)) {
                             AvatarLogger.INSTANCE.error("VulkanGSRenderer", "Failed to end frame", null);
                         }
                     }
@@ -525,27 +525,27 @@ public final class VulkanGSRenderer {
 
     public final void setGpuTimingEnabled(boolean enabled) {
         // A zero native handle means no native core exists, so the call is ignored.
-        if (this.core.nativeHandle == 0) {
+        if (this.core.handle == 0) {
             return;
         }
-        nativeSetGpuTimingEnabled(this.core.nativeHandle, enabled);
+        nativeSetGpuTimingEnabled(this.core.handle, enabled);
     }
 
     public final float getLastGpuRenderMs() {
-        if (this.core.nativeHandle == 0) {
+        if (this.core.handle == 0) {
             return 0.0f;
         }
-        return nativeGetLastGpuRenderMs(this.core.nativeHandle);
+        return nativeGetLastGpuRenderMs(this.core.handle);
     }
 
     public final void updateCameraMatrices() {
         // Only the aspect ratio is replaced, as surfaceWidth / surfaceHeight in float division.
         // For example, 1080x2400 gives 0.45. The copied camera is stored back, so later reads see
         // the new aspect.
-        Camera camera = Camera.copy(this.camera, null, null, 0.0f, null, (this.surfaceWidth * 1.0f) / this.surfaceHeight, 63);
+        CameraConfig camera = CameraConfig.copy(this.camera, null, null, 0.0f, null, (this.surfaceWidth * 1.0f) / this.surfaceHeight, 63);
         this.camera = camera;
         float[] projection = this.projectionMatrix;
-        float fovY = camera.fovY;
+        float fovY = camera.fov;
         float aspect = camera.aspect;
         // Focal length is cot(fovY/2), with fovY in degrees. For fovY = 90 the half-angle is 45°,
         // so focal = 1.0. The horizontal term below divides by aspect, so a wider surface narrows
@@ -572,7 +572,7 @@ public final class VulkanGSRenderer {
         // matrix is column-major, where slots 12 to 14 are the last column.
         projection[14] = -0.010001F;
         projection[15] = 0.0f;
-        Camera camera2 = this.camera;
+        CameraConfig camera2 = this.camera;
         float[] position = camera2.position;
         float[] target = camera2.target;
         float[] up = camera2.up;

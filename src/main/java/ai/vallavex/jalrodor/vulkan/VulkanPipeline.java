@@ -2,7 +2,7 @@ package ai.vallavex.jalrodor.vulkan;
 
 import app.avatar.AvatarLogger;
 
-import shader.ShaderProgram;
+import app.vulkan.ShaderProgram;
 
 /**
  * Holds the Vulkan handles for one 3DGS graphics pipeline, its descriptor layouts and the optional
@@ -42,7 +42,7 @@ public final class VulkanPipeline {
             AvatarLogger.INSTANCE.error("VulkanPipeline", "VulkanCore not initialized", null);
             return false;
         }
-        long handle = pipeline.core.nativeHandle;
+        long handle = pipeline.core.handle;
         if (handle == 0) {
             AvatarLogger.INSTANCE.error("VulkanPipeline", "Invalid native handle", null);
             return false;
@@ -91,8 +91,8 @@ public final class VulkanPipeline {
             int viewportHeight = height <= 0 ? swapchainHeight : height;
 
             pipeline.graphicsPipeline = pipeline.nativeCreateGraphicsPipeline(handle,
-                    shaderProgram.gsVertexModule,
-                    shaderProgram.fsFragmentModule,
+                    shaderProgram.vertexShaderModule,
+                    shaderProgram.fragmentShaderModule,
                     pipeline.pipelineLayout,
                     pipeline.renderPass,
                     width,
@@ -131,7 +131,7 @@ public final class VulkanPipeline {
      */
     public final void cleanup() {
         AvatarLogger.INSTANCE.info("VulkanPipeline", "🔄 Cleaning up pipeline resources...", null);
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return;
         }
@@ -181,7 +181,7 @@ public final class VulkanPipeline {
             AvatarLogger.INSTANCE.error("VulkanPipeline", "Pipeline not created", null);
             return false;
         }
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public final class VulkanPipeline {
         if (blitProgram != null) {
             // Offscreen path: rebuild the offscreen target, the pipeline and the blit pass
             if (this.blitPipelineCreated) {
-                long currentHandle = this.core.nativeHandle;
+                long currentHandle = this.core.handle;
                 if (currentHandle != 0) {
                     nativeDestroyBlitPipeline(currentHandle);
                     this.blitPipelineCreated = false;
@@ -231,8 +231,8 @@ public final class VulkanPipeline {
                 return false;
             }
             this.graphicsPipeline = nativeCreateGraphicsPipeline(handle,
-                    shaderProgram.gsVertexModule,
-                    shaderProgram.fsFragmentModule,
+                    shaderProgram.vertexShaderModule,
+                    shaderProgram.fragmentShaderModule,
                     this.pipelineLayout,
                     offscreenRenderPass,
                     width,
@@ -255,8 +255,8 @@ public final class VulkanPipeline {
             }
         } else {
             this.graphicsPipeline = nativeCreateGraphicsPipeline(handle,
-                    shaderProgram.gsVertexModule,
-                    shaderProgram.fsFragmentModule,
+                    shaderProgram.vertexShaderModule,
+                    shaderProgram.fragmentShaderModule,
                     this.pipelineLayout,
                     this.renderPass,
                     swapchainWidth,
@@ -281,7 +281,7 @@ public final class VulkanPipeline {
      * names as B8G8R8A8_UNORM.
      */
     public final boolean createBlitPipeline(ShaderProgram blitProgram) {
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return false;
         }
@@ -289,8 +289,8 @@ public final class VulkanPipeline {
             AvatarLogger.INSTANCE.error("VulkanPipeline", "Offscreen resources must be created before blit pipeline", null);
             return false;
         }
-        long vertexModule = blitProgram.gsVertexModule;
-        long fragmentModule = blitProgram.fsFragmentModule;
+        long vertexModule = blitProgram.vertexShaderModule;
+        long fragmentModule = blitProgram.fragmentShaderModule;
         int format = this.swapchain.getInfo().format;
         AvatarLogger.INSTANCE.debug("VulkanPipeline", "Using swapchain format from native: " + format);
         if (format == 0) {
@@ -307,7 +307,7 @@ public final class VulkanPipeline {
     }
 
     public final boolean createBlitFramebuffers() {
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return false;
         }
@@ -329,7 +329,7 @@ public final class VulkanPipeline {
             AvatarLogger.INSTANCE.error("VulkanPipeline", "Pipeline not created", null);
             return false;
         }
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return false;
         }
@@ -347,7 +347,7 @@ public final class VulkanPipeline {
      * instead of leaking it. The flag reflects only the latest native result.
      */
     public final boolean createOffscreenResources(int width, int height) {
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return false;
         }
@@ -364,7 +364,7 @@ public final class VulkanPipeline {
     }
 
     public final void destroyOffscreenResources() {
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return;
         }

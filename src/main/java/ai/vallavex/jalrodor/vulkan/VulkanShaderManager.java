@@ -9,10 +9,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import shader.ShaderProgram;
-import shader.ShaderStage;
+import app.vulkan.ShaderProgram;
+import app.vulkan.ShaderStage;
 
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Creates shader modules from SPIR-V assets and records them by name. Only this map drives
@@ -35,7 +35,7 @@ public final class VulkanShaderManager {
      */
     public final void cleanup() {
         AvatarLogger.INSTANCE.info("VulkanShaderManager", "Cleaning up shader resources...", null);
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         LinkedHashMap modules = this.shaderModules;
         if (handle != 0) {
             for (Map.Entry entry : (Set<Map.Entry>) modules.entrySet()) {
@@ -73,7 +73,7 @@ public final class VulkanShaderManager {
             long fragmentModule = this.createShaderModule("gaussian_splat_fragment", fragmentSpirv);
             if (vertexModule == 0 || fragmentModule == 0) {
                 AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to create 3DGS shader modules", null);
-                long handle = this.core.nativeHandle;
+                long handle = this.core.handle;
                 if (handle != 0) {
                     if (vertexModule != 0) {
                         nativeDestroyShaderModule(handle, vertexModule);
@@ -115,7 +115,7 @@ public final class VulkanShaderManager {
             long fragmentModule = this.createShaderModule("blit_fragment", fragmentSpirv);
             if (vertexModule == 0 || fragmentModule == 0) {
                 AvatarLogger.INSTANCE.error("VulkanShaderManager", "Failed to create Blit shader modules", null);
-                long handle = this.core.nativeHandle;
+                long handle = this.core.handle;
                 if (handle != 0) {
                     if (vertexModule != 0) {
                         nativeDestroyShaderModule(handle, vertexModule);
@@ -149,7 +149,7 @@ public final class VulkanShaderManager {
         try {
             AvatarLogger.INSTANCE.info("VulkanShaderManager", "Loading SPIR-V shader: " + path, null);
             InputStream inputStream = this.context.getAssets().open(path);
-            byte[] bytes = StreamUtils.readBytes(inputStream);
+            byte[] bytes = ByteStreamsKt.readBytes(inputStream);
             inputStream.close();
             AvatarLogger.INSTANCE.info("VulkanShaderManager", "Successfully loaded SPIR-V shader: " + bytes.length + " bytes", null);
             return bytes;
@@ -165,7 +165,7 @@ public final class VulkanShaderManager {
      */
     public final long createShaderModule(String name, byte[] spirv) {
         AvatarLogger.INSTANCE.debug("VulkanShaderManager", "Creating shader module for " + name + " (" + spirv.length + " bytes)");
-        long handle = this.core.nativeHandle;
+        long handle = this.core.handle;
         if (handle == 0) {
             return 0;
         }

@@ -5,9 +5,8 @@ import android.media.AudioFormat;
 import java.util.Objects;
 import java.util.Set;
 
-import collect.ImmutableSet;
-import collect.ImmutableSetBuilder;
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableSet;
 
 /** An audio encoding together with the channel configurations it supports. */
 public final class AudioProfile {
@@ -20,7 +19,7 @@ public final class AudioProfile {
     // only record the count.
     if (Util.SDK_INT >= 33) {
       // The 4 only sets the starting capacity, and the builder grows to hold all ten masks.
-      ImmutableSetBuilder<Integer> channelMasks = new ImmutableSetBuilder<>(4);
+      ImmutableSet.Builder<Integer> channelMasks = ImmutableSet.builderWithExpectedSize(4);
       for (int i = 1; i <= 10; i++) {
         channelMasks.add(Util.getAudioTrackChannelConfig(i));
       }

@@ -253,7 +253,7 @@ object AvatarSdk {
             AvatarLogger.minLevel = logLevel
             // Calling the native setter without the library loaded would fail, so the level is
             // only applied on the Kotlin side in that case.
-            if (!AvatarCore.nativeLibraryLoaded) {
+            if (!AvatarCore.nativeLoaded) {
                 AvatarLogger.warn("SDK", "Skip nativeSetLogLevel: native library not loaded")
             } else {
                 // Native log levels count down from 3 as the enum ordinal goes up.

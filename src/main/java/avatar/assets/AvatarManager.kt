@@ -20,7 +20,7 @@ import app.avatar.RegionResolver2
 import app.avatar.StrValue
 import avatar.core.recordPhase
 import avatar.metrics.metricLabel
-import avatar.render.CharacterData
+import avatar.CharacterData
 import java.io.File
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
@@ -61,7 +61,7 @@ object AvatarManager {
      */
     @Throws(AvatarException::class)
     fun validateCompatibilityFlags(compatibilityFlags: List<String>) {
-        if (!AvatarCore.isAvailable) {
+        if (!AvatarCore.nativeLoaded) {
             AvatarLogger.warn("Core", "Skip canRenderFlags: native library not loaded")
             return
         }

@@ -612,7 +612,7 @@ object AvatarManager {
             AvatarLogger.record(
                 LogLevel.ALL,
                 "download_avatar_assets_cancelled",
-                arrayOf<Pair<String, Any?>>("avatar_id" to avatarName),
+                arrayOf<Pair<String, String?>>("avatar_id" to avatarName),
                 false
             )
             throw e
@@ -623,7 +623,7 @@ object AvatarManager {
             AvatarLogger.record(
                 LogLevel.ERROR,
                 "download_avatar_assets_failed",
-                arrayOf<Pair<String, Any?>>("avatar_id" to avatarName, "description" to e.toString()),
+                arrayOf<Pair<String, String?>>("avatar_id" to avatarName, "description" to e.toString()),
                 false
             )
             throw e

@@ -197,7 +197,8 @@ internal object AvatarLogger {
         // Dedupe runs first, so suppressed events are never queued while not ready.
         if (!ready) {
             synchronized(pendingEvents) {
-                pendingEvents.add(QueuedEvent(level, name, attrs))
+                @Suppress("UNCHECKED_CAST")
+                pendingEvents.add(QueuedEvent(level, name, attrs as Array<Pair<String, String>>, System.currentTimeMillis(), ClockSync.toServerTimeOrNull(SystemClock.elapsedRealtime())))
             }
             return
         }

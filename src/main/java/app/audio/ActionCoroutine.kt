@@ -1,11 +1,11 @@
 package app.audio
 
-import me.b0_2
-import me.c1_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** Runs [target]'s suspending call with a one-second limit. */
-private suspend fun awaitWithTimeout(target: c1_2): Any? =
-    b0_2.y(1000L) {
-        // Gives up after 1000 ms through b0_2.y; what a timeout returns depends on b0_2.y.
-        target.o()
+private suspend fun awaitWithTimeout(target: Job): Any? =
+    withTimeoutOrNull(1000L) {
+        // Gives up after 1000 ms; a timeout returns null.
+        target.join()
     }

@@ -9,18 +9,22 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.SystemClock
 import app.avatar.AnimationFrames
-import app.avatar.AnimationType
+import app.avatar.PersistedStateFile as AnimationType
 import app.avatar.AudioConfig
-import app.avatar.AudioStreamChunk
+import app.avatar.StreamChunk as AudioStreamChunk
 import app.avatar.AudioSyncMode
 import app.avatar.AvatarLogger
 import app.avatar.AvatarView
 import app.avatar.ClockSync
 import app.avatar.Interpolation
 import app.avatar.LogLevel
+import app.avatar.ServerError
+import app.audio.ActiveAnimationState as AnimationPlayback
+import app.audio.PlaybackQualityData as PlaybackSummary
+import app.audio.StarvationEvent as BehindEvent
 import avatar.AnimationFrame
 import avatar.AvatarFrameParams
-import framerate.GpuFrameTiming
+import framerate.FrameSample as GpuFrameTiming
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.math.ceil
@@ -35,7 +39,7 @@ import kotlinx.coroutines.launch
 
 internal class AudioFramePlayer(
     context: Context,
-    private val avatarConfig: AudioStreamChunk,
+    val avatarConfig: AudioStreamChunk,
     private val coroutineScope: CoroutineScope,
     animationMap: LinkedHashMap<AnimationType, AnimationFrames>,
     private val frameSpan: Long,
@@ -45,19 +49,27 @@ internal class AudioFramePlayer(
     private val animationMap: Map<AnimationType, AnimationFrames> = animationMap
     private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }
     private val executorDispatcher = executor.asCoroutineDispatcher()
-    private var sampleRate = config.sampleRate
+    var sampleRate = config.sampleRate
 
     // Created before the volume is assigned, as the start-up order requires.
-    private var audioTrack: AudioTrack = createAudioTrack()
+    var audioTrack: AudioTrack = createAudioTrack()
     private val audioLock = Any()
     private var volume = 1f
 
     // Render loop thread
-    private val renderThread = HandlerThread("RenderLoop-${System.identityHashCode(this)}").apply { start() }
+    val renderThread = HandlerThread("RenderLoop-${System.identityHashCode(this)}").apply { start() }
     private val renderHandler = Handler(renderThread.looper)
 
+    // One frame per tick at 25 fps, the rate of the animation frames.
+    private val renderTick: Runnable = object : Runnable {
+        override fun run() {
+            renderOneFrame()
+            renderHandler.postDelayed(this, 40)
+        }
+    }
+
     // Blend frames queued for a transition between animations.
-    private val pendingFrames = ArrayList<AnimationFrame>()
+    val pendingFrames = ArrayList<AnimationFrame>()
 
     private var playbackState: AnimationPlayback
 
@@ -73,7 +85,7 @@ internal class AudioFramePlayer(
 
     init {
         val animationFrames = animationMap[AnimationType.IDLE] ?: error("AnimationType.IDLE must be present in animationMap")
-        playbackState = AnimationPlayback(animationFrames, Interpolation.NONE, 0f)
+        playbackState = AnimationPlayback(animation = animationFrames, transition = Interpolation.NONE, transitionDuration = 0f)
         pendingMode = ConversationMode.IDLE
         currentMode = pendingMode
         lastFrame = animationFrames.getFrame(0)
@@ -83,23 +95,23 @@ internal class AudioFramePlayer(
     var playerState: PlayerState = PlayerState.Idle
         private set
 
-    private val audioChannel = Channel<AudioChunk>(Channel.UNLIMITED)
-    private val frames = ArrayList<AnimationFrame>()
+    val audioChannel = Channel<AudioChunk>(Channel.UNLIMITED)
+    val frames = ArrayList<AnimationFrame>()
     private var frameOffset = 0
     var lastFrameIndex = -1
 
     private val behindEvents = ArrayList<BehindEvent>()
     private var behindAudio = false
-    private val animEvents = ArrayList<Any>()
+    val animEvents = ArrayList<AudioStallEvent>()
     private val eventLog = ArrayList<Any>()
     private val audioEvents = ArrayList<Any>()
     private val latencyEvents = ArrayList<LatencyEvent>()
-    private val stateEvents = ArrayList<Any>()
+    val stateEvents = ArrayList<Any>()
 
     @Volatile
     var syncMode: AudioSyncMode = AudioSyncMode.AUDIO_INDEPENDENT
 
-    private var conversation = ConversationContext("")
+    var conversation = ConversationContext("")
 
     // Smoothing state of the playback head.
     private var lastHeadIndex = -1
@@ -115,8 +127,9 @@ internal class AudioFramePlayer(
     var renderListener: ((GpuFrameTiming) -> Unit)? = null
     var frameListener: ((GpuFrameTiming) -> Unit)? = null
     var starvationCallback: ((Boolean) -> Unit)? = null
+    var psnotificationListener: ((ServerError) -> Unit)? = null
 
-    private var fallbackJob: Job? = null
+    var fallbackJob: Job? = null
 
     @Volatile
     var pendingRequest: PlaybackRequest? = null
@@ -126,7 +139,7 @@ internal class AudioFramePlayer(
 
     @Volatile
     private var fallbackMode = false
-    private var firstFrameSent = false
+    var firstFrameSent = false
 
     // Head position at which the written audio ends; 0 while unknown.
     @Volatile
@@ -140,7 +153,6 @@ internal class AudioFramePlayer(
     private var playbackStarted = false
 
     var lastSummary: PlaybackSummary? = null
-        private set
 
     @Volatile
     var audioEnded = false
@@ -149,6 +161,11 @@ internal class AudioFramePlayer(
     private var starved = false
 
     private var frameBuffer: FloatArray? = null
+
+    init {
+        // The render loop starts once every field above is set.
+        renderHandler.post(renderTick)
+    }
 
     /** Queues [duration] seconds of silence for the current conversation. */
     suspend fun nextAudioChunk(duration: Float) {
@@ -194,8 +211,7 @@ internal class AudioFramePlayer(
         }
         // The send runs on the single-thread executor, so chunks are queued in arrival order.
         coroutineScope.launch(executorDispatcher) {
-            audioChannel.send(AudioChunk(conversationId, data, 0, data.size))
-            conversation.audioChunkTime += data.size / 2
+            writeAudioChunk(this@AudioFramePlayer, data, true, isComplete)
             if (isComplete) {
                 audioEnded = true
             }
@@ -277,6 +293,7 @@ internal class AudioFramePlayer(
         if (isLast) {
             conversation.endOfAudio = true
         }
+        conversation.score += list.size
         // In fallback mode, frames are buffered without recording latency.
         if (fallbackMode) {
             coroutineScope.launch(executorDispatcher) {
@@ -308,7 +325,7 @@ internal class AudioFramePlayer(
         endReason = if (isEndOfAudio) "completed" else "interrupted"
         AvatarLogger.info("Player", "Interrupting conversation.")
         playIdleAnimation()
-        endTime = ClockSync.toEpochMillis(SystemClock.elapsedRealtime())
+        endTime = ClockSync.toServerTime(SystemClock.elapsedRealtime())
         val rate = sampleRate
         // This converts samples to milliseconds. For example, 32000 samples at 16000 Hz is 2000
         // ms.
@@ -562,8 +579,8 @@ internal class AudioFramePlayer(
                         // Close the running behind-audio event at the first frame that is available again.
                         val open = behindEvents.lastOrNull()
                         if (open != null && open.durationMs == null) {
-                            open.durationMs = SystemClock.elapsedRealtime() - open.startElapsed
-                            open.score = conversation.score
+                            open.durationMs = SystemClock.elapsedRealtime() - open.enterMono
+                            open.framesAtRecover = conversation.score
                         }
                     }
                     behindAudio = false
@@ -588,7 +605,7 @@ internal class AudioFramePlayer(
                             headSec, keptFramesSec))
                         // After the end of audio, missing only the next frame is the normal end of playback.
                         if (!audioEnded || requestFrames > 1) {
-                            behindEvents.add(BehindEvent(headSec, audioEnded, ClockSync.toEpochMillis(SystemClock.elapsedRealtime()), conversation.score, SystemClock.elapsedRealtime()))
+                            behindEvents.add(BehindEvent(headSec, audioEnded, ClockSync.toServerTime(SystemClock.elapsedRealtime()), conversation.score, SystemClock.elapsedRealtime()))
                         }
                     }
 
@@ -706,32 +723,32 @@ internal class AudioFramePlayer(
         // succeeds.
         if (playerState != PlayerState.Playing || fallbackMode) {
             val pb = playbackState
-            val anim = pb.animationFrames
+            val anim = pb.animation
             val frameCount = anim.frameCount
 
             currentMode = ConversationMode.IDLE
 
-            if (pb.currentFrameIndex < frameCount) {
-                submitFrame(anim.getFrame(pb.currentFrameIndex))
-                pb.currentFrameIndex++
+            if (pb.frameIndex < frameCount) {
+                submitFrame(anim.getFrame(pb.frameIndex))
+                pb.frameIndex++
                 return
             }
             // This is the number of frames used to blend the last idle frame back into the first,
             // at 25 frames per second and at least 2. For example, 0.4 s gives 10 frames.
-            val blendFrames = (25 * pb.duration).roundToInt()
+            val blendFrames = (25 * pb.transitionDuration).roundToInt()
                 .coerceAtLeast(2)
 
-            val blendIndex = pb.currentFrameIndex - frameCount
+            val blendIndex = pb.frameIndex - frameCount
 
             if (blendIndex < blendFrames &&
-                pb.interpolation != Interpolation.NONE
+                pb.transition != Interpolation.NONE
             ) {
 
                 // Dividing by blendFrames - 1 makes the last blend frame reach t = 1. For example,
                 // 10 frames step by 1/9.
                 val t = blendIndex.toFloat() / (blendFrames - 1)
 
-                val frame = when (pb.interpolation) {
+                val frame = when (pb.transition) {
                     Interpolation.NONE -> anim.getFrame(0)
 
                     Interpolation.LINEAR ->
@@ -750,13 +767,13 @@ internal class AudioFramePlayer(
                 }
 
                 submitFrame(frame)
-                pb.currentFrameIndex++
+                pb.frameIndex++
                 return
             }
             // The loop restarts here when the blend is finished or there is no interpolation.
-            pb.currentFrameIndex = 0
+            pb.frameIndex = 0
             submitFrame(anim.getFrame(0))
-            pb.currentFrameIndex++
+            pb.frameIndex++
             return
         }
 
@@ -795,18 +812,18 @@ internal class AudioFramePlayer(
         }
 
         val result = try {
-            avatarCore.computeFrameAsFloatArray(
+            avatarCore.computeFrameInto(
                 frameSpan,
                 AvatarFrameParams(
-                    blendShape = frame.blendShape,
-                    rotation = frame.rotation,
-                    position = frame.position,
-                    rotationAngleDegrees = frame.rotationAngleDegrees,
-                    scale = frame.scale,
-                    playheadFrameTimeMs = frame.playheadFrameTimeMs,
-                    emotionId = frame.emotionId,
-                    animationMapping = frame.animationMapping,
-                    artistIds = frame.artistIds,
+                    frame.shapeParams,
+                    frame.exprParams,
+                    frame.rotation,
+                    frame.translation,
+                    frame.neckPose,
+                    frame.jawPose,
+                    frame.eyesPose,
+                    frame.eyelid,
+                    frame.hasEyelid,
                 ),
                 frameBuffer
             )
@@ -922,7 +939,7 @@ internal class AudioFramePlayer(
             }
         }
         // Replacing playbackState restarts the idle loop at frame 0 after any queued blend.
-        playbackState = AnimationPlayback(idle, interpolation, duration)
+        playbackState = AnimationPlayback(animation = idle, transition = interpolation, transitionDuration = duration)
     }
 
     fun setState(state: PlayerState, fromUser: Boolean) {
@@ -935,7 +952,7 @@ internal class AudioFramePlayer(
         // clears it.
         if (state == PlayerState.Playing && !playbackStarted) {
             playbackStarted = true
-            startTime = ClockSync.toEpochMillis(SystemClock.elapsedRealtime())
+            startTime = ClockSync.toServerTime(SystemClock.elapsedRealtime())
         }
         stateListener?.invoke(state, fromUser)
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.yield
 
-suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: Boolean) {
+internal suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: Boolean) {
     val audioTrack = player.audioTrack
     if (audioTrack.state != AudioTrack.STATE_INITIALIZED) {
         AvatarLogger.error("Player", "AudioTrack is not initialized for play(). state=${audioTrack.state}")
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         player.psnotificationListener?.invoke(ServerError(e.message ?: "AudioTrack start failed", 0))
         return
     }
-    if (player.state != PlayerState.Paused) {
+    if (player.playerState != PlayerState.Paused) {
         player.setState(PlayerState.Playing, stateSource)
     }
     var pushedFrames = 0L
@@ -52,15 +52,15 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         }
         // A leftover partial chunk is retried before anything new is received. A closed channel
         // also yields null, so the loop keeps polling rather than exiting.
-        val chunk = pendingChunk ?: withTimeoutOrNull(2000) { player.audioChunks.receiveCatching().getOrNull() }
+        val chunk = pendingChunk ?: withTimeoutOrNull(2000) { player.audioChannel.receiveCatching().getOrNull() }
         if (chunk == null) {
             // The stall is recorded once per gap, and only while the stream is still open and
             // playback is active. Paused playback and a finished stream are not counted.
-            if (player.session.end.value == 0L && player.state == PlayerState.Playing && !bufferStallLogged) {
+            if (!player.audioEnded && player.playerState == PlayerState.Playing && !bufferStallLogged) {
                 val head = try { audioTrack.playbackHeadPosition } catch (e: Exception) { -1 }
-                AvatarLogger.warn("Player", "Audio buffer stall: no data received for 2s, end=false, pushed=${player.session.pushedSamples}, head=$head")
-                val clock = ClockSync.toEpochMillis(SystemClock.elapsedRealtime())
-                player.stallEvents.add(AudioStallEvent(player.session.receivedFrames, clock, SystemClock.elapsedRealtime()))
+                AvatarLogger.warn("Player", "Audio buffer stall: no data received for 2s, end=false, pushed=${player.conversation.audioChunkTime}, head=$head")
+                val clock = ClockSync.toServerTime(SystemClock.elapsedRealtime())
+                player.animEvents.add(AudioStallEvent(clock, player.conversation.score, SystemClock.elapsedRealtime()))
                 bufferStallLogged = true
             }
             yield()
@@ -69,16 +69,16 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         // The first chunk after a stall closes the open stall event with its duration and the
         // frame count at recovery.
         if (bufferStallLogged) {
-            val lastStall = player.stallEvents.lastOrNull()
+            val lastStall = player.animEvents.lastOrNull()
             if (lastStall != null && lastStall.durationMs == null) {
                 lastStall.durationMs = SystemClock.elapsedRealtime() - lastStall.enterMono
-                lastStall.framesAtRecover = player.session.receivedFrames
+                lastStall.framesAtRecover = player.conversation.score
             }
         }
 
         val chunkConversationId = chunk.conversationId
         // Chunks from an earlier conversation are dropped without being written.
-        if (chunkConversationId != player.session.conversationId) {
+        if (chunkConversationId != player.conversation.conversationId) {
             bufferStallLogged = false
             pendingChunk = null
             yield()
@@ -89,8 +89,8 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         } catch (e: IllegalStateException) {
             AvatarLogger.error("Player", "AudioTrack write threw, audio interrupted (e.g. incoming call): ${e.message}")
             AvatarLogger.record(LogLevel.ERROR, "audio_track_write_failed", arrayOf(
-                Pair("avatar_id", player.avatar.id),
-                Pair("conversation_id", player.session.conversationId),
+                Pair("avatar_id", player.avatarConfig.id),
+                Pair("conversation_id", player.conversation.conversationId),
                 Pair("description", e.message ?: e.javaClass.simpleName),
             ), false)
             player.fallbackJob = null
@@ -124,8 +124,8 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         }
         // The stream has ended and nearly everything has been written: drain the tail
         // up to the end marker, or remember that there is no marker to wait for.
-        if (!endOfStreamMarkerFired && player.session.end.value != 0L && pushedFrames >= player.session.pushedSamples.toLong() - 1024) {
-            primeNotificationPosition = player.endMarkerPosition
+        if (!endOfStreamMarkerFired && player.audioEnded && pushedFrames >= player.conversation.audioChunkTime.toLong() - 1024) {
+            primeNotificationPosition = player.endPosition
             if (primeNotificationPosition > 0) {
                 runCatching { audioTrack.setNotificationMarkerPosition(0) }
                 // Buffer of silence written while the head catches up to the end marker. It is
@@ -169,5 +169,5 @@ suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, stateSource: B
         break
     }
     // Runs on every normal exit, whether the head reached the marker or the time limit passed.
-    player.interruptConversation(keepTaskRunning = true)
+    player.interruptConversation(isEndOfAudio = true)
 }

@@ -26,13 +26,13 @@ data class PlaybackQualityData(
     /** Latency stats. */
     val latency: Map<*, *>,
     /** Recorded send times. */
-    val traceSends: List<Long>,
+    val traceSends: List<*>,
     /** Recorded receive times. */
-    val traceRecvs: List<Long>,
+    val traceRecvs: List<*>,
     /** Recorded decode times. */
-    val traceDecodes: List<Long>,
+    val traceDecodes: List<*>,
     /** Recorded encode times. */
-    val traceEncodes: List<Long>,
+    val traceEncodes: List<*>,
     /** Playback start time. */
     val playbackStartedAt: Long,
     /** Playback end time. */

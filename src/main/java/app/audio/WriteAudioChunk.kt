@@ -1,18 +1,18 @@
 package app.audio
 
 /** Queues [bytes] for playback, then updates the written-frame count, chunk timing and notification marker. */
-private suspend fun writeAudioChunk(
+internal suspend fun writeAudioChunk(
     player: AudioFramePlayer,
     bytes: ByteArray,
     trackTiming: Boolean,
     updateMarker: Boolean
 ) {
-    val id = player.conversation.startFrame
+    val id = player.conversation.conversationId
 
-    player.frameChannel.send(AudioChunk(id, bytes, 0, bytes.size))
+    player.audioChannel.send(AudioChunk(id, bytes, 0, bytes.size))
     val current = player.conversation
     // Bytes are halved into frames, assuming two bytes per frame (16-bit mono).
-    current.framesWritten += bytes.size / 2
+    current.audioChunkTime += bytes.size / 2
 
     if (trackTiming) {
         // Example: 3200 bytes at 16000 Hz gives 3200 * 1000 / 32000 = 100 ms.
@@ -23,7 +23,7 @@ private suspend fun writeAudioChunk(
     if (updateMarker) {
         // The marker is set at the total frames written so far, so it fires once this chunk has
         // played.
-        player.audioTrack.setNotificationMarkerPosition(player.conversation.framesWritten)
-        player.startFrame = player.conversation.framesWritten
+        player.audioTrack.setNotificationMarkerPosition(player.conversation.audioChunkTime)
+        player.endPosition = player.conversation.audioChunkTime
     }
 }

@@ -16,6 +16,8 @@ import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.sync.StateLock
+import app.avatar.AvatarSdk as AvatarConfig
+import app.avatar.NamedEntity as AvatarErrorCode
 import com.talkino.app.R
 
 /**
@@ -30,10 +32,10 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
     private var surface: Surface? = null
 
     /** Effective render width in pixels after capping against [AvatarConfig.cacheTtlMinutes]. */
-    private var renderWidth: Int = 0
+    internal var renderWidth: Int = 0
 
     /** Effective render height in pixels after capping against [AvatarConfig.cacheTtlMinutes]. */
-    private var renderHeight: Int = 0
+    internal var renderHeight: Int = 0
 
     /**
      * Render size packed into one value: the high 32 bits contain width, the low 32 bits contain height.
@@ -45,7 +47,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
      * True once [VulkanGSRenderer.initialize] has succeeded.
      * Reset to false on surface destroy, stale-renderer cleanup and dispose.
      */
-    private var rendererReady: Boolean = false
+    internal var rendererReady: Boolean = false
 
     /** Cached Vulkan renderer instance; created lazily in [onSurfaceTextureAvailable]. */
     private var renderer: VulkanGSRenderer? = null
@@ -60,7 +62,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
     var renderState: AudioConfig = AudioConfig()
 
     /** Session controller; also the source of the analytics attributes sent from this view. */
-    var controller: CoreLink? = null
+    var controller: AvatarController? = null
         internal set
 
     /** Last measured GPU render time from [VulkanGSRenderer], in milliseconds. */
@@ -92,12 +94,12 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
     var onFirstRendering: (() -> Unit)? = null
 
     /** TextureView whose SurfaceTexture the renderer draws into. */
-    private val textureView: TextureView
+    internal val textureView: TextureView
 
     /** Handler for posting work to the main thread. */
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    private val renderTimeoutMs: Long = 1000L
+    internal val renderTimeoutMs: Long = 1000L
 
     private val minSurfaceSize = 64
 
@@ -115,9 +117,9 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         // Before a renderer exists the change is not pushed; the stored avatarTransform stays in
         // the field.
         val r = renderer ?: return
-        r.transform = Transform(
-            baseTransform.offsetX + avatarTransform.offsetX,
-            baseTransform.offsetY + avatarTransform.offsetY,
+        r.blitTint = Transform(
+            baseTransform.translateX + avatarTransform.translateX,
+            baseTransform.translateY + avatarTransform.translateY,
             baseTransform.scale * avatarTransform.scale,
         )
     }
@@ -149,7 +151,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         textureView = overlay
 
         // Registration is paired with the removal in dispose; both hold the ObserverRegistry lock.
-        synchronized(ObserverRegistry) { ObserverRegistry.views.add(this) }
+        synchronized(ObserverRegistry.INSTANCE) { ObserverRegistry.observers.add(this) }
     }
 
     /**
@@ -238,7 +240,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             AvatarLogger.error("View", "Cannot find lifecycle owner.")
             AvatarLogger.record(
                 LogLevel.ERROR, "lifecycle_owner_missing", arrayOf(
-                Pair("avatar_id", controller?.session?.sessionId ?: ""),
+                Pair("avatar_id", controller?.avatarConfig?.id ?: ""),
                 Pair("reason", "findViewTreeLifecycleOwner returned null"),
                 ), false,
             )
@@ -314,19 +316,19 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
      */
     private fun reportRenderInitFailure(stage: String, reason: String, path: String) {
         val sdk = controller
-        val avatarId = sdk?.session?.sessionId ?: ""
+        val avatarId = sdk?.avatarConfig?.id ?: ""
 
-        val errorCode = if (stage in vulkanUnavailableStages) {
-            AvatarErrorCode.VULKAN_UNAVAILABLE
+        val errorCode = if (stage in GpuDeviceKeys.GPU_DEVICE_KEYS) {
+            VulkanUnavailableException.INSTANCE
         } else {
-            AvatarErrorCode.RENDERER_INIT_FAILED
+            RendererInitException.RENDERER_INIT_FAILED
         }
 
         AvatarLogger.record(
             LogLevel.ERROR, "render_init_failed", arrayOf(
             Pair("avatar_id", avatarId),
             Pair("stage", stage),
-            Pair("error_code", errorCode.code),
+            Pair("error_code", errorCode.name),
             Pair("reason", reason),
             Pair("renderer_backend", "vulkan"),
             Pair("path", path),
@@ -342,7 +344,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
 
         // onError is posted so the player callback always runs on the main thread, whichever
         // thread reported the failure.
-        mainHandler.post { sdk.player.onError(errorCode) }
+        mainHandler.post { sdk.onError?.invoke(errorCode) }
     }
 
     /** Deferred error code set when [reportRenderInitFailure] fires before a controller is attached. */
@@ -381,7 +383,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
             )
         }
 
-        synchronized(ObserverRegistry) { ObserverRegistry.views.remove(this) }
+        synchronized(ObserverRegistry.INSTANCE) { ObserverRegistry.observers.remove(this) }
         // Order matters here: the controller is closed before the renderer is released, and the
         // controller itself is released last. The view is also removed from ObserverRegistry
         // before teardown, under the same lock that init uses to add it.
@@ -401,7 +403,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
     private fun reportCleanupFailure(path: String, exception: Exception) {
         AvatarLogger.record(
             LogLevel.WARNING, "renderer_cleanup_failed", arrayOf(
-            Pair("avatar_id", controller?.session?.sessionId ?: ""),
+            Pair("avatar_id", controller?.avatarConfig?.id ?: ""),
             Pair("path", path),
             Pair("reason", AvatarLogger.errorMessage(exception)),
             Pair("renderer_backend", "vulkan"),
@@ -478,13 +480,13 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         // minX still equal to MAX_VALUE means no point passed the filters.
         if (minX == Float.MAX_VALUE) return null
 
-        val transform = r.transform
+        val transform = r.blitTint
         // The transform is applied in NDC after projection, matching how the renderer's offsets
         // and scale are combined in applyTransform.
-        val left = minX * transform.scale + transform.offsetX
-        val right = maxX * transform.scale + transform.offsetX
-        val bottom = minY * transform.scale + transform.offsetY
-        val top = maxY * transform.scale + transform.offsetY
+        val left = minX * transform.scale + transform.translateX
+        val right = maxX * transform.scale + transform.translateX
+        val bottom = minY * transform.scale + transform.translateY
+        val top = maxY * transform.scale + transform.translateY
         val clampedLeft = if (left < -1f) -1f else left
         val clampedRight = if (right > 1f) 1f else right
         val clampedBottom = if (bottom < -1f) -1f else bottom
@@ -538,7 +540,12 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         // Create or reuse the VulkanGSRenderer.
         var r = renderer
         if (r == null) {
-            r = VulkanGSRenderer(context)
+            // The renderer's Vulkan core loads the native library: a failure is reported like a
+            // failed Vulkan instance instead of escaping the callback.
+            r = try { VulkanGSRenderer(context) } catch (e: Throwable) {
+                reportRenderInitFailure("vulkan_instance", e.message ?: e::class.java.simpleName, "surface_available")
+                return
+            }
             renderer = r
         }
 
@@ -552,7 +559,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
                 // After a successful init, any error deferred while no controller was attached is
                 // dropped rather than delivered.
                 pendingErrorCode = null
-                controller?.player?.rendering = false
+                controller?.player?.firstFrameSent = false
                 AvatarLogger.info("View", "Vulkan renderer initialized successfully")
             } else {
                 AvatarLogger.error("View", "Failed to initialize Vulkan renderer")
@@ -625,5 +632,24 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
      */
     internal fun setIdlePositions(positions: FloatArray) {
         renderer?.idlePositions = positions
+    }
+
+    /** Called once the first frame's idle positions are stored (the bounds can be read). */
+    var onIdlePositionsReady: (() -> Unit)? = null
+
+    @Volatile
+    internal var firstFrameDelayRunning: Boolean = false
+
+    /** Delay before the view is invalidated after its first frame. */
+    internal val firstFrameDelayMs: Long = renderTimeoutMs
+
+    /** Hands one computed frame's splat points (13 floats each) to the renderer. */
+    internal fun renderFloatData(data: FloatArray, pointCount: Int) {
+        if (rendererReady) renderer?.uploadSplatData(data, pointCount)
+    }
+
+    /** Draws the last frame handed over with [renderFloatData]. */
+    internal fun renderFrame() {
+        if (rendererReady) renderer?.renderFrame()
     }
 }

@@ -400,6 +400,7 @@ internal class AudioFramePlayer(
         // ended conversation.
         conversation = ConversationContext("")
         fallbackMode = false
+        audioEnded = false
         // Listeners are told that starvation ended, so they do not stay in the waiting state after
         // the interrupt.
         if (starved) {
@@ -473,6 +474,8 @@ internal class AudioFramePlayer(
         lastHeadTime = 0L
         smoothedHead = 0.0
         smoothingLogged = false
+        // The writer job plays the conversation's audio as it is queued.
+        fallbackJob = coroutineScope.launch(executorDispatcher) { playbackLoop(this@AudioFramePlayer, false) }
 
         if (transition != null) {
             coroutineScope.launch(executorDispatcher) {

@@ -62,7 +62,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
     var renderState: AudioConfig = AudioConfig()
 
     /** Session controller; also the source of the analytics attributes sent from this view. */
-    var controller: AvatarController? = null
+    internal var controller: AvatarController? = null
         internal set
 
     /** Last measured GPU render time from [VulkanGSRenderer], in milliseconds. */

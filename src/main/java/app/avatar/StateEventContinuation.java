@@ -1,19 +1,26 @@
 package app.avatar;
 
-import events.NetworkStateListener;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Sends a conversation state (case 0) or a custom animation state (any other case) string to the
  * listener.
  */
-public final class StateEventContinuation extends td.i_2 implements Function2 {
+public final class StateEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final int caseIndex;
 
-	public final AvatarEventSource owner;
+	public final AudioSession owner;
 	public final String stateValue;
 
-	public StateEventContinuation(AvatarEventSource owner, String stateValue, rd.c_2 completion, int caseIndex) {
+	public StateEventContinuation(AudioSession owner, String stateValue, Continuation completion, int caseIndex) {
 		super(2, completion);
 		this.caseIndex = caseIndex;
 		this.owner = owner;
@@ -24,7 +31,7 @@ public final class StateEventContinuation extends td.i_2 implements Function2 {
 	 * A fresh continuation keeps the same owner, state value and caseIndex.
 	 */
 	@Override
-	public final rd.c_2 d(Object value, rd.c_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		switch (this.caseIndex) {
 			case 0:
 				return new StateEventContinuation(this.owner, this.stateValue, completion, 0);
@@ -34,30 +41,30 @@ public final class StateEventContinuation extends td.i_2 implements Function2 {
 	}
 
 	@Override
-	public final Object h(Object obj) {
+	public final Object invokeSuspend(Object obj) {
 		switch (this.caseIndex) {
 			case 0: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = this.owner;
+				EventSink listener = source.listener;
 				// Nothing is sent while no listener is attached.
 				if (listener != null) {
-					nd.g_2 typeEntry = new nd.g_2("type", "onConversationState");
-					nd.g_2 valueEntry = new nd.g_2("value", this.stateValue);
-					listener.send(od.t_2.V(typeEntry, valueEntry));
+					Pair typeEntry = new Pair("type", "onConversationState");
+					Pair valueEntry = new Pair("value", this.stateValue);
+					listener.success(MapsKt.mapOf(typeEntry, valueEntry));
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = this.owner;
+				EventSink listener = source.listener;
 				if (listener != null) {
-					nd.g_2 typeEntry = new nd.g_2("type", "onCustomAnimationState");
-					nd.g_2 valueEntry = new nd.g_2("value", this.stateValue);
-					listener.send(od.t_2.V(typeEntry, valueEntry));
+					Pair typeEntry = new Pair("type", "onCustomAnimationState");
+					Pair valueEntry = new Pair("value", this.stateValue);
+					listener.success(MapsKt.mapOf(typeEntry, valueEntry));
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}
@@ -66,15 +73,15 @@ public final class StateEventContinuation extends td.i_2 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		switch (this.caseIndex) {
 			case 0: {
-				StateEventContinuation continuation = (StateEventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				StateEventContinuation continuation = (StateEventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			default: {
-				StateEventContinuation continuation = (StateEventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				StateEventContinuation continuation = (StateEventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 		}

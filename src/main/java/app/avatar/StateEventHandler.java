@@ -4,10 +4,17 @@ import android.os.SystemClock;
 
 import java.util.Map;
 
+import app.audio.ConversationMode;
+import app.audio.PlayerState;
+import framerate.FrameRateInfo;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
-
-import playback.PlaybackState;
-import stats.StatsSnapshot;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Turns session callbacks into events sent on the session scope; mode selects which callback and
@@ -26,12 +33,12 @@ public final class StateEventHandler implements Function1 {
     public final Object invoke(Object value) {
         switch (mode) {
             case 0: {
-                ConnectionState state = (ConnectionState) value;
+                LoadState state = (LoadState) value;
                 // Unknown states map to "unknown" and do not throw.
-                String str = state.equals(ProgressState.DISCONNECTED) ? "disconnected"
-                        : state.equals(ProgressState.CONNECTING) ? "connecting"
-                        : state.equals(ProgressState.CONNECTED) ? "connected" : state instanceof Failed ? "failed" : "unknown";
-                Map mapW = od.t_2.W(new nd.g_2("type", "onConnectionState"), new nd.g_2("value", str));
+                String str = state.equals(ProgressState.IDLE) ? "disconnected"
+                        : state.equals(ProgressState.DONE) ? "connecting"
+                        : state.equals(ProgressState.RUNNING) ? "connected" : state instanceof Failed ? "failed" : "unknown";
+                Map mapW = MapsKt.mutableMapOf(new Pair("type", "onConnectionState"), new Pair("value", str));
                 if (state instanceof Failed) {
                     String message = ((Failed) state).exception.getMessage();
                     // A null message becomes an empty string, so the map never holds null.
@@ -41,19 +48,18 @@ public final class StateEventHandler implements Function1 {
                     mapW.put("errorMessage", message);
                 }
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new EventContinuation(session, mapW, null, 0), 3);
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventContinuation(session, mapW, null, 0));
                 break;
             }
             case 1: {
-                PlaybackState playbackState = (PlaybackState) value;
+                PlayerState playbackState = (PlayerState) value;
                 int ordinal = playbackState.ordinal();
                 String str;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             // An ordinal above 2 goes to the error call, and no event is sent.
-                            k7.j_2.g();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         str = "paused";
                     } else {
@@ -63,45 +69,45 @@ public final class StateEventHandler implements Function1 {
                     str = "idle";
                 }
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new TextEventContinuation(session, str, null, 0), 3);
-                return nd.w_2.a;
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateEventContinuation(session, str, null, 0));
+                return Unit.INSTANCE;
             }
             case 2: {
                 NamedEntity error = (NamedEntity) value;
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new EventContinuation(session, error, null, 1), 3);
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventContinuation(session, error, null, 1));
                 break;
             }
             case 3: {
-                SessionEvent event = (SessionEvent) value;
+                ConversationMode event = (ConversationMode) value;
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new EventContinuation(session, event, null, 2), 3);
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventContinuation(session, event, null, 2));
                 break;
             }
             case 4: {
                 String str = (String) value;
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new TextEventContinuation(session, str, null, 1), 3);
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateEventContinuation(session, str, null, 1));
                 break;
             }
             case 5: {
                 boolean booleanValue = (Boolean) value;
                 AudioSession session = this.this$0;
-                me.b0_2.p(session.scope, null, new FlagEventContinuation(session, booleanValue, null), 3);
+                BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackStallContinuation(session, booleanValue, null));
                 break;
             }
             default: {
-                StatsSnapshot snapshot = (StatsSnapshot) value;
+                FrameRateInfo snapshot = (FrameRateInfo) value;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 AudioSession session = this.this$0;
                 // Forward at most one update every 250 ms.
                 if (elapsedRealtime - session.lastStatsEventAt >= 250L) {
                     session.lastStatsEventAt = elapsedRealtime;
-                    me.b0_2.p(session.scope, null, new EventContinuation(session, snapshot, null, 3), 3);
+                    BuildersKt.launch(session.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventContinuation(session, snapshot, null, 3));
                 }
-                return nd.w_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return nd.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,79 @@
+package app.avatar
+
+import ai.vallavex.jalrodor.avatar.AvatarCore
+import android.content.Context
+import android.view.View
+import app.audio.AudioFramePlayer
+import app.audio.ConversationMode
+import app.audio.PlayerState
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.platform.PlatformView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+/** The avatar core, built once from the template model. */
+internal val avatarCore: AvatarCore by lazy(CREATE_AVATAR_CORE)
+
+/**
+ * The avatar's platform view: the [AvatarView], the player that drives it and the session
+ * controller, with their events sent to Dart on the view's event channel.
+ */
+class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConfig, viewId: Int, messenger: BinaryMessenger) : PlatformView {
+    @JvmField
+    val scope: CoroutineScope = MainScope()
+
+    @JvmField
+    var listener: EventChannel.EventSink? = null
+
+    @JvmField
+    var lastStatsEventAt = 0L
+
+    private val view = AvatarView(context)
+    private val controller: AvatarController
+
+    init {
+        val core = avatarCore
+        val character = core.loadCharacter(avatar.id, avatar.characterData)
+        val animations = LinkedHashMap<PersistedStateFile, AnimationFrames>()
+        animations[PersistedStateFile.IDLE] = AnimationFrames(core, core.loadAnimation(avatar.id, avatar.idleBytes))
+        avatar.animations[PersistedStateFile.FALLBACK]?.let {
+            animations[PersistedStateFile.FALLBACK] = AnimationFrames(core, core.loadAnimation(avatar.id, it))
+        }
+        val player = AudioFramePlayer(context, avatar, scope, animations, character, core, audioConfig)
+        player.renderView = view
+        controller = AvatarController(context, avatar, player.lastFrame, audioConfig, player, scope)
+        view.controller = controller
+        player.stateListener = { state, _ ->
+            StateEventHandler(this, 1).invoke(state)
+            StateEventHandler(this, 3).invoke(if (state == PlayerState.Idle) ConversationMode.IDLE else player.conversation.conversationMode)
+        }
+        player.starvationCallback = { StateEventHandler(this, 5).invoke(it) }
+        controller.onConnectionStateChanged = { StateEventHandler(this, 0).invoke(it) }
+        controller.onError = { StateEventHandler(this, 2).invoke(it) }
+        view.onIdlePositionsReady = {
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = AppSuspendTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        }
+        EventChannel(messenger, "jalrodor/avatar_view/$viewId/events").setStreamHandler(object : EventChannel.StreamHandler {
+            override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
+                listener = events
+            }
+
+            override fun onCancel(arguments: Any?) {
+                listener = null
+            }
+        })
+    }
+
+    internal fun avatarController(): AvatarController = controller
+
+    override fun getView(): View = view
+
+    override fun dispose() {
+        view.dispose("platform_view_dispose")
+        scope.cancel()
+    }
+}

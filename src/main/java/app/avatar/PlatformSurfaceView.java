@@ -8,9 +8,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 import io.flutter.plugin.platform.PlatformView;
-import video.SurfaceHolderCallback;
+import jalrodor.platform.SurfaceCallback;
 
 /**
  * Platform view wrapper. Kind 0 is a plain view, 1 is a view passed in, 2 is a video SurfaceView.
@@ -26,7 +26,7 @@ public final class PlatformSurfaceView implements PlatformView {
         // On API 28 the surface is handed over only through a holder callback, and the direct
         // binding below is skipped.
         if (Build.VERSION.SDK_INT == 28) {
-            ((SurfaceView) surfaceView).getHolder().addCallback(new SurfaceHolderCallback(0, surfaceController));
+            ((SurfaceView) surfaceView).getHolder().addCallback(new SurfaceCallback(0, surfaceController));
             return;
         }
         // On API 25 and below the view is put in the media overlay Z order.

@@ -17,15 +17,17 @@ import app.config2.PlatformViewParams;
 import app.config2.PlayerMessageCodec;
 import app.config2.SurfaceProducerFactory;
 
-import app.tasks.ConversationState;
-
 import avatar.DecoderError;
 
 import avatar.assets.AvatarManager;
 
-import config.AppConfig;
+import io.flutter.FlutterInjector;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
 
 import io.sentry.android.core.n1_2;
 
@@ -35,8 +37,6 @@ import java.util.Objects;
 
 import media.player.StateEvent;
 
-import messaging.Codes;
-import messaging.SessionCallbacks;
 
 import webview.channel.InstanceManager;
 
@@ -45,12 +45,13 @@ import webview.channel.InstanceManager;
  * a video player, 1 builds an avatar session from a creation-params map, 2 looks up an
  * InstanceManager entry.
  */
-public final class AvatarPlatformViewFactory {
-    public final SessionCallbacks renderer;
+public final class AvatarPlatformViewFactory extends PlatformViewFactory {
+    public final MessageCodec renderer;
     public int type;
     public Object owner;
 
-    public AvatarPlatformViewFactory(SessionCallbacks sessionCallbacks) {
+    public AvatarPlatformViewFactory(MessageCodec sessionCallbacks) {
+        super(sessionCallbacks);
         this.renderer = sessionCallbacks;
     }
 
@@ -60,8 +61,8 @@ public final class AvatarPlatformViewFactory {
         this.owner = config;
     }
 
-    public AvatarPlatformViewFactory(Codes avatarConfig) {
-        this(SessionCallbacks.INSTANCE);
+    public AvatarPlatformViewFactory(BinaryMessenger avatarConfig) {
+        this(StandardMessageCodec.INSTANCE);
         this.type = 1;
         // getClass() makes a null config throw NullPointerException before it is stored.
         avatarConfig.getClass();
@@ -69,12 +70,12 @@ public final class AvatarPlatformViewFactory {
     }
 
     public AvatarPlatformViewFactory(InstanceManager instanceManager) {
-        this(SessionCallbacks.INSTANCE);
+        this(StandardMessageCodec.INSTANCE);
         this.type = 2;
         this.owner = instanceManager;
     }
 
-    public final PlatformView createPlatformView(Context context, int i, Object obj) throws DecoderError {
+    public final PlatformView create(Context context, int i, Object obj) {
         int instance = this.type;
         PlatformView platformView = null;
         StreamChunk streamChunk = null;
@@ -136,22 +137,22 @@ public final class AvatarPlatformViewFactory {
                 // empty.
                 if (str2 != null && str2.length() != 0) {
                     try {
-                        AvatarManager avatarManager = AvatarManager.instance;
+                        AvatarManager avatarManager = AvatarManager.INSTANCE;
                         // The asset path is first mapped through the app config's asset key
                         // lookup.
-                        streamChunk = AvatarManager.loadFromAssets(((AppConfig) ConversationState.getInstance().config).lookupKeyForAsset(str2));
+                        streamChunk = avatarManager.loadFromAssets(FlutterInjector.instance().flutterLoader().getLookupKeyForAsset(str2));
                     } catch (Exception e) {
                         // A failed asset load falls through to the placeholder view.
                     }
                 } else if (str != null && str.length() != 0) {
-                    AvatarManager avatarManager2 = AvatarManager.instance;
+                    AvatarManager avatarManager2 = AvatarManager.INSTANCE;
                     // This load is not inside a try, so any exception from it reaches the caller.
-                    streamChunk = AvatarManager.loadFromDisk(str);
+                    streamChunk = avatarManager2.loadFromDisk(str);
                 }
                 // A null chunk, including the case where both id and assetPath are empty, falls
                 // back to the placeholder view.
                 if (streamChunk != null) {
-                    return new AudioSession(context, streamChunk, audioConfig, i, (Codes) owner);
+                    return new AudioSession(context, streamChunk, audioConfig, i, (BinaryMessenger) owner);
                 }
                 Log.w("JalroDorPlugin", "Creating PlaceholderPlatformView");
                 return new PlatformSurfaceView(context);

@@ -1,0 +1,228 @@
+package playback
+
+import ai.vallavex.jalrodor.avatar.AvatarCore
+import ai.vallavex.jalrodor.model.driveningress.v2.Flame
+import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
+import android.app.Activity
+import android.graphics.SurfaceTexture
+import android.media.AudioTrack
+import android.os.Looper
+import app.audio.AudioFramePlayer
+import app.audio.AudioTrackControl
+import app.audio.ConversationMode
+import app.audio.PlayerState
+import app.avatar.AnimationFrames
+import app.avatar.AudioConfig
+import app.avatar.AudioSession
+import app.avatar.AudioSyncMode
+import app.avatar.AvatarController
+import app.avatar.AvatarView
+import app.avatar.NamedEntity
+import app.avatar.RendererInitException
+import app.avatar.PersistedStateFile
+import app.avatar.StreamChunk
+import avatar.AnimationFrame
+import avatar.AvatarTemplateConfig
+import avatar.CharacterData
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.StandardMethodCodec
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val core = AvatarCore(AvatarTemplateConfig(ByteArray(64) { it.toByte() }))
+    private val idleBytes = animation(4, 0.5f)
+    private val avatar = StreamChunk("a1", false, null, CharacterData(ByteArray(8), ply(), emptyList()), idleBytes, emptyMap(), emptyMap())
+    private val character = core.loadCharacter("a1", avatar.characterData)
+    private val frames = (0 until 40).map { frame(it * 0.01f) }
+
+    private fun ply(): ByteArray {
+        val head = "ply\nformat binary_little_endian 1.0\nelement vertex 3\nproperty float x\nproperty float y\nproperty float z\nend_header\n".toByteArray()
+        val body = ByteBuffer.allocate(36).order(ByteOrder.LITTLE_ENDIAN)
+        floatArrayOf(-0.1f, -0.1f, 0f, 0.1f, 0.1f, 0f, 0f, 0.05f, 0.02f).forEach { body.putFloat(it) }
+        return head + body.array()
+    }
+
+    private fun animation(count: Int, jaw: Float): ByteArray = FlameAnimation.newBuilder().apply {
+        repeat(count) { i -> addKeyframes(Flame.newBuilder().addAllJawPose(listOf(jaw + i * 0.01f, 0f, 0f)).addAllExpression(List(100) { 0f })) }
+    }.build().toByteArray()
+
+    private fun frame(jaw: Float) = AnimationFrame(FloatArray(300), FloatArray(100), FloatArray(3), FloatArray(3), FloatArray(3), floatArrayOf(jaw, 0f, 0f), FloatArray(6), FloatArray(2), true)
+
+    private fun player(): AudioFramePlayer {
+        val idle = AnimationFrames(core, core.loadAnimation("a1", idleBytes))
+        return AudioFramePlayer(activity, avatar, CoroutineScope(SupervisorJob()), linkedMapOf(PersistedStateFile.IDLE to idle), character, core, AudioConfig())
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(5)
+        }
+    }
+
+    /** Plays [samples] samples of audio and waits until the track's head has passed them. */
+    private fun play(p: AudioFramePlayer, id: String, samples: Int, last: Boolean = false) {
+        val head = p.audioTrack.playbackHeadPosition
+        p.onAudioData(ByteArray(samples * 2), id, !last, last)
+        if (!last) waitFor("head") { p.audioTrack.playbackHeadPosition >= head + samples }
+    }
+
+    private fun start(p: AudioFramePlayer, id: String) {
+        p.startConversation(id, ConversationMode.CONVERSATION)
+        waitFor("playing") { p.playerState == PlayerState.Playing }
+    }
+
+    @Test
+    fun showsTheAvatarAndReportsARendererFailure() {
+        val p = player()
+        val controller = AvatarController(activity, avatar, p.lastFrame, AudioConfig(), p, CoroutineScope(SupervisorJob()))
+        val errors = CopyOnWriteArrayList<NamedEntity>()
+        controller.onError = { errors.add(it) }
+        val view = AvatarView(activity)
+        view.controller = controller
+        activity.setContentView(view)
+        // The renderer starts on the view's surface; without the SPIR-V shaders in the APK its
+        // initialisation fails, which reaches the controller's callback on the main thread.
+        view.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!view.rendererReady)
+        assertEquals(listOf(RendererInitException.RENDERER_INIT_FAILED), errors)
+    }
+
+    @Test
+    fun playsAConversationInStepWithTheAudio() {
+        val p = player()
+        start(p, "c1")
+        p.addFrames("c1", frames.subList(0, 10), false)
+        p.addFrames("other", frames, false)
+        play(p, "c1", 640)
+        p.renderOneFrame()
+        assertSame(frames[1], p.lastFrame)
+        // Half a frame further the frame shown is halfway between the two.
+        play(p, "c1", 320)
+        p.renderOneFrame()
+        assertEquals(AnimationFrame.interpolate(frames[1], frames[2], 0.5f), p.lastFrame)
+        p.addFrames("c1", frames.subList(10, 12), true)
+        play(p, "c1", 640, last = true)
+        waitFor("end of playback") { p.lastSummary != null }
+        val summary = p.lastSummary!!
+        assertEquals(PlayerState.Idle, p.playerState)
+        assertEquals(12, summary.serverFrameCount)
+        assertEquals("completed", summary.endReason)
+        assertEquals(100L, summary.audioDurationMs)
+        assertTrue(summary.audioEnded && summary.animationEnded)
+    }
+
+    @Test
+    fun pausesForMissingFramesAndReportsStalls() {
+        val p = player()
+        p.syncMode = AudioSyncMode.STRICT_SYNC
+        val stalls = CopyOnWriteArrayList<Boolean>()
+        p.starvationCallback = { stalls.add(it) }
+        start(p, "c1")
+        p.addFrames("c1", frames.subList(0, 2), false)
+        play(p, "c1", 640)
+        p.renderOneFrame()
+        play(p, "c1", 640)
+        p.renderOneFrame()
+        assertEquals(AudioTrack.PLAYSTATE_PAUSED, p.audioTrack.playState)
+        assertEquals(listOf(true), stalls)
+        p.addFrames("c1", frames.subList(2, 6), false)
+        waitFor("frames") { p.frames.size == 6 }
+        p.renderOneFrame()
+        assertEquals(AudioTrack.PLAYSTATE_PLAYING, p.audioTrack.playState)
+        assertEquals(listOf(true, false), stalls)
+        // No audio for two seconds while playing is an audio stall, closed by the next chunk.
+        Thread.sleep(2300)
+        play(p, "c1", 640)
+        p.interruptConversation(false)
+        val summary = p.lastSummary!!
+        assertEquals("interrupted", summary.endReason)
+        assertEquals(1, summary.starvation.size)
+        assertNotNull(summary.starvation[0].durationMs)
+        assertEquals(1, summary.audioStall.size)
+        assertNotNull(summary.audioStall[0].durationMs)
+    }
+
+    @Test
+    fun fallsBackToTheIdleLoopAndRecovers() {
+        val p = player()
+        start(p, "c1")
+        p.enableFallbackMode("c1", "server_error", "conn")
+        play(p, "c1", 640)
+        repeat(3) { p.renderOneFrame() }
+        // The idle loop plays while no frames come (idle jaw values start at 0.5).
+        val onScreen = p.lastFrame
+        assertTrue(onScreen.jawPose[0] >= 0.5f)
+        // Frames reaching five frames past the audio end the fallback, blending from the frame on
+        // screen into the frame ahead of the audio.
+        p.addFrames("c1", frames.subList(0, 8), false)
+        waitFor("frames") { p.frames.size == 8 }
+        p.renderOneFrame()
+        play(p, "c1", 640)
+        p.renderOneFrame()
+        assertEquals(AnimationFrame.interpolate(onScreen, frames[6], 0.2f), p.lastFrame)
+        p.interruptConversation(false)
+        assertTrue(!p.lastSummary!!.isFallback)
+    }
+
+    @Test
+    fun pausesAndResumesThePlayback() {
+        val p = player()
+        start(p, "c1")
+        p.addFrames("c1", frames.subList(0, 10), false)
+        play(p, "c1", 640)
+        p.renderOneFrame()
+        p.setState(PlayerState.Paused, true)
+        p.withAudioTrack("pause", AudioTrackControl.PAUSE)
+        assertEquals(AudioTrack.PLAYSTATE_PAUSED, p.audioTrack.playState)
+        val shown = p.lastFrame
+        p.onAudioData(ByteArray(1280), "c1", true, false)
+        p.renderOneFrame()
+        assertSame(shown, p.lastFrame)
+        p.withAudioTrack("resume", AudioTrackControl.RESUME)
+        p.setState(PlayerState.Playing, true)
+        waitFor("head") { p.audioTrack.playbackHeadPosition >= 1280 }
+        p.renderOneFrame()
+        assertSame(frames[2], p.lastFrame)
+    }
+
+    @Test
+    fun sendsEventsToDart() {
+        val dart = DartExecutor()
+        val events = CopyOnWriteArrayList<Any?>()
+        val channel = "jalrodor/avatar_view/7/events"
+        dart.dartSide().setMessageHandler(channel) { message, _ -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message!!)) }
+        val session = AudioSession(activity, avatar, AudioConfig(), 7, dart)
+        dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
+        activity.setContentView(session.getView())
+        (session.getView() as AvatarView).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
+        val p = session.avatarController().player
+        start(p, "c1")
+        play(p, "c1", 640)
+        p.syncMode = AudioSyncMode.STRICT_SYNC
+        p.renderOneFrame()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.contains(mapOf("type" to "onConversationState", "value" to "playing")))
+        assertTrue(events.contains(mapOf("type" to "onPlaybackStall", "value" to true)))
+        assertTrue(events.contains(mapOf("type" to "onFirstRendering")))
+        session.dispose()
+    }
+}

@@ -1,5 +1,6 @@
 package app.avatar
 
+import app.audio.ConversationMode
 import framerate.FrameRateInfo
 import framerate.FrameSample
 import framerate.FrameStats
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 // Single-argument callback for SessionCallbacks; `kind` selects which callback body runs.
 internal class FrameCallbackAdapter(
-    private val owner: SessionCallbacks,
+    private val owner: AvatarController,
     private val kind: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
@@ -39,7 +40,7 @@ internal class FrameCallbackAdapter(
         t.lastFrameTimeMs = now
 
         // Record native CPU time
-        if (sample.cpuMs > 0f) { t.frameCpuTimes.add(sample.cpuMs) }
+        if (sample.gpuRenderMs > 0f) { t.frameCpuTimes.add(sample.gpuRenderMs) }
 
         // Periodically read process CPU metrics
         if (t.enabled) {
@@ -96,11 +97,11 @@ internal class FrameCallbackAdapter(
                 FrameRateInfo(
                     fps = 0f,
                     presentationFps = presentFps,
-                    p95 = 0f,
-                    p99 = 0f,
-                    jankRate = 0f,
-                    avgDurationMs = 0f,
-                    cpuPercent = t.cpuUsagePercent,
+                    frameIntervalP95Ms = 0f,
+                    frameIntervalP99Ms = 0f,
+                    jankRatioPercent = 0f,
+                    averageFrameTimeMs = 0f,
+                    cpuUsagePercent = t.cpuUsagePercent,
                     frames = newWindow
                 )
             } else {
@@ -140,11 +141,11 @@ internal class FrameCallbackAdapter(
                 FrameRateInfo(
                     fps = displayFps,
                     presentationFps = presentFps,
-                    p95 = p95,
-                    p99 = p99,
-                    jankRate = jankRate,
-                    avgDurationMs = avgDuration,
-                    cpuPercent = t.cpuUsagePercent,
+                    frameIntervalP95Ms = p95,
+                    frameIntervalP99Ms = p99,
+                    jankRatioPercent = jankRate,
+                    averageFrameTimeMs = avgDuration,
+                    cpuUsagePercent = t.cpuUsagePercent,
                     frames = newWindow
                 )
             }
@@ -152,8 +153,8 @@ internal class FrameCallbackAdapter(
         }
                 }
             // Kinds 1 and 2 only forward to owner callbacks, and a null callback is skipped.
-            1 -> owner.onStateChanged?.invoke(p1 as FlutterError)
-            else -> owner.onFallbackRequested?.invoke(p1 as StateEvent)
+            1 -> owner.onStateChanged?.invoke(p1 as ConversationMode)
+            else -> owner.onFallbackRequested?.invoke(p1 as NamedEntity)
         }
         return Unit
     }

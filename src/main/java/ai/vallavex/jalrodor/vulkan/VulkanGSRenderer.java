@@ -513,6 +513,31 @@ public final class VulkanGSRenderer {
         }
     }
 
+    /** xyz of the idle frame's splat points, read for the avatar's on-screen bounds. */
+    public float[] idlePositions;
+
+    /**
+     * Uploads one frame's splat points (13 floats each) into the vertex buffer renderFrame draws;
+     * focal lengths and screen size are in pixels of the render target.
+     */
+    public final boolean uploadSplatData(float[] points, int count) {
+        VulkanBufferManager bm = this.bufferManager;
+        if (!this.ready || bm == null || !this.renderLock.tryLock()) {
+            return false;
+        }
+        try {
+            float focal = (float) (getRenderHeight() / (2.0 * Math.tan(Math.toRadians(this.camera.fov) / 2.0)));
+            if (!bm.uploadSplatData(points, count, new float[]{focal, focal}, new float[]{getRenderWidth(), getRenderHeight()})) {
+                return false;
+            }
+            this.splatBufferKey = "splat_data";
+            this.splatCount = count;
+            return true;
+        } finally {
+            this.renderLock.unlock();
+        }
+    }
+
     public final void uploadUniforms() {
         VulkanBufferManager bm = this.bufferManager;
         if (bm == null) return;

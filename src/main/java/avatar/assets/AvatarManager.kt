@@ -17,7 +17,6 @@ import app.avatar.OtelMetrics
 import app.avatar.OtelTracing
 import app.avatar.RegionResolver2
 import app.avatar.StrValue
-import avatar.core.recordPhase
 import avatar.metrics.metricLabel
 import avatar.CharacterData
 import avatar.assets.CharacterMeta as AvatarMetadata
@@ -74,7 +73,7 @@ object AvatarManager {
         if (!canRender) {
             AvatarLogger.error("Manager", "Avatar incompatible: unsupported compatibility_flags=$compatibilityFlags")
             val error = AvatarFormatException.FORMAT_INCOMPATIBLE
-            throw AvatarException(error, error.message)
+            throw AvatarException(error, error.name)
         }
     }
 
@@ -270,14 +269,14 @@ object AvatarManager {
             if (listener == null) null else ({ phase -> listener(phase) })
 
         val startTime = System.currentTimeMillis()
-        val flow = OtelTracing.startFlow(
+        val flow = OtelTracing.startLoadTrace(
             avatarName,
             mapOf("use_compressed_model" to useCompressedModel, "source" to "network"),
             startTime
         )
         RegionResolver2.awaitReady()
         val preparedAt = System.currentTimeMillis()
-        flow.recordPhase("prepare", startTime, preparedAt)
+        flow.recordEvent("prepare", startTime, preparedAt)
 
         // Cancellation is rethrown untouched. Any other failure records a latency tagged with the
         // error code label, or "network_error" when there is no code, and is then rethrown.
@@ -304,12 +303,12 @@ object AvatarManager {
             )
             OtelMetrics.recordLatency("fetch_avatar_latency", totalLatency, totalAttrs)
             AvatarLogger.trackMetricDetail("fetch_avatar_latency", totalLatency, totalAttrs + details)
-            flow.finish(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
+            flow.recordSession(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             throw e
         }
 
         val fetchedAt = System.currentTimeMillis()
-        flow.recordPhase("fetch_metadata", preparedAt, fetchedAt)
+        flow.recordEvent("fetch_metadata", preparedAt, fetchedAt)
         val metadataLatency = (System.currentTimeMillis() - preparedAt).toDouble()
         val metadataAttrs = mapOf("result" to StrValue("success"))
         OtelMetrics.recordLatency("fetch_avatar_metadata_latency", metadataLatency, metadataAttrs)
@@ -349,8 +348,8 @@ object AvatarManager {
                     onPhase?.invoke(Idle.instance)
 
                     val now = System.currentTimeMillis()
-                    flow.recordPhase("prepare_assets", fetchedAt, now, mapOf("cache_hit" to true))
-                    flow.finish(true, now, mapOf("cache_hit" to true))
+                    flow.recordEvent("prepare_assets", fetchedAt, now, mapOf("cache_hit" to true))
+                    flow.recordSession(true, now, mapOf("cache_hit" to true))
                     val latency = (System.currentTimeMillis() - startTime).toDouble()
                     val attrs = mapOf(
                         "resolution" to StrValue("default"),
@@ -451,7 +450,7 @@ object AvatarManager {
             }
 
             val preparedAt = System.currentTimeMillis()
-            flow.recordPhase("prepare_assets", fetchedAt, preparedAt, mapOf("needs_download" to needsDownload))
+            flow.recordEvent("prepare_assets", fetchedAt, preparedAt, mapOf("needs_download" to needsDownload))
 
             if (needsDownload) {
                 downloadAssets(avatarName, meta, avatarDir, onPhase, useCompressedModel)
@@ -462,8 +461,8 @@ object AvatarManager {
             val cacheHit = !needsDownload
             val instance = loadFromCache(avatarName, avatarDir, meta.copy(_cachedModelType = requestedModel), cacheHit)
             val loadedAt = System.currentTimeMillis()
-            flow.recordPhase("load_assets", preparedAt, loadedAt, mapOf("needs_download" to needsDownload))
-            flow.finish(true, loadedAt, mapOf("cache_hit" to cacheHit))
+            flow.recordEvent("load_assets", preparedAt, loadedAt, mapOf("needs_download" to needsDownload))
+            flow.recordSession(true, loadedAt, mapOf("cache_hit" to cacheHit))
             AvatarLogger.info("Manager", "Avatar $avatarName loaded successfully")
 
             val latency = (System.currentTimeMillis() - startTime).toDouble()
@@ -480,7 +479,7 @@ object AvatarManager {
             return instance
         } catch (e: Exception) {
             AvatarLogger.error("Manager", "Failed to load avatar: $avatarName", e)
-            flow.finish(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
+            flow.recordSession(false, System.currentTimeMillis(), mapOf("error" to (e.message ?: e.javaClass.simpleName)))
             // Cancellation still finishes the trace as failed, but records no latency metric. The
             // Failed phase and the rethrow below still run.
             if (e !is CancellationException) {
@@ -683,23 +682,23 @@ object AvatarManager {
         memoryCache[avatarName]?.get()?.let { return it }
 
         val startTime = System.currentTimeMillis()
-        val flow = OtelTracing.startFlow(avatarName, mapOf("source" to "cache"), startTime)
+        val flow = OtelTracing.startLoadTrace(avatarName, mapOf("source" to "cache"), startTime)
         val preparedAt = System.currentTimeMillis()
-        flow.recordPhase("prepare", startTime, preparedAt)
+        flow.recordEvent("prepare", startTime, preparedAt)
 
         val avatarDir = File(cacheDir, avatarName)
         val metaFile = File(avatarDir, "metadata.json")
 
         if (!metaFile.exists()) {
             val now = System.currentTimeMillis()
-            flow.recordPhase("fetch_metadata", preparedAt, now, mapOf("source" to "disk", "found" to false))
+            flow.recordEvent("fetch_metadata", preparedAt, now, mapOf("source" to "disk", "found" to false))
             flow.finish("miss_metadata", false)
             return null
         }
 
         val meta = json.decodeFromString(AvatarMetadata.serializer(), metaFile.readText())
         val fetchedAt = System.currentTimeMillis()
-        flow.recordPhase("fetch_metadata", preparedAt, fetchedAt, mapOf("source" to "disk", "found" to true))
+        flow.recordEvent("fetch_metadata", preparedAt, fetchedAt, mapOf("source" to "disk", "found" to true))
 
         var instance: AvatarHandle? = null
         try {
@@ -712,7 +711,7 @@ object AvatarManager {
         }
 
         val loadedAt = System.currentTimeMillis()
-        flow.recordPhase(
+        flow.recordEvent(
             "load_assets",
             fetchedAt,
             loadedAt,
@@ -813,7 +812,7 @@ object AvatarManager {
     }
 
     fun MetricsSink.finish(result: String, cacheHit: Boolean) {
-        finish(
+        recordSession(
             true, System.currentTimeMillis(), mapOf(
                 "result" to result,
                 "cache_hit" to cacheHit,
@@ -859,7 +858,7 @@ object AvatarManager {
             val error = AvatarFormatException.FORMAT_INCOMPATIBLE
             // Any error while deriving metadata is reported as format incompatibility, with the
             // original error kept as the cause.
-            throw AvatarException(error, error.message).apply { initCause(e) }
+            throw AvatarException(error, error.name).apply { initCause(e) }
         }
 
         val avatarId = meta.characterId

@@ -14,15 +14,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 
+import featureflags.EventSerializerKt;
+import featureflags.ReplayQueueConfig;
+import featureflags.SnapshotSerializerKt;
+
 import kotlin.Function;
 
-import queue.EventSerializer;
 import queue.ReplayEventMapper;
 import queue.ReplayManager;
 import queue.ReplayMode;
-import queue.ReplayQueueConfig;
 import queue.ReplayStorageFactory;
-import queue.SnapshotSerializer;
 
 import survey.ReplayCompressor;
 
@@ -59,7 +60,7 @@ public final class ReplayFactory implements Function {
     // Only the first two ReplayMode ordinals have a configuration; any other mode ends in
     // ReplayErrors.unreachable and returns null.
     switch (mode.ordinal()) {
-      // Events mode ends with the plain int 4096, where snapshots mode passes a ReplayCompressor
+      // Events mode ends with no afterSend (null), where snapshots mode passes a ReplayCompressor
       // in that slot.
       case 0 ->
           queueConfig =
@@ -74,9 +75,9 @@ public final class ReplayFactory implements Function {
                   new ReplayBufferFactory(brimelio, 16),
                   new IntegerSupplier(23),
                   new ReplayStorageFactory(channel, 1),
-                  EventSerializer.INSTANCE,
+                  EventSerializerKt.getEventSerializer(),
                   new IntegerSupplier(24),
-                  4096);
+                  null);
       case 1 ->
           queueConfig =
               new ReplayQueueConfig(
@@ -90,7 +91,7 @@ public final class ReplayFactory implements Function {
                   new ReplayBufferFactory(brimelio, 15),
                   new IntegerSupplier(16),
                   new ReplayStorageFactory(channel, 0),
-                  SnapshotSerializer.INSTANCE,
+                  SnapshotSerializerKt.getSnapshotSerializer(),
                   new IntegerSupplier(17),
                   new ReplayCompressor(8));
       default -> {

@@ -65,7 +65,6 @@ class FeatureFlagsTest {
             client.newCall(Request.Builder().url(otherHost).build()).execute().close()
             assertNull(server.takeRequest().getHeader("X-Team"))
 
-            config.headers = emptyMap()
             val plain = OkHttpClient.Builder().addInterceptor(HeaderFilterInterceptor(BrimeLioAndroidConfig("key", "not a url"))).build()
             plain.newCall(Request.Builder().url(server.url("/batch")).build()).execute().close()
             assertNull(server.takeRequest().getHeader("X-Team"))

@@ -8,6 +8,9 @@ import android.os.Bundle;
  * Counts started activities to find when the app moves to the foreground.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    // The callbacks are registered once per process (AvatarSdk).
+    public static final Object lock = new Object();
+    public static boolean callbacksRegistered;
     public int startedCount;
 
     @Override // android.app.Application.ActivityLifecycleCallbacks

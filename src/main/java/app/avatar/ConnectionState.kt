@@ -194,7 +194,7 @@ internal class ConnectionState(
                     val isLast = index == chunks.size - 1
                     // Only the last page of an end-of-stream call carries end = true. Earlier
                     // pages in the same batch keep end = false.
-                    sendAudioMessage(chunk, reqIdNonNull, end = end && isLast)
+                    sendAudioMessage(chunk, reqIdNonNull, endOfStream = end && isLast)
                 }
             }
             if (end) {

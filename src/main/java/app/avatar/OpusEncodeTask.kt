@@ -6,7 +6,7 @@ import android.os.SystemClock
 /**
  * Runnable task for encoding audio to Opus and sending it via WebSocket.
  */
-class OpusEncodeTask(
+internal class OpusEncodeTask(
     val conversationId: String,
     val session: ConnectionState,
     val encoder: LibopusEncoder,

@@ -13,7 +13,7 @@ internal class SendAudioTask(
     private val controller: AudioSession,
     private val audioData: ByteArray,
     private val isFinal: Boolean,
-    private val callback: io.flutter.plugin.common.a_2,
+    private val callback: io.flutter.plugin.common.MethodChannel.Result,
 ) {
     /**
      * The mode is checked after the controller is fetched. In any mode other than DIRECT the
@@ -22,7 +22,7 @@ internal class SendAudioTask(
     suspend fun run() {
         val result = withContext(Dispatchers.IO) {
             val ctrl = controller.avatarController()
-            if (AvatarSdk.config.drivingMode != DrivingServiceMode.DIRECT) {
+            if (AvatarSdk.config.drivingServiceMode != DrivingServiceMode.DIRECT) {
                 AvatarLogger.warn(
                     "Controller",
                     "send() should only be called in SDK driving service mode",
@@ -33,6 +33,6 @@ internal class SendAudioTask(
         }
         // Runs back in the caller's context after the IO work, so the callback is not invoked on
         // the IO dispatcher.
-        callback.a(result)
+        callback.success(result)
     }
 }

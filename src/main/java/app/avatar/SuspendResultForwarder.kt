@@ -1,18 +1,18 @@
 package app.avatar
 
-import io.flutter.plugin.common.a_2
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Passes the result of [AvatarConfig.checkDeviceSupport] to the channel result.
  */
 class SuspendResultForwarder(
-    private val result: a_2,
+    private val result: MethodChannel.Result,
 ) {
     /**
      * Suspends until the device check completes, then sends the map to the channel.
      */
     suspend fun run() {
-        val map = AvatarConfig.checkDeviceSupport()
-        result.a(map)
+        val map = AvatarSdk.checkDeviceSupport()
+        result.success(map)
     }
 }

@@ -11,7 +11,7 @@ internal class YieldAudioTask(
     private val controller: AudioSession,
     private val audioData: ByteArray,
     private val isFinal: Boolean,
-    private val callback: io.flutter.plugin.common.a_2,
+    private val callback: io.flutter.plugin.common.MethodChannel.Result,
 ) {
     /**
      * In any mode other than BACKEND the callback receives "" and nothing is sent.
@@ -19,7 +19,7 @@ internal class YieldAudioTask(
     suspend fun run() {
         val result = withContext(Dispatchers.IO) {
             val ctrl = controller.avatarController()
-            if (AvatarSdk.config.drivingMode != DrivingServiceMode.BACKEND) {
+            if (AvatarSdk.config.drivingServiceMode != DrivingServiceMode.BACKEND) {
                 AvatarLogger.warn(
                     "Controller",
                     "yieldAudioData() should only be called in HOST driving service mode",
@@ -29,6 +29,6 @@ internal class YieldAudioTask(
             ctrl.sendAudio(audioData, isFinal)
         }
         // Invoked in the caller's context once the IO block returns.
-        callback.a(result)
+        callback.success(result)
     }
 }

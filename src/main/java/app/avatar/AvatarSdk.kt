@@ -35,7 +35,7 @@ object AvatarSdk {
     private val lock = Any()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     var sdkVersion: String? = null
-    private var sdkPackage = "acme-android-sdk"
+    internal var sdkPackage = "acme-android-sdk"
     @JvmField var clientId: String = ""
     @JvmField var appId: String = ""
 
@@ -90,6 +90,9 @@ object AvatarSdk {
     @Volatile private var pendingRequest: Pair<*, *>? = null
 
     @Volatile internal var cacheTtlMinutes: Int = 24 * 60
+
+    /** A template load timed (start, end) before initialization finished, for the sdk_init trace. */
+    @Volatile internal var pendingLoadTemplate: Pair<Long, Long>? = null
 
     /**
      * Any failure, including appContext not being set yet, is swallowed so a prefetch never

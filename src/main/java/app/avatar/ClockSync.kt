@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 // Initialer Kalibrierungslauf beim SDK-Init sowie periodische Kalibrierung,
 // um Drift zwischen Client- und Server-Uhr zu kompensieren.
 internal object ClockSync {
-    @Volatile private var calibrated = false
+    @Volatile internal var calibrated = false
     internal var wallClockBaseMs: Long = System.currentTimeMillis()
     internal var monoBaseMs: Long = SystemClock.elapsedRealtime()
     private var serverTime: Long? = null
@@ -24,7 +24,7 @@ internal object ClockSync {
     private var calibrationJob: Job? = null
     private var host: String = ""
     private var sdkVersion: String = ""
-    private val pendingCallbacks: MutableList<() -> Unit> = ArrayList()
+    internal val pendingCallbacks: MutableList<() -> Unit> = ArrayList()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**

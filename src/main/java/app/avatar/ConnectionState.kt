@@ -360,8 +360,8 @@ internal class ConnectionState(
                             "connection_id" to connectionId,
                             "region" to AvatarSdk.config.region)
                         val subTrace = TimingTracker.startTraceAt("connect", startMs, subAttrs)
-                        subTrace.record("ws_handshake", startMs, hsDoneMs, mapOf("dur_ms" to (hsDoneMs - startMs)))
-                        subTrace.record("session_confirm", hsDoneMs, doneMs, mapOf("dur_ms" to (doneMs - hsDoneMs)))
+                        subTrace.recordEvent("ws_handshake", startMs, hsDoneMs, mapOf("dur_ms" to (hsDoneMs - startMs)))
+                        subTrace.recordEvent("session_confirm", hsDoneMs, doneMs, mapOf("dur_ms" to (doneMs - hsDoneMs)))
                         subTrace.recordSession(true, doneMs, mapOf("dur_ms" to (doneMs - startMs)))
                     }
                 }
@@ -509,11 +509,7 @@ internal class ConnectionState(
         val pcmBytesPerSec = controller.uplinkAudioConfig.sampleRate * 2
         // All encoding for a connection runs in order on this executor, so chunks of a stream are
         // encoded and sent in call order.
-        exec.execute {
-            enc.encodeStream(convId, buffer, pcmBytesPerSec, endOfStream) { reqId, opus, end ->
-                sendAudioMessage(opus, reqId, end)
-            }
-        }
+        exec.execute(OpusEncodeTask(convId, this, enc, buffer, endOfStream, convId, 25))
         return true
     }
 

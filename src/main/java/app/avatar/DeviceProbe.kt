@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * times single-precision vector work on the JVM side standing for the GPU path's per-frame upload
  * preparation. A run at or under the reference time scores 100.
  */
-internal class DeviceProbe(private val kind: Int) : suspend CoroutineScope.() -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+internal class DeviceProbe(private val kind: Int) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(p1: CoroutineScope): Any? {
         val start = System.nanoTime()
         if (kind == 0) {
             repeat(5) { AvatarCore.benchmarkMatrixMultiply() }

@@ -16,8 +16,12 @@ import android.view.PointerIcon
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.t_2
 
-import audio.AudioAttributesApi32
-import audio.AudioSettings
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Iterables
 
 import app.avatar.AudioCodec
 import app.avatar.AvatarLogger
@@ -43,15 +47,7 @@ import checks.Failures
 import client.ServiceClient
 import client.ServiceProxy
 
-import collect.CollectionUtils
-import collect.FrozenArrayList
-import collect.FrozenList
-
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-
-import compat.AudioAttributesApi29
-
-import counters.LongCounter
 
 import cursor.CursorController
 
@@ -69,11 +65,10 @@ import io.sentry.Breadcrumb
 import io.sentry.IScopes
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.android.core.q_2
 import io.sentry.cache.PersistingScopeObserver
-import io.sentry.d2_2
-import io.sentry.e2_2
-import io.sentry.q1_2
+import io.sentry.OutboxSender
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration
+import io.sentry.cache.tape.ObjectQueue
 
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -96,7 +91,6 @@ import measurement.ConsentType
 import measurement.ErrorListener
 import measurement.EventLogger
 
-import messaging.MessageChannel
 import messaging.MessageHandler
 
 import org.json.JSONException
@@ -127,11 +121,9 @@ import timeline.CueResolver
 
 import app.session.ConnectionInfo
 
-import transport.JsonCodec
-import transport.Messenger
-
-import util.Checks
-import util.Platform
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMessageCodec
 
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -139,7 +131,8 @@ import okhttp3.WebSocket
 class ProxyHandler(
     val kind: Int,
     val target: Any,
-) : ErrorListener, e2_2, io.sentry.cache.tape.e_2, Store, c0_2, RemoteCall, LongCounter, CueResolver {
+) : ErrorListener, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ObjectQueue.Converter<Breadcrumb>, Store, c0_2, RemoteCall,
+    io.opentelemetry.sdk.metrics.internal.concurrent.LongAdder, CueResolver {
     /**
      * The kind code decides what the target is and therefore which members may be called. Members
      * cast target and throw if it is used with the wrong kind.
@@ -190,17 +183,17 @@ class ProxyHandler(
             .apply {
                 // Extra attributes are applied only on platform levels 29 and 32 and up, where
                 // those builders exist.
-                if (Platform.sdkInt >= 29) AudioAttributesApi29.configure(this)
-                if (Platform.sdkInt >= 32) AudioAttributesApi32.configure(this)
+                if (Util.SDK_INT >= 29) setAllowedCapturePolicy(settings.allowedCapturePolicy)
+                if (Util.SDK_INT >= 32) setSpatializationBehavior(settings.spatializationBehavior)
             }.build(),
     )
 
-    constructor(messenger: Messenger) : this(
+    constructor(messenger: BinaryMessenger) : this(
         17,
-        MessageChannel(
+        BasicMessageChannel(
             messenger,
             "flutter/keyevent",
-            JsonCodec.INSTANCE,
+            JSONMessageCodec.INSTANCE,
             null,
         ),
     )
@@ -256,7 +249,7 @@ class ProxyHandler(
         (target as LongAdder).add(x)
     }
 
-    override fun sumAndReset(): Long = (target as LongAdder).sumThenReset()
+    override fun sumThenReset(): Long = (target as LongAdder).sumThenReset()
 
     override fun insertSorted(
         a: TimedCues,
@@ -264,7 +257,7 @@ class ProxyHandler(
     ): Boolean {
         val v = target as ArrayList<TimedCues>
         // That start value means no start time, and such an entry could not be ordered.
-        Checks.checkArgument(a.startTime != -9223372036854775807L)
+        Assertions.checkArgument(a.startTime != -9223372036854775807L)
         // The result starts as whether the new entry covers time l; an end of -9223372036854775807
         // means it has no end. For example, start 100, no end and l = 150 gives true.
         var stayForPositive = a.startTime <= l && (a.endTime == -9223372036854775807L || l < a.endTime)
@@ -321,7 +314,7 @@ class ProxyHandler(
                 }
             }
         }
-        val j4 = CollectionUtils.last(v).endTime
+        val j4 = Iterables.getLast(v).endTime
         // After the last start, the only change left is the last entry's end, if it has one and l
         // has not reached it.
         return if (j4 == -9223372036854775807L || l >= j4) {
@@ -331,23 +324,21 @@ class ProxyHandler(
         }
     }
 
-    override fun e(
+    override fun create(
         scopes: IScopes,
         options: SentryOptions,
-    ): d2_2? {
-        io.sentry.util.a_2.p("Scopes are required", scopes)
-        io.sentry.util.a_2.p("SentryOptions is required", options)
-        val outboxPath = (target as q_2).v.outboxPath
+    ): SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget? {
+        io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required")
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required")
+        val outboxPath = (target as SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath).dirPath
         // No outbox is returned unless the path is set and the check on it succeeds, and the error
         // is logged.
-        return if (outboxPath == null || !e2_2.q(outboxPath, options.logger)) {
-            options.logger.x(SentryLevel.ERROR, "No outbox dir path is defined in options.")
+        return if (outboxPath == null || !hasValidPath(outboxPath, options.logger)) {
+            options.logger.log(SentryLevel.ERROR, "No outbox dir path is defined in options.")
             null
         } else {
-            d2_2(
-                options.logger,
-                outboxPath,
-                q1_2(
+            processDir(
+                OutboxSender(
                     scopes,
                     options.envelopeReader,
                     options.serializer,
@@ -355,7 +346,8 @@ class ProxyHandler(
                     options.flushTimeoutMillis,
                     options.maxQueueSize,
                 ),
-                File(outboxPath),
+                outboxPath,
+                options.logger,
             )
         }
     }
@@ -369,36 +361,36 @@ class ProxyHandler(
      * Only the latest entry to start by j2 is consulted, so overlapping earlier entries are not
      * merged in.
      */
-    override fun valueAt(j2: Long): FrozenList {
+    override fun valueAt(j2: Long): ImmutableList<Cue> {
         val indexAfter = indexAfter(j2)
         if (indexAfter == 0) {
-            return FrozenArrayList.EMPTY
+            return ImmutableList.of()
         }
         val v = target as ArrayList<TimedCues>
         val a = v[indexAfter - 1]
         val j3 = a.endTime
-        return if (j3 == -9223372036854775807L || j2 < j3) a.cues else FrozenArrayList.EMPTY
+        return if (j3 == -9223372036854775807L || j2 < j3) a.cues else ImmutableList.of()
     }
 
     override fun getData(): Stream = (target as Store).getData()
 
-    override fun h(bytes: ByteArray): Any? {
-        val sentryOptions = (target as PersistingScopeObserver).a
+    override fun from(bytes: ByteArray): Breadcrumb? {
+        val sentryOptions = sentryOptions()
 
         return try {
             BufferedReader(
                 InputStreamReader(
                     ByteArrayInputStream(bytes),
-                    PersistingScopeObserver.f,
+                    Charsets.UTF_8,
                 ),
             ).use { reader ->
-                sentryOptions.serializer.c(
+                sentryOptions.serializer.deserialize(
                     reader,
                     Breadcrumb::class.java,
                 ) as Breadcrumb?
             }
         } catch (e: Throwable) {
-            sentryOptions.logger.l(SentryLevel.ERROR, e, "Error reading entity from scope cache")
+            sentryOptions.logger.log(SentryLevel.ERROR, e, "Error reading entity from scope cache")
             null
         }
     }
@@ -427,7 +419,7 @@ class ProxyHandler(
                 return if (j4 == -9223372036854775807L || j4 > j2) a2.startTime else j4
             }
         }
-        val a3 = CollectionUtils.last(v)
+        val a3 = Iterables.getLast(v)
         val j5 = a3.endTime
         return if (j5 == -9223372036854775807L || j2 < j5) a3.startTime else j5
     }
@@ -508,23 +500,27 @@ class ProxyHandler(
         )
     }
 
-    override fun m(
-        comparable: Comparable<*>,
+    override fun toStream(
+        comparable: Breadcrumb,
         outputStream: OutputStream,
     ) {
         val breadcrumb = comparable as Breadcrumb
         BufferedWriter(
             OutputStreamWriter(
                 outputStream,
-                PersistingScopeObserver.f,
+                Charsets.UTF_8,
             ),
         ).use { writer ->
-            (target as PersistingScopeObserver).a.serializer.a(
+            sentryOptions().serializer.serialize(
                 breadcrumb,
                 writer,
             )
         }
     }
+
+    // PersistingScopeObserver keeps its options private; its breadcrumb converter reads them.
+    private fun sentryOptions(): SentryOptions =
+        PersistingScopeObserver::class.java.getDeclaredField("options").apply { isAccessible = true }.get(target) as SentryOptions
 
     fun getCurrent(): StoreState? {
         // Reads the raw slot, so the stored null symbol has to be turned back into null.

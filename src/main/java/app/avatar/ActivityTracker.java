@@ -36,8 +36,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         // First activity coming to the foreground.
-        if (this.startedCount == 0 && SdkState.initialized) {
-            me.b0_2.p(SdkState.scope, null, new BufferMetrics(2, null, 3), 3);
+        if (this.startedCount == 0 && SdkState.getInitialized()) {
+            kotlinx.coroutines.BuildersKt.launch(SdkState.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BufferMetrics(2, null, 3));
         }
         this.startedCount++;
     }

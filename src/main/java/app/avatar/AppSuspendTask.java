@@ -7,7 +7,9 @@ import avatar.assets.AvatarAssetParser;
 import avatar.assets.CharacterMeta;
 import network.ClientHolder;
 import app.network.session.SocketListener;
-import na.EventEmitter;
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
+import io.flutter.plugin.common.EventChannel;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new AppSuspendTask((RenderingSession) this.target, continuation, 0);
+                return new AppSuspendTask((AudioSession) this.target, continuation, 0);
             case 1:
                 return new AppSuspendTask((DrivingWebSocketClient) this.target, continuation, 1);
             case 2:
@@ -71,10 +73,10 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             switch (this.kind) {
                 case 0: {
                     ResultKt.throwOnFailure(obj);
-                    EventEmitter listener = ((RenderingSession) this.target).listener;
+                    EventChannel.EventSink listener = ((AudioSession) this.target).listener;
                     if (listener != null) {
                         Map map = Collections.singletonMap("type", "onFirstRendering");
-                        listener.emit(map);
+                        listener.success(map);
                     }
                     return Unit.INSTANCE;
                 }
@@ -196,7 +198,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 default:
                     ResultKt.throwOnFailure(obj);
                     // Kind 3 returns TRUE only when the state is Connected.
-                    if (!((f0.State) this.target instanceof f0.Connected)) {
+                    if (!((State) this.target instanceof Data)) {
                         return Boolean.FALSE;
                     }
                     return Boolean.TRUE;
@@ -218,7 +220,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 2:
                 return ((AppSuspendTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AppSuspendTask) create((f0.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((AppSuspendTask) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -55,6 +55,8 @@ object AvatarSdk {
 
     internal fun hasContext() = this::appContext.isInitialized
 
+    internal fun isInitialized() = initState == InitState.INITIALIZED
+
     @JvmField internal var traceId: String = ""
 
     private val socScores: Map<String, Boolean> = mapOf(

@@ -42,8 +42,6 @@ import app.avatar.UnrecognizedAvatarError
 
 import binder.BinderProxy
 
-import checks.Failures
-
 import client.ServiceClient
 import client.ServiceProxy
 
@@ -102,8 +100,6 @@ import remote.RemoteOptions
 
 import request.RequestPayload
 
-import runtime.Unreachable
-
 import store.DataState
 import store.FinalState
 import store.ReadFailedState
@@ -113,7 +109,7 @@ import store.UninitializedState
 
 import symbols.NullSymbol
 
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 import text.TimedCues
 
@@ -217,14 +213,14 @@ class ProxyHandler(
             return
         }
 
-        Failures.unexpected("Unexpected call on client side")
+        throw IllegalStateException("Unexpected call on client side")
     }
 
     override fun accept(
         obj: Any?,
         obj2: Any?,
     ) {
-        val taskSource = obj2 as TaskSource
+        val taskSource = obj2 as TaskCompletionSource<Any?>
         val proxy: BinderProxy = (obj as ServiceClient).getService() as ServiceProxy
         val payload = target as RequestPayload
         val parcel = Parcel.obtain()
@@ -1007,8 +1003,7 @@ class ProxyHandler(
                 if (state !is DataState) {
                     // A final state is left as is. Any other kind of state is not expected here.
                     if (state !is FinalState) {
-                        Unreachable.fail()
-                        return
+                        throw NoWhenBranchMatchedException()
                     }
                 } else if (candidate.version > state.version) {
                     state = candidate

@@ -8,13 +8,27 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.datastore.core.Data;
+import androidx.datastore.core.State;
+import androidx.datastore.migrations.SharedPreferencesMigration_androidKt;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import avatar.AnimationFrame;
 import avatar.assets.DownloadState;
-import events.NetworkStateListener;
+import app.audio.ConversationMode;
 import framerate.FrameRateInfo;
 import framerate.FrameSample;
+import io.flutter.plugin.common.EventChannel;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.audio.AudioFramePlayer;
 import playback.FrameTransitions;
 import playback.TransitionAnchor;
@@ -24,40 +38,40 @@ import util.CacheFileUtils;
  * One continuation class covers eleven coroutine bodies chosen by caseIndex; d and h must keep the
  * same case numbering, and each case casts owner and argument to its own types.
  */
-public final class EventContinuation extends td.i_2 implements Function2 {
+public final class EventContinuation extends SuspendLambda implements Function2 {
 	public Object owner;
 	public final int caseIndex;
 
 	public final Object argument;
 
-	public EventContinuation(Object owner, Object argument, rd.c_2 completion, int caseIndex) {
+	public EventContinuation(Object owner, Object argument, Continuation completion, int caseIndex) {
 		super(2, completion);
 		this.caseIndex = caseIndex;
 		this.owner = owner;
 		this.argument = argument;
 	}
 
-	public EventContinuation(Object argument, rd.c_2 completion, int caseIndex) {
+	public EventContinuation(Object argument, Continuation completion, int caseIndex) {
 		super(2, completion);
 		this.caseIndex = caseIndex;
 		this.argument = argument;
 	}
 
 	@Override
-	public final rd.c_2 d(Object value, rd.c_2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		switch (this.caseIndex) {
 			case 0:
-				return new EventContinuation((AvatarEventSource) this.owner, (LinkedHashMap) this.argument, completion, 0);
+				return new EventContinuation((AudioSession) this.owner, (LinkedHashMap) this.argument, completion, 0);
 			case 1:
-				return new EventContinuation((AvatarEventSource) this.owner, (NamedEntity) this.argument, completion, 1);
+				return new EventContinuation((AudioSession) this.owner, (NamedEntity) this.argument, completion, 1);
 			case 2:
-				return new EventContinuation((AvatarEventSource) this.owner, (FlutterError) this.argument, completion, 2);
+				return new EventContinuation((AudioSession) this.owner, (ConversationMode) this.argument, completion, 2);
 			case 3:
-				return new EventContinuation((AvatarEventSource) this.owner, (FrameRateInfo) this.argument, completion, 3);
+				return new EventContinuation((AudioSession) this.owner, (FrameRateInfo) this.argument, completion, 3);
 			case 4:
 				return new EventContinuation((Function1) this.owner, (DownloadState) this.argument, completion, 4);
 			case 5: {
-				EventContinuation continuation = new EventContinuation((f0.s0_2) this.argument, completion, 5);
+				EventContinuation continuation = new EventContinuation((State) this.argument, completion, 5);
 				continuation.owner = value;
 				return continuation;
 			}
@@ -76,68 +90,68 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 				return continuation;
 			}
 			default: {
-				EventContinuation continuation = new EventContinuation((m3.d_2) this.argument, completion, 10);
+				EventContinuation continuation = new EventContinuation(this.argument, completion, 10);
 				continuation.owner = value;
 				return continuation;
 			}
 		}
 	}
 
-	@Override public final Object h(Object obj) {
+	@Override public final Object invokeSuspend(Object obj) {
 		boolean flag = true;
 		switch (this.caseIndex) {
 			case 0: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = (AvatarEventSource) this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = (AudioSession) this.owner;
+				EventChannel.EventSink listener = source.listener;
 				// Events are dropped silently while no listener is attached; the same rule holds
 				// in cases 1 to 3.
 				if (listener != null) {
-					listener.send((LinkedHashMap) this.argument);
+					listener.success((LinkedHashMap) this.argument);
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = (AvatarEventSource) this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = (AudioSession) this.owner;
+				EventChannel.EventSink listener = source.listener;
 				if (listener != null) {
 					NamedEntity error = (NamedEntity) this.argument;
-					nd.g_2 typeEntry = new nd.g_2("type", "onError");
-					nd.g_2 valueEntry = new nd.g_2("value", CacheFileUtils.describe(error));
-					listener.send(od.t_2.V(typeEntry, valueEntry));
+					Pair typeEntry = new Pair("type", "onError");
+					Pair valueEntry = new Pair("value", CacheFileUtils.describe(error));
+					listener.success(MapsKt.mapOf(typeEntry, valueEntry));
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 2: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = (AvatarEventSource) this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = (AudioSession) this.owner;
+				EventChannel.EventSink listener = source.listener;
 				if (listener != null) {
-					FlutterError animationState = (FlutterError) this.argument;
-					nd.g_2 typeEntry = new nd.g_2("type", "onAnimationState");
+					ConversationMode animationState = (ConversationMode) this.argument;
+					Pair typeEntry = new Pair("type", "onAnimationState");
 					// The state is sent as its lower-case enum name, using the root locale so the
 					// text does not change with the device language.
-					nd.g_2 valueEntry = new nd.g_2("value", animationState.name().toLowerCase(Locale.ROOT));
-					listener.send(od.t_2.V(typeEntry, valueEntry));
+					Pair valueEntry = new Pair("value", animationState.name().toLowerCase(Locale.ROOT));
+					listener.success(MapsKt.mapOf(typeEntry, valueEntry));
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 3: {
-				nd.a_2.e(obj);
-				AvatarEventSource source = (AvatarEventSource) this.owner;
-				NetworkStateListener listener = source.listener;
+				ResultKt.throwOnFailure(obj);
+				AudioSession source = (AudioSession) this.owner;
+				EventChannel.EventSink listener = source.listener;
 				if (listener != null) {
 					FrameRateInfo info = (FrameRateInfo) this.argument;
-					nd.g_2 typeEntry = new nd.g_2("type", "onFrameRateInfo");
+					Pair typeEntry = new Pair("type", "onFrameRateInfo");
 					double avgGpuRenderMs;
-					Iterable<FrameSample> samples = info.samples;
+					Iterable<FrameSample> samples = info.getFrames();
 					// Only positive GPU times go into the average; if there are none the average
 					// is 0.0 rather than an error. For example samples of 0, 4 and 8 ms give 6 ms.
-					ArrayList gpuRenderTimes = new ArrayList(od.j_2.T0(samples, 10));
+					ArrayList gpuRenderTimes = new ArrayList(CollectionsKt.collectionSizeOrDefault(samples, 10));
 					Iterator sampleIterator = samples.iterator();
 					while (sampleIterator.hasNext()) {
-						gpuRenderTimes.add(Float.valueOf(((FrameSample) sampleIterator.next()).gpuRenderMs));
+						gpuRenderTimes.add(Float.valueOf(((FrameSample) sampleIterator.next()).getGpuRenderMs()));
 					}
 					List positiveTimes = new ArrayList();
 					Iterator timeIterator = gpuRenderTimes.iterator();
@@ -150,63 +164,63 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 					if (positiveTimes.isEmpty()) {
 						avgGpuRenderMs = 0.0d;
 					} else {
-						avgGpuRenderMs = (double) od.h_2.X0(positiveTimes);
+						avgGpuRenderMs = (double) CollectionsKt.averageOfFloat(positiveTimes);
 					}
 					// Eight entries make up the value map, matching the eight assignments below.
-					nd.g_2[] values = new nd.g_2[8];
-					double productionFps = (double) info.productionFps;
+					Pair[] values = new Pair[8];
+					double productionFps = (double) info.getFps();
 					Double productionFpsValue = Double.valueOf(productionFps);
-					values[0] = new nd.g_2("productionFps", productionFpsValue);
+					values[0] = new Pair("productionFps", productionFpsValue);
 
-					double displayFps = (double) info.displayFps;
+					double displayFps = (double) info.getPresentationFps();
 					Double displayFpsValue = Double.valueOf(displayFps);
-					values[1] = new nd.g_2("displayFps", displayFpsValue);
+					values[1] = new Pair("displayFps", displayFpsValue);
 
-					double totalFrameMs = (double) info.totalFrameMs;
+					double totalFrameMs = (double) info.getAverageFrameTimeMs();
 					Double totalFrameMsValue = Double.valueOf(totalFrameMs);
-					values[2] = new nd.g_2("totalFrameMs", totalFrameMsValue);
+					values[2] = new Pair("totalFrameMs", totalFrameMsValue);
 
 					// The CPU usage value is passed through as a boxed Double and may be null.
-					Double cpuUsageValue = info.cpuUsagePercent;
-					values[3] = new nd.g_2("cpuUsagePercent", cpuUsageValue);
+					Double cpuUsageValue = info.getCpuUsagePercent();
+					values[3] = new Pair("cpuUsagePercent", cpuUsageValue);
 
-					double frameP95Ms = (double) info.frameP95Ms;
+					double frameP95Ms = (double) info.getFrameIntervalP95Ms();
 					Double frameP95MsValue = Double.valueOf(frameP95Ms);
-					values[4] = new nd.g_2("frameP95Ms", frameP95MsValue);
+					values[4] = new Pair("frameP95Ms", frameP95MsValue);
 
-					double frameP99Ms = (double) info.frameP99Ms;
+					double frameP99Ms = (double) info.getFrameIntervalP99Ms();
 					Double frameP99MsValue = Double.valueOf(frameP99Ms);
-					values[5] = new nd.g_2("frameP99Ms", frameP99MsValue);
+					values[5] = new Pair("frameP99Ms", frameP99MsValue);
 
-					double jankRatio50Ms = (double) info.jankRatio50Ms;
+					double jankRatio50Ms = (double) info.getJankRatioPercent();
 					Double jankRatio50MsValue = Double.valueOf(jankRatio50Ms);
-					values[6] = new nd.g_2("jankRatio50Ms", jankRatio50MsValue);
+					values[6] = new Pair("jankRatio50Ms", jankRatio50MsValue);
 
 					Double avgGpuRenderValue = Double.valueOf(avgGpuRenderMs);
-					values[7] = new nd.g_2("avgGpuRenderMs", avgGpuRenderValue);
+					values[7] = new Pair("avgGpuRenderMs", avgGpuRenderValue);
 
-					Map valueMap = od.t_2.V(values);
-					nd.g_2 valueEntry = new nd.g_2("value", valueMap);
-					listener.send(od.t_2.V(typeEntry, valueEntry));
+					Map valueMap = MapsKt.mapOf(values);
+					Pair valueEntry = new Pair("value", valueMap);
+					listener.success(MapsKt.mapOf(typeEntry, valueEntry));
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 4: {
-				nd.a_2.e(obj);
+				ResultKt.throwOnFailure(obj);
 				Function1 callback = (Function1) this.owner;
 				callback.invoke((DownloadState) this.argument);
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 5: {
-				nd.a_2.e(obj);
-				f0.s0_2 state = (f0.s0_2) this.owner;
-				boolean notData = !(state instanceof f0.c_2);
+				ResultKt.throwOnFailure(obj);
+				State state = (State) this.owner;
+				boolean notData = !(state instanceof Data);
 				// True only when the state is a c_2 instance and its a is no greater than the
 				// argument's a.
-				return !notData && state.a <= ((f0.s0_2) this.argument).a;
+				return !notData && state.getVersion() <= ((State) this.argument).getVersion();
 			}
 			case 6: {
-				nd.a_2.e(obj);
+				ResultKt.throwOnFailure(obj);
 				AudioFramePlayer player = (AudioFramePlayer) this.owner;
 				ArrayList queue = player.frameQueue;
 				List newFrames = (List) this.argument;
@@ -218,7 +232,7 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 					// an empty queue gets transition frames leading into the new batch
 					if (player.frameQueue.isEmpty() && (!newFrames.isEmpty()) && anchor != null) {
 						int lookahead = AudioFramePlayer.LOOKAHEAD_FRAMES;
-						framesToQueue = od.h_2.l1(newFrames, FrameTransitions.create(player.transitionConfig, (AnimationFrame) newFrames.get(0), anchor.first, anchor.second));
+						framesToQueue = CollectionsKt.plus(newFrames, FrameTransitions.create(player.transitionConfig, (AnimationFrame) newFrames.get(0), anchor.first, anchor.second));
 					}
 					player.frameQueue.addAll(framesToQueue);
 					// Queued counts include any transition frames, while received counts only the
@@ -226,25 +240,25 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 					player.stats.queuedFrames += framesToQueue.size();
 					player.stats.receivedFrames += newFrames.size();
 				}
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 7: {
-				nd.a_2.e(obj);
+				ResultKt.throwOnFailure(obj);
 				Function1 callback = (Function1) this.owner;
 				callback.invoke((FrameSample) this.argument);
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			case 8: {
-				nd.a_2.e(obj);
-				j0.b_2 preferences = (j0.b_2) this.owner;
-				Map preferenceMap = preferences.a();
+				ResultKt.throwOnFailure(obj);
+				Preferences preferences = (Preferences) this.owner;
+				Map preferenceMap = preferences.asMap();
 				Iterable keys = preferenceMap.keySet();
-				ArrayList keyNames = new ArrayList(od.j_2.T0(keys, 10));
+				ArrayList keyNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(keys, 10));
 				Iterator keyIterator = keys.iterator();
 				while (keyIterator.hasNext()) {
-					keyNames.add(((j0.d_2) keyIterator.next()).a);
+					keyNames.add(((Preferences.Key) keyIterator.next()).getName());
 				}
-				Set allKeysMarker = i0.k_2.a;
+				Set allKeysMarker = SharedPreferencesMigration_androidKt.getMIGRATE_ALL_KEYS();
 				Set requestedKeys = (Set) this.argument;
 				// true for the all-keys marker or when a requested key is not stored yet
 				if (requestedKeys != allKeysMarker) {
@@ -266,15 +280,15 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 				return result;
 			}
 			case 9: {
-				nd.a_2.e(obj);
-				j0.b_2 preferences = (j0.b_2) this.owner;
+				ResultKt.throwOnFailure(obj);
+				MutablePreferences preferences = (MutablePreferences) this.owner;
 				Function1 callback = (Function1) this.argument;
 				callback.invoke(preferences);
-				return nd.w_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
-				nd.a_2.e(obj);
-				me.y_2 scope = (me.y_2) this.owner;
+				ResultKt.throwOnFailure(obj);
+				CoroutineScope scope = (CoroutineScope) this.owner;
 				throw null;
 			}
 		}
@@ -284,60 +298,60 @@ public final class EventContinuation extends td.i_2 implements Function2 {
 	public final Object invoke(Object p1, Object p2) {
 		switch (this.caseIndex) {
 			case 0: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 1: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 2: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 3: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 4: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 5:
 				// Cases 5 and 8 return the Boolean computed by h; the other cases return unit.
-				return ((EventContinuation) d((f0.s0_2) p1, (rd.c_2) p2)).h(nd.w_2.a);
+				return ((EventContinuation) create((State) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 			case 6: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 7: {
-				EventContinuation continuation = (EventContinuation) d((me.y_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((CoroutineScope) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			case 8:
-				return ((EventContinuation) d((j0.b_2) p1, (rd.c_2) p2)).h(nd.w_2.a);
+				return ((EventContinuation) create((Preferences) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 			case 9: {
-				EventContinuation continuation = (EventContinuation) d((j0.b_2) p1, (rd.c_2) p2);
-				nd.w_2 unit = nd.w_2.a;
-				continuation.h(unit);
+				EventContinuation continuation = (EventContinuation) create((MutablePreferences) p1, (Continuation) p2);
+				Unit unit = Unit.INSTANCE;
+				continuation.invokeSuspend(unit);
 				return unit;
 			}
 			default:
-				((EventContinuation) d((me.y_2) p1, (rd.c_2) p2)).h(nd.w_2.a);
+				((EventContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
 				throw null;
 		}
 	}

@@ -5,14 +5,16 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import callbacks.CallbackResult;
-import collections.AbstractCollection;
-import descriptors.SerialDescriptor;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.collections.AbstractCollection;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import avatar.assets.DownloadState;
 import avatar.assets.Downloading;
+import avatar.assets.Failed;
 import avatar.assets.Idle;
-import errors.ReplayErrors;
-import lang.Unit;
+import kotlin.Unit;
 import playback.Playable;
 import playback.PlaybackController;
 import progress.ProgressSink;
@@ -47,18 +49,17 @@ public final class DispatchFunction implements Function1 {
                     if (sink != null) {
                         sink.onProgress(1.0d);
                     }
-                } else if (!(state instanceof download.Failed)) {
-                    ReplayErrors.unreachable();
-                    return null;
+                } else if (!(state instanceof Failed)) {
+                    throw new NoWhenBranchMatchedException();
                 } else if (sink != null) {
-                    sink.onError("Download failed", ((download.Failed) state).error.toString(), null);
+                    sink.onError("Download failed", ((Failed) state).error.toString(), null);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function1 callback = (Function1) this.value;
-                nd.i_2 result = (nd.i_2) obj;
-                callback.invoke(new CallbackResult(result.u));
+                // The result is handed on as it came, the same value in the same Result.
+                callback.invoke((Result) obj);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -90,8 +91,8 @@ public final class DispatchFunction implements Function1 {
                 return null;
             }
             case 6: {
-                ue.b_2 lock = (ue.b_2) this.value;
-                lock.e(null);
+                Mutex lock = (Mutex) this.value;
+                lock.unlock(null);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -124,7 +125,7 @@ public final class DispatchFunction implements Function1 {
     /**
      * The owner argument is not kept; only the lock is stored, for kind 6.
      */
-    public DispatchFunction(ue.b_2 lock, ue.a_2 owner) {
+    public DispatchFunction(Mutex lock, Object owner) {
         this.kind = 6;
         this.value = lock;
     }

@@ -183,7 +183,7 @@ object AvatarSdk {
                 )
                 val httpClient = OkHttpClient.Builder().callTimeout(3L, TimeUnit.SECONDS).build()
                 val request = Request.Builder()
-                    .url("https://t.globex.example/v1/logs")
+                    .url((TelemetryInitializer.collectorUrlOverride ?: "https://t.globex.example") + "/v1/logs")
                     .header("stream-name", "jalrodor")
                     .post(payload.toString().toRequestBody("application/json".toMediaType()))
                     .build()

@@ -2,7 +2,12 @@ package app.avatar;
 
 import android.util.Log;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import region.RegionClient;
 import region.RegionInfo;
@@ -11,13 +16,13 @@ import region.RegionInfo;
  * Suspend lambda with two behaviours chosen by mode; both resolve the same avatar region endpoint
  * and differ only in how a failure is logged.
  */
-public final class RegionResolver extends td.i_2 implements Function2 {
+public final class RegionResolver extends SuspendLambda implements Function2 {
     // 0: background refresh, 1: on-demand resolve
     public final int mode;
     public final String $avatarId;
     public final String $key;
 
-    public RegionResolver(String str, String str2, rd.c_2 continuation, int mode) {
+    public RegionResolver(String str, String str2, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.$avatarId = str;
@@ -25,7 +30,7 @@ public final class RegionResolver extends td.i_2 implements Function2 {
     }
 
     @Override
-    public final rd.c_2 d(Object value, rd.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (mode) {
             case 0:
                 return new RegionResolver(this.$avatarId, this.$key, continuation, 0);
@@ -36,14 +41,14 @@ public final class RegionResolver extends td.i_2 implements Function2 {
 
     // Returns the resolved endpoint, or null when it is missing, empty or the lookup fails.
     @Override
-    public final Object h(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         String str = this.$avatarId;
         String str2 = this.$key;
         String str3 = null;
         switch (mode) {
             case 0:
                 // Rethrows a failure result passed in before any lookup is attempted.
-                nd.a_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     RegionInfo info = RegionClient.resolve(str, str2, null).region;
                     if (info != null) {
@@ -59,7 +64,7 @@ public final class RegionResolver extends td.i_2 implements Function2 {
                 }
                 return str3;
             default:
-                nd.a_2.e($result);
+                ResultKt.throwOnFailure($result);
                 try {
                     RegionInfo info = RegionClient.resolve(str, str2, null).region;
                     if (info != null) {
@@ -78,6 +83,6 @@ public final class RegionResolver extends td.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RegionResolver) d((me.y_2) coroutineScope, (rd.c_2) continuation)).h(nd.w_2.a);
+        return ((RegionResolver) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

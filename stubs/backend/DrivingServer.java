@@ -50,8 +50,9 @@ public final class DrivingServer extends Dispatcher {
     public volatile int concurrentLimit = 1;
     /** Longest session in ms; 0 for no limit. */
     public volatile long sessionLimitMs;
-    /** Every message received, in order. */
+    /** Every message received, in order, and the close codes clients sent. */
     public final List<Message> received = new CopyOnWriteArrayList<>();
+    public final List<Integer> clientCloseCodes = new CopyOnWriteArrayList<>();
     private final AtomicLong balanceMs = new AtomicLong();
     private final Map<String, Boolean> keys = new ConcurrentHashMap<>();
     private final Set<Session> sessions = ConcurrentHashMap.newKeySet();
@@ -133,6 +134,13 @@ public final class DrivingServer extends Dispatcher {
             sessions.add(this);
             if (balanceMs.get() <= 0) close(4001, "Insufficient balance");
             else if (open >= concurrentLimit) close(4003, "Concurrent connection limit exceeded");
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            clientCloseCodes.add(code);
+            sessions.remove(this);
+            webSocket.close(code, reason);
         }
 
         @Override

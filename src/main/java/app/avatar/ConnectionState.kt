@@ -214,12 +214,12 @@ internal class ConnectionState(
     }
 
     /**
-     * After the socket closed or failed: the session is no longer confirmed, the heartbeat stops,
-     * and the codecs are released on their executors as in disconnect().
+     * After the socket closed or failed: the session is no longer confirmed and the codecs are
+     * released on their executors as in disconnect(). The heartbeat goes on and disconnects once
+     * it has missed the socket three times.
      */
     fun releaseResources() {
         connected = false
-        cancelConnectJob()
         val exec = encodeExecutor
         val enc = opusEncoder
         opusEncoder = null

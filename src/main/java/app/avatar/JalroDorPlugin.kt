@@ -58,8 +58,8 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
                 val audio = call.argument<ByteArray>("audio") ?: ByteArray(0)
                 val isFinal = call.argument<Boolean>("isFinal") ?: false
                 when (call.method) {
-                    "connect" -> result.success(session.avatarController().connect())
-                    "disconnect" -> result.success(session.avatarController().close())
+                    "connect" -> session.avatarController().connect().also { result.success(null) }
+                    "disconnect" -> session.avatarController().close().also { result.success(null) }
                     "send" -> scope.launch { SendAudioTask(session, audio, isFinal, result).run() }
                     else -> scope.launch { YieldAudioTask(session, audio, isFinal, result).run() }
                 }

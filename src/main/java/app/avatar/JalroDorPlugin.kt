@@ -27,7 +27,7 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
         val avatarViews = AvatarPlatformViewFactory(messenger)
         registry.registerViewFactory("jalrodor/avatar_view", object : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
             override fun create(context: Context, viewId: Int, args: Any?): PlatformView =
-                avatarViews.createPlatformView(context, viewId, args).also { if (it is AudioSession) sessions[viewId] = it }
+                avatarViews.create(context, viewId, args).also { if (it is AudioSession) sessions[viewId] = it }
         })
     }
 

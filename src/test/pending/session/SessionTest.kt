@@ -1,0 +1,286 @@
+package session
+
+import ai.vallavex.jalrodor.model.driveningress.v2.Flame
+import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
+import android.app.Activity
+import android.os.Build
+import android.os.Looper
+import android.provider.Settings
+import app.avatar.AudioCodec
+import app.avatar.AudioConfig
+import app.avatar.AudioSession
+import app.avatar.AvatarSdk
+import app.avatar.Configuration2
+import app.avatar.DeviceScoreReporter
+import app.avatar.DrivingServiceMode
+import app.avatar.InitState
+import app.avatar.LogLevel
+import app.avatar.QualityPreset
+import app.avatar.SendAudioTask
+import app.avatar.StreamChunk
+import app.avatar.TelemetryInitializer
+import app.avatar.WebSocketWatchdog
+import app.avatar.YieldAudioTask
+import avatar.CharacterData
+import backend.DrivingServer
+import collector.OtlpCollector
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMethodCodec
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.runTest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.util.ReflectionHelpers
+
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val server = DrivingServer()
+    private val dart = DartExecutor()
+    private val events = CopyOnWriteArrayList<Any?>()
+    private val idle = FlameAnimation.newBuilder().apply {
+        repeat(4) { addKeyframes(Flame.newBuilder().addAllJawPose(listOf(0f, 0f, 0f)).addAllExpression(List(100) { 0f })) }
+    }.build().toByteArray()
+    private val avatar = StreamChunk("a1", false, null, CharacterData(ByteArray(8), ply(), emptyList()), idle, emptyMap(), emptyMap())
+    private var viewId = 0
+
+    private fun ply(): ByteArray {
+        val head = "ply\nformat binary_little_endian 1.0\nelement vertex 1\nproperty float x\nproperty float y\nproperty float z\nend_header\n".toByteArray()
+        return head + ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putFloat(0f).putFloat(0.1f).putFloat(0f).array()
+    }
+
+    private fun config(mode: DrivingServiceMode = DrivingServiceMode.DIRECT, extra: Map<String, String> = emptyMap()) =
+        Configuration2("us-west", mode, LogLevel.ALL, QualityPreset.HIGH, extra)
+
+    /** Puts the SDK back before its setup, so each test initialises it as the app does. */
+    private fun initialize(mode: DrivingServiceMode = DrivingServiceMode.DIRECT) {
+        ReflectionHelpers.setField(AvatarSdk, "initState", InitState.UNINITIALIZED)
+        AvatarSdk.initialize2(activity, "app-1", config(mode))
+    }
+
+    @Before
+    fun setUp() {
+        AvatarSdk.apiBaseUrlOverride = server.start()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After
+    fun tearDown() {
+        server.server.shutdown()
+    }
+
+    /** An avatar view as the platform-view factory makes it, with Dart listening to its events. */
+    private fun view(audio: AudioConfig): AudioSession {
+        val id = ++viewId
+        val channel = "jalrodor/avatar_view/$id/events"
+        dart.dartSide().setMessageHandler(channel) { message, _ -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message!!)) }
+        val session = AudioSession(activity, avatar, audio, id, dart)
+        dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
+        return session
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(5)
+        }
+    }
+
+    private fun state(value: String) = mapOf("type" to "onConnectionState", "value" to value)
+
+    private fun connected(audio: AudioConfig): AudioSession {
+        AvatarSdk.clientId = server.issueSessionKey()
+        server.creditBalance(60_000)
+        return view(audio).also { it.avatarController().connect(); waitFor("connected") { state("connected") in events } }
+    }
+
+    private class Reply : MethodChannel.Result {
+        @Volatile var value: Any? = "none"
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = errorCode }
+        override fun notImplemented() { value = "notImplemented" }
+    }
+
+    /** 100 ms of 16 kHz tone. */
+    private fun pcm(): ByteArray = ByteBuffer.allocate(3200).order(ByteOrder.LITTLE_ENDIAN).apply {
+        repeat(1600) { putShort((8000 * Math.sin(it * 0.2)).toInt().toShort()) }
+    }.array()
+
+    @Test
+    fun initializesWithAnAppIdAndConfigurationAndRefusesABlankOneAfterReportingIt() {
+        val collector = OtlpCollector()
+        TelemetryInitializer.collectorUrlOverride = collector.url()
+        ReflectionHelpers.setField(AvatarSdk, "initState", InitState.UNINITIALIZED)
+        val refused = assertThrows(IllegalArgumentException::class.java) { AvatarSdk.initialize2(activity, " ", config()) }
+        assertTrue(refused.message!!.contains("appId is required"))
+        val report = collector.received.single { it.path == "/v1/logs" }
+        assertEquals("jalrodor", report.streamName)
+        assertTrue(String(report.body).contains("\"missing_app_id\""))
+        assertFalse(AvatarSdk.isInitialized())
+
+        val extra = hashMapOf("voice" to "calm")
+        AvatarSdk.initialize2(activity, "app-1", config(extra = extra))
+        extra["voice"] = "loud"
+        assertTrue(AvatarSdk.isInitialized())
+        assertEquals("app-1", AvatarSdk.appId)
+        assertEquals(mapOf("voice" to "calm"), AvatarSdk.config.extraParams)
+        assertEquals("api.us-west.acme.example", AvatarSdk.getApiHost())
+        // A second call is logged and ignored.
+        AvatarSdk.initialize2(activity, "app-2", config())
+        assertEquals("app-1", AvatarSdk.appId)
+    }
+
+    @Test
+    fun checksDeviceSupportByModelChipAndBenchmarkAndReportsTheScores() = runBlocking {
+        initialize()
+        ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "SM8550")
+        ShadowBuild.setModel("SM-T220")
+        assertFalse(AvatarSdk.checkDeviceSupport())
+        ShadowBuild.setModel("Pixel 8")
+        assertTrue(AvatarSdk.checkDeviceSupport())
+        ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "unlisted")
+        val supported = AvatarSdk.checkDeviceSupport()
+        val reply = Reply()
+        DeviceScoreReporter.report(reply)
+        val scores = reply.value as Map<*, *>
+        val cpu = scores["cpuScore"] as Int
+        assertTrue(cpu in 0..100 && (scores["gpuScore"] as Int) in 0..100)
+        assertEquals(cpu >= 40, supported)
+    }
+
+    @Test
+    fun opensASessionAndReportsItsStatesToDart() {
+        initialize()
+        val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
+        val configure = server.received.first().clientConfigureSession
+        assertEquals(16000, configure.sampleRate)
+        assertEquals(0, configure.bitrate)
+        assertEquals(listOf(state("connecting"), state("connected")), events.filter { (it as Map<*, *>)["type"] == "onConnectionState" })
+        assertTrue(session.avatarController().drivingConnection.connectionId.isNotEmpty())
+        session.dispose()
+    }
+
+    @Test
+    fun sendsPcmDirectlyAndOpusFromTheHostWithAudioBeforeConfirmationFlushedAfterIt() = runBlocking {
+        initialize()
+        // Audio sent before the session is confirmed waits and goes out once it is.
+        AvatarSdk.clientId = server.issueSessionKey()
+        server.creditBalance(60_000)
+        val pcmView = view(AudioConfig(16000, 48000, AudioCodec.PCM, false))
+        val early = Reply()
+        SendAudioTask(pcmView, pcm(), false, early).run()
+        assertTrue(server.received.isEmpty())
+        pcmView.avatarController().connect()
+        waitFor("connected") { state("connected") in events }
+        repeat(9) { SendAudioTask(pcmView, pcm(), it == 8, Reply()).run() }
+        waitFor("ten chunks") { server.received.count { it.hasClientAudioInput() } == 10 }
+        val inputs = server.received.filter { it.hasClientAudioInput() }.map { it.clientAudioInput }
+        assertEquals(setOf(early.value), inputs.map { it.reqId }.toSet())
+        assertEquals(listOf(false, true), listOf(inputs[8].end, inputs[9].end))
+        // In host mode, yieldAudioData sends the same way; the PCM is encoded to Opus here.
+        AvatarSdk.config = Configuration2.copy(AvatarSdk.config, null, DrivingServiceMode.BACKEND, null, null, 25)
+        val wrongMode = Reply()
+        SendAudioTask(pcmView, pcm(), true, wrongMode).run()
+        assertEquals("", wrongMode.value)
+        pcmView.avatarController().close()
+        val opusView = connected(AudioConfig(16000, 32000, AudioCodec.PCM, true))
+        repeat(5) { YieldAudioTask(opusView, pcm(), it == 4, Reply()).run() }
+        waitFor("opus end") { server.received.any { it.hasClientAudioInput() && it.clientAudioInput.end && it.clientAudioInput.reqId != early.value } }
+        val configure = server.received.filter { it.hasClientConfigureSession() }.last().clientConfigureSession
+        assertEquals(32000, configure.bitrate)
+        val packets = server.received.filter { it.hasClientAudioInput() && it.clientAudioInput.reqId != early.value }
+        // 500 ms of audio in 20 ms packets, each an Opus packet.
+        assertEquals(25, packets.size)
+        assertTrue(packets.all { it.clientAudioInput.audio.size() in 1..400 })
+    }
+
+    @Test
+    fun receivesAnimationFramesForTheAudioSent() = runBlocking {
+        initialize()
+        val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
+        val player = session.avatarController().player
+        val reply = Reply()
+        repeat(10) { SendAudioTask(session, pcm(), it == 9, reply).run() }
+        // One second of audio gives 25 keyframes; the last answer carries end.
+        waitFor("end of the animation") { player.conversation.endOfAudio }
+        assertEquals(25, player.conversation.score)
+        assertEquals(reply.value, player.conversation.conversationId)
+        session.dispose()
+    }
+
+    @Test
+    fun closesWithCode1000AndTheHeartbeatAndWatchdogCloseASilentSocket() = runTest {
+        initialize()
+        val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
+        session.avatarController().close()
+        waitFor("close 1000") { 1000 in server.clientCloseCodes }
+        assertEquals(state("disconnected"), events.last())
+        // A session whose socket is gone: the heartbeat disconnects after three missed checks.
+        val silent = view(AudioConfig()).avatarController()
+        val states = CopyOnWriteArrayList<Any>()
+        silent.onConnectionStateChanged = { states.add(it) }
+        WebSocketWatchdog(silent.drivingConnection).heartbeat()
+        assertEquals(listOf<Any>(app.avatar.ProgressState.IDLE), states)
+        // A session never confirmed: the watchdog gives up after 15 s.
+        WebSocketWatchdog(silent.drivingConnection).watchConnectTimeout()
+        assertTrue(silent.drivingConnection.fallbackMode)
+        assertEquals("Connection timeout", (states.last() as app.avatar.Failed).exception.message)
+    }
+
+    @Test
+    fun closeCodesAndHandshakeRefusalsReachTheirCallbacks() {
+        initialize()
+        fun error(msg: String) = mapOf("type" to "onError", "value" to msg)
+        // No balance: 4001.
+        AvatarSdk.clientId = server.issueSessionKey()
+        view(AudioConfig()).avatarController().connect()
+        waitFor("4001") { error("Insufficient balance.") in events }
+        server.creditBalance(60_000)
+        // A second session of the app: 4003.
+        val first = connected(AudioConfig())
+        view(AudioConfig()).avatarController().connect()
+        waitFor("4003") { error("Concurrent connection limit exceeded.") in events }
+        // The key revoked: 4010; then refused at the handshake: 401.
+        server.revokeSessionKey(AvatarSdk.clientId)
+        waitFor("4010") { error("Session token invalid.") in events }
+        view(AudioConfig()).avatarController().connect()
+        waitFor("401") { error("Session token expired.") in events && state("failed") in events }
+        // Past the session's time: 4002; a restart (1012) only disconnects.
+        server.sessionLimitMs = 1
+        val timed = connected(AudioConfig())
+        runBlocking { SendAudioTask(timed, pcm(), false, Reply()).run() }
+        waitFor("4002") { error("Session timed out.") in events }
+        server.sessionLimitMs = 0
+        val restarted = connected(AudioConfig())
+        events.clear()
+        server.restart()
+        waitFor("1012") { state("disconnected") in events }
+        assertFalse(events.any { (it as Map<*, *>)["type"] == "onError" })
+        // Without a key: 400; a path the server does not know: 404.
+        AvatarSdk.clientId = ""
+        view(AudioConfig()).avatarController().connect()
+        waitFor("400") { error("Session token invalid.") in events }
+        AvatarSdk.clientId = server.issueSessionKey()
+        AvatarSdk.apiBaseUrlOverride += "/elsewhere"
+        view(AudioConfig()).avatarController().connect()
+        waitFor("404") { error("Avatar ID unrecognized.") in events }
+        listOf(first, timed, restarted).forEach { it.dispose() }
+    }
+}

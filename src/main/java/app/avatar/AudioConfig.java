@@ -56,6 +56,13 @@ public final class AudioConfig {
     }
 
     /**
+     * Bytes of 16-bit mono PCM in one 20 ms frame: 640 at 16000 Hz.
+     */
+    public int getFrameBytes() {
+        return sampleRate / 50 * 2;
+    }
+
+    /**
      * The default is 16000 Hz PCM at 48000 bitrate, enabled.
      */
     public AudioConfig() {

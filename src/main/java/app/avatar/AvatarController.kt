@@ -3,7 +3,10 @@ package app.avatar
 import android.content.Context
 import app.audio.AudioFramePlayer
 import app.audio.ConversationMode
+import app.audio.PlaybackQualityData
+import app.audio.PlayerState
 import avatar.AnimationFrame
+import framerate.FrameRateInfo
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +35,19 @@ internal class AvatarController(
     var onConnectionStateChanged: ((LoadState) -> Unit)? = null
     var onError: ((NamedEntity) -> Unit)? = null
     var onFallbackRequested: ((NamedEntity) -> Unit)? = null
+    var onStateChanged: ((ConversationMode) -> Unit)? = null
+    var onEventCallback: ((PlayerState) -> Unit)? = null
+
+    // Playback reporting (PlaybackReporter, FrameCallbackAdapter): frame timing, the display's
+    // frame rate, the playback's flags and the uplink bytes counted into latency samples.
+    val timingTracker = FrameTimingTracker()
+    var pendingTurn: FrameRateInfo? = null
+    var isPlaying = false
+    var isStreaming = false
+    var isFallbackMode = false
+    var lastConversationId = ""
+    var chunkCount = 0
+    var firstSendTimestamp: Long? = null
 
     init {
         drivingConnection.latencyListener = this
@@ -85,9 +101,49 @@ internal class AvatarController(
         player.recordFrameLatency(count, startMs, endMs)
     }
 
+    /** "opus" when the session sends Opus (encoded here or given), else "pcm". */
+    fun getUplinkAudioFormat(): String =
+        if (drivingConnection.opusEncodingActive || drivingConnection.opusRequested) "opus" else "pcm"
+
+    /** The attributes the view's lifecycle events carry. */
+    fun buildSessionAttributes(): Array<Pair<String, String?>> = arrayOf(
+        "avatar_id" to avatarConfig.id,
+        "connection_id" to drivingConnection.connectionId,
+        "conversation_id" to conversationId,
+        "was_playing" to isPlaying.toString(),
+        "uplink_audio_format" to getUplinkAudioFormat(),
+    )
+
+    /** The view is gone: queued audio and frames are dropped and the render loop ends. */
+    fun release() {
+        player.clearFrames()
+        player.renderThread.quitSafely()
+    }
+
     /** Closes the driving socket (code 1000) and reports it disconnected. */
     fun close() {
         drivingConnection.disconnect()
+    }
+
+    companion object {
+        /** The latency from tap_0 to [marker], recorded as the [metric] histogram in ms. */
+        fun recordMarkerSpan(summary: PlaybackQualityData, ts0: Long, attrs: Map<String, Any?>, metric: String, marker: String) {
+            val at = summary.latency[marker] as? Long ?: return
+            OtelMetrics.recordLatency(metric, (at - ts0).toDouble(), attrs)
+        }
+
+        /** A "playback" trace over the playback, with a span from tap_0 to each later latency marker. */
+        fun reportPlaybackTrace(controller: AvatarController, conversationId: String, summary: PlaybackQualityData) {
+            val trace = TimingTracker.startTraceAt(
+                "playback", summary.playbackStartedAt,
+                mapOf("avatar_id" to controller.avatarConfig.id, "conversation_id" to conversationId, "connection_id" to controller.drivingConnection.connectionId),
+            )
+            val ts0 = summary.latency["tap_0"] as? Long
+            if (ts0 != null) {
+                for ((marker, at) in summary.latency) if (marker != "tap_0" && at is Long) trace.recordEvent("latency_$marker", ts0, at, emptyMap())
+            }
+            trace.recordSession(true, summary.playbackEndedAt, mapOf("end_reason" to summary.endReason, "is_fallback" to summary.isFallback))
+        }
     }
 }
 

@@ -133,12 +133,12 @@ class SessionTest {
         val report = collector.received.single { it.path == "/v1/logs" }
         assertEquals("jalrodor", report.streamName)
         assertTrue(String(report.body).contains("\"missing_app_id\""))
-        assertFalse(AvatarSdk.isInitialized())
+        assertFalse(AvatarSdk.initialized)
 
         val extra = hashMapOf("voice" to "calm")
         AvatarSdk.initialize2(activity, "app-1", config(extra = extra))
         extra["voice"] = "loud"
-        assertTrue(AvatarSdk.isInitialized())
+        assertTrue(AvatarSdk.initialized)
         assertEquals("app-1", AvatarSdk.appId)
         assertEquals(mapOf("voice" to "calm"), AvatarSdk.config.extraParams)
         assertEquals("api.us-west.acme.example", AvatarSdk.getApiHost())

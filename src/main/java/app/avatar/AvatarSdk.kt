@@ -31,7 +31,7 @@ object AvatarSdk {
     internal lateinit var config: Configuration2
     internal lateinit var appContext: Context
 
-    @Volatile private var initialized = false
+    internal val initialized: Boolean get() = initState == InitState.INITIALIZED
     private val lock = Any()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     var sdkVersion: String? = null
@@ -54,8 +54,6 @@ object AvatarSdk {
     }
 
     internal fun hasContext() = this::appContext.isInitialized
-
-    internal fun isInitialized() = initState == InitState.INITIALIZED
 
     @JvmField internal var traceId: String = ""
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 
 /** What ActivityTracker reads of the SDK: whether setup finished, and a scope for its work. */
 object SdkState {
-    @JvmStatic val initialized: Boolean get() = AvatarSdk.isInitialized()
+    @JvmStatic val initialized: Boolean get() = AvatarSdk.initialized
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 }

@@ -5,7 +5,7 @@ import app.audio.AudioChunk2
 /**
  * Appends each reported state change, with its audio time range, to the player's state events.
  */
-class EventCollector(private val controller: AvatarController) :
+internal class EventCollector(private val controller: AvatarController) :
     Function3<Long, Long, Int, Unit> {
     /**
      * Locks the list itself, so readers must lock the same list when iterating.

@@ -79,11 +79,11 @@ class PlaybackReporter(
                     // stats cover only the span since the last resume.
                     timing.frameCount = 0
                     timing.startTimeMs = System.currentTimeMillis()
-                    timing.lastFrameTimeNanos = 0L
+                    timing.lastFrameTimeMs = 0L
                     timing.jankCount = 0
-                    timing.fpsSum = 0.0
-                    timing.fpsSquareSum = 0.0
-                    timing.renderTimes.clear()
+                    timing.sumIntervalMs = 0.0
+                    timing.sumSquaresMs = 0.0
+                    timing.frameCpuTimes.clear()
                     timing.startCpuTimeMs = android.os.Process.getElapsedCpuTime()
                     tracker.isPlaying = true
                     // isStreaming guards against logging playback_started twice when PLAYING

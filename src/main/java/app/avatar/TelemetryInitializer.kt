@@ -9,7 +9,6 @@ import avatar.assets.CacheFileFilter
 import io.opentelemetry.api.common.AttributeKey
 import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.api.common.AttributesBuilder
-import io.opentelemetry.api.metrics.MeterProvider
 import io.opentelemetry.exporter.otlp.http.logs.OtlpHttpLogRecordExporter
 import io.opentelemetry.exporter.otlp.http.metrics.OtlpHttpMetricExporter
 import io.opentelemetry.sdk.logs.SdkLoggerProvider
@@ -42,7 +41,7 @@ internal object TelemetryInitializer {
     suspend fun initialize(context: Context, appId: String, region: String, t0: Long) {
         val t1 = System.currentTimeMillis()
 
-        RegionResolver.resolve(context, appId, "1.3.7-beta.1", region)
+        EndpointResolver.resolve(context, appId, "1.3.7-beta.1", region)
 
         val t2 = System.currentTimeMillis()
 
@@ -59,7 +58,7 @@ internal object TelemetryInitializer {
             // Reads the whole file to count lines, so this cost grows with the file up to the
             // 1000-line cap.
             val lineCount = latest.useLines { it.count() }
-            LogSink.lineCount = lineCount
+            LogSink.writeCount = lineCount
             // A file at or over 1000 lines is not reopened, but lineCount still records its size.
             if (lineCount < 1000) {
                 LogSink.currentFile = latest
@@ -99,7 +98,7 @@ internal object TelemetryInitializer {
         val t3 = System.currentTimeMillis()
         recordInitTelemetry(t0, t1, t2, t3, region)
 
-        ClockSync.scheduleSync(appId)
+        ClockSync.init(AvatarSdk.getApiHost())
     }
 
     private fun collectDeviceInfo(context: Context) {
@@ -107,7 +106,7 @@ internal object TelemetryInitializer {
         if (DeviceInfoCache.attributes != null) {
             return
         }
-        val info = LinkedHashMap<String, Any>()
+        val info = LinkedHashMap<String, AvatarHandle>()
         // Any failure keeps the attributes gathered so far, and the partial map is still cached
         // below, so collection is not retried.
         try {
@@ -187,7 +186,7 @@ internal object TelemetryInitializer {
             // The check and the registration happen under the ClockSync lock, so the callback is
             // neither lost nor run twice if sync completes at the same moment.
             val runNow = synchronized(ClockSync) {
-                if (ClockSync.synced) {
+                if (ClockSync.calibrated) {
                     true
                 } else {
                     ClockSync.pendingCallbacks.add(onSynced)
@@ -228,7 +227,7 @@ internal object TelemetryInitializer {
             val resource = Resource.getDefault().merge(Resource.create(attributes.build()))
             val endpoint = collectorUrlOverride?.let { "$it/v1/metrics" } ?: "https://t.telemetry.example/v1/metrics"
             val metricExporter = OtlpHttpMetricExporter.builder().setEndpoint(endpoint)
-                .setMeterProvider { MeterProvider.noop() }.setTimeout(10, TimeUnit.SECONDS).build()
+                .setTimeout(10, TimeUnit.SECONDS).build()
             val exporter = MetricsExporter(exporterHost(endpoint), metricExporter)
             // 10000000000 ns: metrics are read and exported every 10 seconds on a single scheduler
             // thread.

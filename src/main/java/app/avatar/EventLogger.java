@@ -248,11 +248,11 @@ public abstract class EventLogger {
     ClockSync clock = ClockSync.INSTANCE;
     long deviceTimestamp;
     synchronized (clock) {
-      long baseline = ClockSync.baseline;
-      deviceTimestamp = timestamp - ClockSync.offset + baseline;
+      long baseline = ClockSync.wallClockBaseMs;
+      deviceTimestamp = timestamp - ClockSync.monoBaseMs + baseline;
     }
 
-    Long serverTimestamp = clock.toWallClock(timestamp);
+    Long serverTimestamp = clock.toServerTimeOrNull(timestamp);
     String levelName = level.name();
     int capacity = MapsKt.mapCapacity(contents.length);
     LinkedHashMap stringContents = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -455,7 +455,7 @@ public abstract class EventLogger {
   ... contents) {
     event.getClass();
     // Until clocks sync, events are parked with their elapsedRealtime stamp, to be stored later.
-    if (!ClockSync.synced) {
+    if (!ClockSync.calibrated) {
       synchronized (pendingEvents) {
         pendingEvents.add(new PreCalibrationEvent(level, event, contents,
             SystemClock.elapsedRealtime()));

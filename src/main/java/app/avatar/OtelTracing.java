@@ -50,7 +50,7 @@ public abstract class OtelTracing {
         }
         try {
             AvatarSdk avatarSdk = AvatarSdk.INSTANCE;
-            String version = AvatarSdk.sdkVersion;
+            String version = avatarSdk.getSdkVersion();
             // Without a set SDK version, the render SDK version string is used.
             if (version == null) {
                 version = "1.3.7-beta.1";
@@ -63,8 +63,8 @@ public abstract class OtelTracing {
             builder.put("sdk.package", AvatarSdk.sdkPackage);
             builder.put("render_sdk_version", "1.3.7-beta.1");
             builder.put("app_id", AvatarSdk.appId);
-            builder.put("region", AvatarSdk.getConfig().region);
-            String lowerCase = AvatarSdk.getConfig().dsm.name().toLowerCase(Locale.ROOT);
+            builder.put("region", AvatarSdk.config.region);
+            String lowerCase = AvatarSdk.config.drivingServiceMode.name().toLowerCase(Locale.ROOT);
             builder.put("dsm", lowerCase);
             Map<String, AvatarHandle> deviceInfo = DeviceInfoCache.attributes;
             // With no device attributes cached, an empty map is used so the loop does nothing.

@@ -15,7 +15,6 @@ import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
@@ -182,7 +181,7 @@ public abstract class EventLogger {
     attrBuilder.put("session_token_suffix", clientIdSuffix);
     attrBuilder.put("connection_id", ConnectionInfo.latestConnectionId);
     Map deviceInfo = DeviceInfoCache.attributes;
-    for (Iterator iterator = (deviceInfo == null ? EmptyMap.INSTANCE : deviceInfo).entrySet().iterator(); iterator.hasNext();) {
+    for (Iterator iterator = (deviceInfo == null ? MapsKt.emptyMap() : deviceInfo).entrySet().iterator(); iterator.hasNext();) {
       Map.Entry entry = (Map.Entry) iterator.next();
       String key = (String) entry.getKey();
       AvatarHandle value = (AvatarHandle) entry.getValue();
@@ -427,7 +426,7 @@ public abstract class EventLogger {
     }
 
     try {
-      LoggerProvider provider = loggerProvider;
+      SdkLoggerProvider provider = loggerProvider;
       if (provider != null) {
         CompletableResultCode flushResult = provider.forceFlush();
         if (flushResult != null) {

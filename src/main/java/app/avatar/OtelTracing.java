@@ -17,7 +17,7 @@ import io.opentelemetry.exporter.otlp.http.trace.OtlpHttpSpanExporter;
 import io.opentelemetry.sdk.resources.Resource;
 import io.opentelemetry.sdk.trace.SdkTracerProvider;
 import io.opentelemetry.sdk.trace.export.BatchSpanProcessor;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.net.URI;
 import java.util.Locale;
@@ -69,7 +69,7 @@ public abstract class OtelTracing {
             Map<String, AvatarHandle> deviceInfo = DeviceInfoCache.attributes;
             // With no device attributes cached, an empty map is used so the loop does nothing.
             if (deviceInfo == null) {
-                deviceInfo = (Map) EmptyMap.INSTANCE;
+                deviceInfo = (Map) MapsKt.emptyMap();
             }
             for (Map.Entry<String, AvatarHandle> entry : deviceInfo.entrySet()) {
                 String key = entry.getKey();

@@ -18,7 +18,7 @@ import android.os.Process
 import android.util.Log
 import audio.AudioContextConfig
 import bridge.ContextReleaseFactory
-import bridge.PigeonChannel
+import io.flutter.plugin.common.BasicMessageChannel as PigeonChannel
 import components.ComponentSpec
 import components.Requirement
 import config.AudioConfig
@@ -27,41 +27,41 @@ import datastore.CompletionForwarder
 import datastore.MigrationApi
 import encoders.AsyncAudioEncoder
 import encoders.AudioEncoder
-import events.EventRecorder
+import app.avatar.MetricsSink as EventRecorder
 import exif.ExifData
 import failures.ErrorMessages
 import futures.CompleterFuture
 import futures.FutureCompleter
 import futures.SettableResult
-import httputil.TimeZones
+import okhttp3.internal.UTC
 import inputs.InputScope
 import io.flutter.plugin.common.MethodCall
-import jobs.AsyncResult
+import kotlinx.coroutines.Deferred as AsyncResult
 import mapping.ColumnMapper
-import messaging.Codec
-import messaging.Messenger
+import io.flutter.plugin.common.MessageCodec as Codec
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 import migration.MigrationStep
-import prefs.PreferenceKey
-import prefs.PreferenceValues
+import androidx.datastore.preferences.core.Preferences.Key as PreferenceKey
+import androidx.datastore.preferences.core.Preferences as PreferenceValues
 import primitives.DigitTable
 import primitives.IntArrayView
 import readers.StoreReader
 import records.RecordStore
 import records.RecordStoreLoader
 import release.ReleaseInfo
-import sources.EncoderConfig
+import app.media.container.EncoderConfig
 import subtitles.SubtitleStyle
 import tables.StoreColumnMapper
 import tables.TablePolicy
 import tables.TableSpec
-import text.Messages
+import com.google.common.base.Strings as Messages
 import typing.TypeRef
 import versions.FixedReleaseFactory
 import versions.ReleaseVersionExtractor
-import webview.ApiCodec
-import webview.CookieManagerApi
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonCodec as ApiCodec
+import io.flutter.plugins.webviewflutter.PigeonApiCookieManager as CookieManagerApi
 import webview.CookieManagerHandler
-import webview.WebViewApi
+import io.flutter.plugins.webviewflutter.PigeonApiWebView as WebViewApi
 import webview.WebViewHandler
 import wrappers.WrappedType
 import java.io.ByteArrayInputStream
@@ -87,7 +87,7 @@ abstract class MediaHelper {
   abstract fun openDecoder(path: String): EncoderConfig
 
   @Throws(Exception::class)
-  open fun createEncoder(config: AudioConfig, dispatcher: io.sentry.m_2): Pair<Any, MediaFormat> {
+  open fun createEncoder(config: AudioConfig, dispatcher: encoders.EncoderListener): Pair<Any, MediaFormat> {
       val format = createMediaFormat(config)
       // The async encoder is built without searching the codec list.
       if (isAsync()) {
@@ -191,7 +191,7 @@ abstract class MediaHelper {
       // Significand bits of a finite double, with the implicit leading bit for normal values.
       @JvmStatic
       fun significandOf(d: Double): Long {
-          io.sentry.config.a_2.e("not a normal value", isFinite(d))
+          com.google.common.base.Preconditions.checkArgument(isFinite(d), "not a normal value")
           val exponent = Math.getExponent(d)
           val bits = d.toRawBits() and 0xfffffffffffffL
           // An exponent of -1023 marks a subnormal, which has no implicit bit. Its fraction is
@@ -205,7 +205,7 @@ abstract class MediaHelper {
 
       @JvmStatic
       fun hasNetworkStatePermission(context: Context): Boolean {
-          io.sentry.util.a_2.p("The application context is required.", context)
+          io.sentry.util.Objects.requireNonNull(context, "The application context is required.")
           val permission = Manifest.permission.ACCESS_NETWORK_STATE
           val pid = Process.myPid()
           val uid = Process.myUid()
@@ -232,7 +232,7 @@ abstract class MediaHelper {
       }
 
       @JvmStatic
-      fun logsTable(store: RecordStore, channel: PigeonChannel, name: String): TableSpec {
+      fun logsTable(store: RecordStore, channel: PigeonChannel<*>, name: String): TableSpec {
           // The logs table reads through a lazily loaded store, so the loader only runs on first
           // access.
           val loader = RecordStoreLoader(store, 1)
@@ -324,7 +324,7 @@ abstract class MediaHelper {
           require(hour in 0..23)
           require(minute in 0..59)
           require(second in 0..59)
-          val calendar = GregorianCalendar(TimeZones.UTC)
+          val calendar = GregorianCalendar(UTC)
           // The calendar is not lenient, so impossible days such as day 31 in a 30-day month throw
           // when timeInMillis is read instead of rolling over.
           calendar.isLenient = false
@@ -394,67 +394,67 @@ abstract class MediaHelper {
           // A null api falls back to a default codec and clears every channel's handler. Each
           // channel is tied to a fixed handler index, so a name and its index must change
           // together.
-          val codec: Codec = api?.registrar?.codec() ?: ApiCodec(0)
+          val codec: Codec<Any?> = api?.pigeonRegistrar?.codec ?: ApiCodec(null)
           val defaultConstructorChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_defaultConstructor", codec, null)
-          defaultConstructorChannel.setHandler(if (api != null) WebViewHandler(api, 0) else null)
+          defaultConstructorChannel.setMessageHandler(if (api != null) WebViewHandler(api, 0) else null)
           val settingsChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.settings", codec, null)
-          settingsChannel.setHandler(if (api != null) WebViewHandler(api, 2) else null)
+          settingsChannel.setMessageHandler(if (api != null) WebViewHandler(api, 2) else null)
           val loadDataChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.loadData", codec, null)
-          loadDataChannel.setHandler(if (api != null) WebViewHandler(api, 6) else null)
+          loadDataChannel.setMessageHandler(if (api != null) WebViewHandler(api, 6) else null)
           val loadDataWithBaseUrlChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.loadDataWithBaseUrl", codec, null)
-          loadDataWithBaseUrlChannel.setHandler(if (api != null) WebViewHandler(api, 7) else null)
+          loadDataWithBaseUrlChannel.setMessageHandler(if (api != null) WebViewHandler(api, 7) else null)
           val loadUrlChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.loadUrl", codec, null)
-          loadUrlChannel.setHandler(if (api != null) WebViewHandler(api, 8) else null)
+          loadUrlChannel.setMessageHandler(if (api != null) WebViewHandler(api, 8) else null)
           val postUrlChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.postUrl", codec, null)
-          postUrlChannel.setHandler(if (api != null) WebViewHandler(api, 9) else null)
+          postUrlChannel.setMessageHandler(if (api != null) WebViewHandler(api, 9) else null)
           val getUrlChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.getUrl", codec, null)
-          getUrlChannel.setHandler(if (api != null) WebViewHandler(api, 10) else null)
+          getUrlChannel.setMessageHandler(if (api != null) WebViewHandler(api, 10) else null)
           val canGoBackChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.canGoBack", codec, null)
-          canGoBackChannel.setHandler(if (api != null) WebViewHandler(api, 12) else null)
+          canGoBackChannel.setMessageHandler(if (api != null) WebViewHandler(api, 12) else null)
           val canGoForwardChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.canGoForward", codec, null)
-          canGoForwardChannel.setHandler(if (api != null) WebViewHandler(api, 13) else null)
+          canGoForwardChannel.setMessageHandler(if (api != null) WebViewHandler(api, 13) else null)
           val goBackChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.goBack", codec, null)
-          goBackChannel.setHandler(if (api != null) WebViewHandler(api, 14) else null)
+          goBackChannel.setMessageHandler(if (api != null) WebViewHandler(api, 14) else null)
           val goForwardChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.goForward", codec, null)
-          goForwardChannel.setHandler(if (api != null) WebViewHandler(api, 11) else null)
+          goForwardChannel.setMessageHandler(if (api != null) WebViewHandler(api, 11) else null)
           val reloadChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.reload", codec, null)
-          reloadChannel.setHandler(if (api != null) WebViewHandler(api, 15) else null)
+          reloadChannel.setMessageHandler(if (api != null) WebViewHandler(api, 15) else null)
           val clearCacheChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.clearCache", codec, null)
-          clearCacheChannel.setHandler(if (api != null) WebViewHandler(api, 16) else null)
+          clearCacheChannel.setMessageHandler(if (api != null) WebViewHandler(api, 16) else null)
           val evaluateJavascriptChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.evaluateJavascript", codec, null)
-          evaluateJavascriptChannel.setHandler(if (api != null) WebViewHandler(api, 17) else null)
+          evaluateJavascriptChannel.setMessageHandler(if (api != null) WebViewHandler(api, 17) else null)
           val getTitleChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.getTitle", codec, null)
-          getTitleChannel.setHandler(if (api != null) WebViewHandler(api, 18) else null)
+          getTitleChannel.setMessageHandler(if (api != null) WebViewHandler(api, 18) else null)
           val debuggingChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.setWebContentsDebuggingEnabled", codec, null)
-          debuggingChannel.setHandler(if (api != null) WebViewHandler(api, 19) else null)
+          debuggingChannel.setMessageHandler(if (api != null) WebViewHandler(api, 19) else null)
           val webViewClientChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.setWebViewClient", codec, null)
-          webViewClientChannel.setHandler(if (api != null) WebViewHandler(api, 20) else null)
+          webViewClientChannel.setMessageHandler(if (api != null) WebViewHandler(api, 20) else null)
           val addJavaScriptChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.addJavaScriptChannel", codec, null)
-          addJavaScriptChannel.setHandler(if (api != null) WebViewHandler(api, 21) else null)
+          addJavaScriptChannel.setMessageHandler(if (api != null) WebViewHandler(api, 21) else null)
           val removeJavaScriptChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.removeJavaScriptChannel", codec, null)
-          removeJavaScriptChannel.setHandler(if (api != null) WebViewHandler(api, 22) else null)
+          removeJavaScriptChannel.setMessageHandler(if (api != null) WebViewHandler(api, 22) else null)
           val downloadListenerChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.setDownloadListener", codec, null)
-          downloadListenerChannel.setHandler(if (api != null) WebViewHandler(api, 1) else null)
+          downloadListenerChannel.setMessageHandler(if (api != null) WebViewHandler(api, 1) else null)
           val webChromeClientChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.setWebChromeClient", codec, null)
-          webChromeClientChannel.setHandler(if (api != null) WebViewHandler(api, 3) else null)
+          webChromeClientChannel.setMessageHandler(if (api != null) WebViewHandler(api, 3) else null)
           val backgroundColorChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.setBackgroundColor", codec, null)
-          backgroundColorChannel.setHandler(if (api != null) WebViewHandler(api, 4) else null)
+          backgroundColorChannel.setMessageHandler(if (api != null) WebViewHandler(api, 4) else null)
           val destroyChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.WebView.destroy", codec, null)
-          destroyChannel.setHandler(if (api != null) WebViewHandler(api, 5) else null)
+          destroyChannel.setMessageHandler(if (api != null) WebViewHandler(api, 5) else null)
       }
 
       @JvmStatic
       fun setUpCookieManagerApi(messenger: Messenger, api: CookieManagerApi?) {
           // A null api clears all four CookieManager handlers in the same way.
-          val codec: Codec = api?.registrar?.codec() ?: ApiCodec(0)
+          val codec: Codec<Any?> = api?.pigeonRegistrar?.codec ?: ApiCodec(null)
           val instanceChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.CookieManager.instance", codec, null)
-          instanceChannel.setHandler(if (api != null) CookieManagerHandler(api, 0) else null)
+          instanceChannel.setMessageHandler(if (api != null) CookieManagerHandler(api, 0) else null)
           val setCookieChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.CookieManager.setCookie", codec, null)
-          setCookieChannel.setHandler(if (api != null) CookieManagerHandler(api, 1) else null)
+          setCookieChannel.setMessageHandler(if (api != null) CookieManagerHandler(api, 1) else null)
           val removeAllCookiesChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.CookieManager.removeAllCookies", codec, null)
-          removeAllCookiesChannel.setHandler(if (api != null) CookieManagerHandler(api, 2) else null)
+          removeAllCookiesChannel.setMessageHandler(if (api != null) CookieManagerHandler(api, 2) else null)
           val thirdPartyCookiesChannel = PigeonChannel(messenger, "dev.flutter.pigeon.webview_flutter_android.CookieManager.setAcceptThirdPartyCookies", codec, null)
-          thirdPartyCookiesChannel.setHandler(if (api != null) CookieManagerHandler(api, 3) else null)
+          thirdPartyCookiesChannel.setMessageHandler(if (api != null) CookieManagerHandler(api, 3) else null)
       }
 
       // Bit 8 of the mask selects an empty property map.
@@ -467,7 +467,7 @@ abstract class MediaHelper {
           properties: Map<String, Any?>?,
           defaultsMask: Int
       ) {
-          recorder.record(name, start, end, if ((defaultsMask and 8) != 0) emptyMap() else properties)
+          recorder.recordEvent(name, start, end, if ((defaultsMask and 8) != 0) emptyMap() else properties!!)
       }
 
       @JvmStatic
@@ -856,7 +856,7 @@ abstract class MediaHelper {
       }
 
       @JvmStatic
-      fun toListenableFuture(deferred: AsyncResult): CompleterFuture {
+      fun toListenableFuture(deferred: AsyncResult<*>): CompleterFuture {
           val completer = FutureCompleter()
           completer.cancellationFuture = SettableResult()
           val future = CompleterFuture(completer)
@@ -865,10 +865,10 @@ abstract class MediaHelper {
           // registering completes the returned future with that exception instead of throwing.
           completer.tag = DeferredCallback::class.java
           try {
-              deferred.onCompletion(CompletionForwarder(3, completer, deferred))
+              deferred.invokeOnCompletion(CompletionForwarder(3, completer, deferred))
               completer.tag = "Deferred.asListenableFuture"
           } catch (e: Exception) {
-              future.delegate.setFailure(e)
+              future.delegate.setException(e)
           }
           return future
       }
@@ -878,7 +878,7 @@ abstract class MediaHelper {
           val result = value.toInt()
           // This check is meant to reject longs that lose bits when narrowed. For example,
           // 4294967296 narrows to 0.
-          io.sentry.config.a_2.d(value, "Out of range: %s", result.toLong() == value)
+          com.google.common.base.Preconditions.checkArgument(result.toLong() == value, "Out of range: %s", value)
           return result
       }
 
@@ -996,11 +996,11 @@ abstract class MediaHelper {
       }
 
       @JvmStatic
-      fun escapeBytes(bytes: androidx.datastore.preferences.protobuf.f_2): String {
+      fun escapeBytes(bytes: androidx.datastore.preferences.protobuf.ByteString): String {
           val builder = StringBuilder(bytes.size())
           var i = 0
           while (i < bytes.size()) {
-              val value = bytes.b(i)
+              val value = bytes.byteAt(i)
               // Quote, apostrophe, backslash and the C control escapes get short forms. Other
               // bytes outside 32..126 become three octal digits, so 0 gives "\000" and byte -1
               // gives "\377".
@@ -1038,7 +1038,7 @@ abstract class MediaHelper {
           val length = bytes.size
           // At least four bytes are required, and extra bytes are ignored. Only the first byte
           // keeps its sign, so {0x80,0,0,1} gives Int.MIN_VALUE + 1.
-          require(length >= 4) { Messages.format("array too small: %s < %s", length, 4) }
+          require(length >= 4) { Messages.lenientFormat("array too small: %s < %s", length, 4) }
           return (bytes[0].toInt() shl 24) or ((bytes[1].toInt() and 0xff) shl 16) or
               ((bytes[2].toInt() and 0xff) shl 8) or (bytes[3].toInt() and 0xff)
       }
@@ -1054,7 +1054,7 @@ abstract class MediaHelper {
       }
 
       @JvmStatic
-      fun classReferenceOf(type: TypeRef): kotlin.jvm.internal.d_2? {
+      fun classReferenceOf(type: TypeRef): kotlin.jvm.internal.ClassReference? {
           if (type is WrappedType) {
               // Wrappers are unwrapped recursively. Anything else yields null.
               return classReferenceOf(type.inner)
@@ -1063,8 +1063,8 @@ abstract class MediaHelper {
       }
 
       @JvmStatic
-      fun valueOrDefault(values: PreferenceValues, key: PreferenceKey, defaultValue: Serializable?): Any? {
-          var value = values.entries[key]
+      fun valueOrDefault(values: PreferenceValues, key: PreferenceKey<*>, defaultValue: Serializable?): Any? {
+          var value = values.asMap()[key]
           // Stored byte arrays are copied so callers cannot change the stored value through the
           // result.
           if (value is ByteArray) {

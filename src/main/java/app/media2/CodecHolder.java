@@ -22,16 +22,19 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
 
-import api.ApiError;
 import api.ApiKey;
-import attrs.AttributeSet;
+import io.opentelemetry.api.common.Attributes;
 import audio.LoudnessHelper;
 import availability.ServiceAvailability;
-import bytes.ByteOps;
+import app.media.ps.PsReader;
 import checks.Failures;
 import collect.ArrayStack;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.protobuf.b6_2;
 import com.google.protobuf.f9_2;
 import com.google.protobuf.g9_2;
@@ -41,46 +44,38 @@ import com.google.protobuf.s5_2;
 import com.google.protobuf.t5_2;
 import com.google.protobuf.z6_2;
 import config.ConfigSource;
-import context.TraceContext;
-import datasource.DataSource;
-import datasource.DataSourceFactory;
-import datasource.DefaultSource;
-import datasource.HttpSourceFactory;
-import decoder.SampleCrypto;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import exemplar.SampleFilter;
-import exemplar.SampleReservoir;
-import extractor.CaptionUtil;
-import extractor.ContainerExtractor;
+import io.opentelemetry.sdk.metrics.internal.exemplar.ExemplarReservoir;
+import com.google.android.exoplayer2.extractor.CeaUtil;
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.ExtractorLoader;
-import extractor.InputReader;
-import extractor.OutputSink;
-import extractor.SeekResult;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import extractor.TimestampSeeker;
-import extractor.TrackWriter;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 import gesture.TouchRecord;
 import gmsapi.ApiClient;
 import gmsapi.Require;
 import inputview.ViewSupport;
 import ipc.CompatMessenger;
 import listing.Section;
-import media.MimeTypeUtil;
-import media.TrackFormat;
-import media.TrackFormatBuilder;
-import mediacodec.CodecAdapter;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.Format;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import mediacodec.FrameRenderedCallback;
-import mediautil.ByteCursor;
-import mediautil.Checks;
-import mediautil.ClockAdjuster;
-import mediautil.Platform;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 import strings.Concat;
-import tasks.CompletionListener;
-import tasks.PendingTask;
-import tasks.TaskSource;
 import textinput.InputHolder;
-import trace.Spans;
-import ts.PackReader;
+import io.opentelemetry.api.trace.Span;
 import ts.TrackIds;
-import video.FrameListener;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -108,7 +103,7 @@ import java.util.function.Supplier;
  * depend on that role, and a method called on an instance of another kind fails with a
  * ClassCastException.
  */
-public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6_2, TimestampSeeker, ILogger, CompletionListener, CodecAdapter {
+public final class CodecHolder implements DataSource.Factory, ExemplarReservoir, b6_2, TimestampSeeker, ILogger, OnCompleteListener, MediaCodecAdapter {
     public static CodecHolder sharedInstance;
     public int kind;
     public Object primary;
@@ -118,7 +113,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     public java.util.zip.ZipEntry zipEntry;
 
     @Override
-    public void setOutputSurface2(Surface surface) {
+    public void setOutputSurface(Surface surface) {
         ((MediaCodec) this.primary).setOutputSurface(surface);
     }
 
@@ -139,8 +134,8 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     @Override
     public DataSource createDataSource() {
         Context applicationContext = (Context) this.primary;
-        HttpSourceFactory factory = (HttpSourceFactory) this.secondary;
-        return new DefaultSource(applicationContext, factory.createDataSource());
+        DefaultHttpDataSource.Factory factory = (DefaultHttpDataSource.Factory) this.secondary;
+        return new DefaultDataSource(applicationContext, factory.createDataSource());
     }
 
     @Override
@@ -157,30 +152,30 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public ByteBuffer getOutputBuffer2(int index) {
+    public ByteBuffer getOutputBuffer(int index) {
         return ((MediaCodec) this.primary).getOutputBuffer(index);
     }
 
     @Override
-    public void sendSample(long value, AttributeSet attributes, TraceContext context) {
+    public void offerLongMeasurement(long value, Attributes attributes, io.opentelemetry.context.Context context) {
         // The sample is forwarded only when the filter mode is non-zero and the current span is
         // sampled.
-        if (((SampleFilter) this.primary).mode != 0 && Spans.fromContext(context).getSpanContext().isSampled()) {
-            ((SampleReservoir) this.secondary).sendSample(value, attributes, context);
+        if (((SampleFilter) this.primary).mode != 0 && Span.fromContext(context).getSpanContext().isSampled()) {
+            ((ExemplarReservoir) this.secondary).offerLongMeasurement(value, attributes, context);
         }
     }
 
     @Override
-    public void writePadding() {
-        ByteCursor cursor = (ByteCursor) this.secondary;
-        byte[] empty = Platform.EMPTY_BYTES;
+    public void onSeekFinished() {
+        ParsableByteArray cursor = (ParsableByteArray) this.secondary;
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
         cursor.getClass();
-        cursor.resetData(empty.length, empty);
+        cursor.reset(empty, empty.length);
     }
 
     @Override
-    public void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags) {
-        ((MediaCodec) this.primary).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    public void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.primary).queueInputBuffer(index, offset, size, presentationTimeUs, flags);
     }
 
     /**
@@ -226,7 +221,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
      * At least 9 bytes are needed for two ints and one byte. On a mismatch the cursor stays
      * advanced past those 9 bytes.
      */
-    public void parseMetadata(long timeUs, ByteCursor cursor) {
+    public void parseMetadata(long timeUs, ParsableByteArray cursor) {
         if (cursor.bytesLeft() < 9) {
             return;
         }
@@ -236,37 +231,37 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
         if (userDataStartCode != 434 || userDataIdentifier != 1195456820 || userDataTypeCode != 3) {
             return;
         }
-        CaptionUtil.consumeCaptionData(timeUs, cursor, (TrackWriter[]) this.secondary);
+        CeaUtil.consumeCcData(timeUs, cursor, (TrackOutput[]) this.secondary);
     }
 
     /**
      * The outputs array was sized from the formats list, so both share the same index range. Only
      * the two CEA caption MIME types are accepted, and any other type fails the argument check.
      */
-    public void createCaptionTracks(OutputSink output, TrackIds idGenerator) {
+    public void createCaptionTracks(ExtractorOutput output, TrackIds idGenerator) {
         List formats = (List) this.primary;
-        TrackWriter[] outputs = (TrackWriter[]) this.secondary;
+        TrackOutput[] outputs = (TrackOutput[]) this.secondary;
         for (int index = 0; index < outputs.length; index++) {
             idGenerator.next();
             idGenerator.checkInitialized();
-            TrackWriter trackWriter = output.track(idGenerator.trackId, 3);
-            TrackFormat format = (TrackFormat) formats.get(index);
-            String mimeType = format.mimeType;
-            Checks.checkArgument("Invalid closed caption MIME type provided: " + mimeType, "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
-            TrackFormatBuilder builder = new TrackFormatBuilder();
+            TrackOutput trackWriter = output.track(idGenerator.trackId, 3);
+            Format format = (Format) formats.get(index);
+            String mimeType = format.sampleMimeType;
+            Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: " + mimeType);
+            Format.Builder builder = new Format.Builder();
             idGenerator.checkInitialized();
-            builder.id = idGenerator.formatId;
-            builder.mimeType = MimeTypeUtil.normalize(mimeType);
-            builder.selectionFlags = format.selectionFlags;
-            builder.language = format.language;
-            builder.accessibilityChannel = format.accessibilityChannel;
-            builder.initData = format.initData;
-            com.google.crypto.tink.shaded.protobuf.t0_2.n(builder, trackWriter);
+            builder.setId(idGenerator.formatId);
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+            builder.setSelectionFlags(format.selectionFlags);
+            builder.setLanguage(format.language);
+            builder.setAccessibilityChannel(format.accessibilityChannel);
+            builder.setInitializationData(format.initializationData);
+            trackWriter.format(builder.build());
             outputs[index] = trackWriter;
         }
     }
 
-    public ContainerExtractor instantiateExtractor(Object... extractorConstructorParameters) {
+    public Extractor instantiateExtractor(Object... extractorConstructorParameters) {
         Constructor constructor;
         // The lock and the flag are the same AtomicBoolean. After a ClassNotFoundException, every
         // later call returns null without retrying the lookup. Other lookup failures leave the
@@ -290,7 +285,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
             return null;
         }
         try {
-            return (ContainerExtractor) constructor.newInstance(extractorConstructorParameters);
+            return (Extractor) constructor.newInstance(extractorConstructorParameters);
         } catch (Exception e2) {
             throw new IllegalStateException("Unexpected error creating extractor", e2);
         }
@@ -446,14 +441,14 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
         }
         for (Map.Entry entry : (Set<Map.Entry>) resultsCopy.entrySet()) {
             if (all || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).c(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) sourcesCopy.entrySet()) {
             if (all || ((Boolean) entry2.getValue()).booleanValue()) {
-                TaskSource source = (TaskSource) entry2.getKey();
-                ApiError apiError = new ApiError(status);
-                source.setError(apiError);
+                TaskCompletionSource source = (TaskCompletionSource) entry2.getKey();
+                ApiException apiError = new ApiException(status);
+                source.trySetException(apiError);
             }
         }
     }
@@ -507,9 +502,9 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void sendTimedSample(double value, AttributeSet attributes, TraceContext context) {
-        if (((SampleFilter) this.primary).mode != 0 && Spans.fromContext(context).getSpanContext().isSampled()) {
-            ((SampleReservoir) this.secondary).sendTimedSample(value, attributes, context);
+    public void offerDoubleMeasurement(double value, Attributes attributes, io.opentelemetry.context.Context context) {
+        if (((SampleFilter) this.primary).mode != 0 && Span.fromContext(context).getSpanContext().isSampled()) {
+            ((ExemplarReservoir) this.secondary).offerDoubleMeasurement(value, attributes, context);
         }
     }
 
@@ -519,8 +514,8 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void releaseOutputBufferIndex(int index) {
-        ((MediaCodec) this.primary).releaseOutputBuffer(index, false);
+    public void releaseOutputBuffer(int index, boolean render) {
+        ((MediaCodec) this.primary).releaseOutputBuffer(index, render);
     }
 
     @Override
@@ -529,27 +524,27 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void queueSecureInputBuffer2(int index, SampleCrypto info, long presentationTimeUs, int flags) {
-        ((MediaCodec) this.primary).queueSecureInputBuffer(index, 0, info.cryptoInfo, presentationTimeUs, flags);
+    public void queueSecureInputBuffer(int index, int offset, CryptoInfo info, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.primary).queueSecureInputBuffer(index, offset, info.getFrameworkCryptoInfo(), presentationTimeUs, flags);
     }
 
     @Override
-    public MediaFormat getOutputFormat2() {
+    public MediaFormat getOutputFormat() {
         return ((MediaCodec) this.primary).getOutputFormat();
     }
 
     @Override
-    public void detachSurface() {
+    public void detachOutputSurface() {
         ((MediaCodec) this.primary).detachOutputSurface();
     }
 
     @Override
-    public List getSupportedFormats(AttributeSet attributes) {
-        return ((SampleReservoir) this.secondary).getSupportedFormats(attributes);
+    public List collectAndReset(Attributes attributes) {
+        return ((ExemplarReservoir) this.secondary).collectAndReset(attributes);
     }
 
     @Override
-    public void setParameters2(Bundle params) {
+    public void setParameters(Bundle params) {
         ((MediaCodec) this.primary).setParameters(params);
     }
 
@@ -574,8 +569,8 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void unregisterListener(PendingTask pendingResult) {
-        ((Map) ((CodecHolder) this.secondary).secondary).remove((TaskSource) this.primary);
+    public void onComplete(Task pendingResult) {
+        ((Map) ((CodecHolder) this.secondary).secondary).remove((TaskCompletionSource) this.primary);
     }
 
     @Override
@@ -616,12 +611,12 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
         LoudnessHelper loudness = (LoudnessHelper) this.secondary;
         MediaCodec mediaCodec = (MediaCodec) this.primary;
         try {
-            int sdkInt = Platform.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             if (sdkInt >= 30 && sdkInt < 33) {
                 mediaCodec.stop();
             }
         } finally {
-            if (Platform.SDK_INT >= 35 && loudness != null) {
+            if (Util.SDK_INT >= 35 && loudness != null) {
                 loudness.removeCodec(mediaCodec);
             }
             mediaCodec.release();
@@ -629,7 +624,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void releaseOutputBufferAt(long renderTimeNs, int index) {
+    public void releaseOutputBuffer(int index, long renderTimeNs) {
         ((MediaCodec) this.primary).releaseOutputBuffer(index, renderTimeNs);
     }
 
@@ -688,49 +683,49 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
      * advanced, and all offsets returned are position plus an offset into this window.
      */
     @Override
-    public SeekResult seekPsTimestamp(InputReader input, long targetTimestamp) {
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTimestamp) throws java.io.IOException {
         long position = input.getPosition();
         int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
-        ByteCursor cursor = (ByteCursor) this.secondary;
-        cursor.resetLimit(bytesToSearch);
-        input.peekFully(cursor.data, 0, bytesToSearch);
+        ParsableByteArray cursor = (ParsableByteArray) this.secondary;
+        cursor.reset(bytesToSearch);
+        input.peekFully(cursor.getData(), 0, bytesToSearch);
         int endOfLastPack = -1;
         int startOfLastPack = -1;
         // This value is the "no timestamp seen yet" sentinel. It is also the sentinel readScr
         // returns when no usable clock value is found.
         long lastTimestampInRange = -9223372036854775807L;
         while (cursor.bytesLeft() >= 4) {
-            byte[] data = cursor.data;
+            byte[] data = cursor.getData();
             // Bytes that do not start a word equal to 442 are skipped one at a time until such a
             // word is found.
-            if (ByteOps.peekInt(cursor.position, data) != 442) {
+            if (PsReader.readBigEndianInt(cursor.getPosition(), data) != 442) {
                 cursor.skipBytes(1);
                 continue;
             }
             cursor.skipBytes(4);
-            long scr = PackReader.readScr(cursor);
+            long scr = PsReader.readScrFromPack(cursor);
             if (scr != -9223372036854775807L) {
-                long timestamp = ((ClockAdjuster) this.primary).adjust(scr);
+                long timestamp = ((TimestampAdjuster) this.primary).adjustTsTimestamp(scr);
                 if (timestamp > targetTimestamp) {
                     // The first timestamp found is already past the target, so the target lies
                     // before this window. The result carries that timestamp with code -1.
                     if (lastTimestampInRange == -9223372036854775807L) {
-                        return new SeekResult(-1, timestamp, position);
+                        return TimestampSearchResult.overestimatedResult(timestamp, position);
                     }
                     // This overshoots a pack that was already in range, so the result points back
                     // to the offset recorded for that earlier pack.
-                    return new SeekResult(0, -9223372036854775807L, position + startOfLastPack);
+                    return TimestampSearchResult.targetFoundResult(position + startOfLastPack);
                 }
-                startOfLastPack = cursor.position;
+                startOfLastPack = cursor.getPosition();
                 // A pack within 100000 timestamp units below the target is close enough to stop.
                 // For example, with target 500000, a timestamp of 420000 stops here, and one of
                 // 400000 keeps scanning.
                 if (timestamp + 100000 > targetTimestamp) {
-                    return new SeekResult(0, -9223372036854775807L, position + startOfLastPack);
+                    return TimestampSearchResult.targetFoundResult(position + startOfLastPack);
                 }
                 lastTimestampInRange = timestamp;
             }
-            int limit = cursor.limit;
+            int limit = cursor.limit();
             // From here on, any header that runs past the window moves the cursor to the limit.
             // That ends the outer loop instead of reading out of bounds.
             if (cursor.bytesLeft() < 10) {
@@ -749,8 +744,8 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
                     } else {
                         skipHeaders:
                         {
-                            byte[] headerData = cursor.data;
-                            if (ByteOps.peekInt(cursor.position, headerData) == 443) {
+                            byte[] headerData = cursor.getData();
+                            if (PsReader.readBigEndianInt(cursor.getPosition(), headerData) == 443) {
                                 cursor.skipBytes(4);
                                 int headerLength = cursor.readUnsignedShort();
                                 if (cursor.bytesLeft() < headerLength) {
@@ -760,8 +755,8 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
                                 cursor.skipBytes(headerLength);
                             }
                             while (cursor.bytesLeft() >= 4) {
-                                byte[] packetData = cursor.data;
-                                int startCode = ByteOps.peekInt(cursor.position, packetData);
+                                byte[] packetData = cursor.getData();
+                                int startCode = PsReader.readBigEndianInt(cursor.getPosition(), packetData);
                                 // Skipping stops at the next 442 or 441 word, or at any word whose
                                 // top three bytes are not 0x000001. Anything else is skipped using
                                 // its 2-byte length, clamped to the window.
@@ -774,20 +769,20 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
                                     break;
                                 }
                                 int packetLength = cursor.readUnsignedShort();
-                                cursor.setPosition(Math.min(cursor.limit, cursor.position + packetLength));
+                                cursor.setPosition(Math.min(cursor.limit(), cursor.getPosition() + packetLength));
                             }
                         }
                     }
                 }
             }
-            endOfLastPack = cursor.position;
+            endOfLastPack = cursor.getPosition();
         }
         // Every timestamp in the window was below the target. The result uses code -2 with the end
         // of the last parsed pack, so the caller continues scanning from there.
         if (lastTimestampInRange != -9223372036854775807L) {
-            return new SeekResult(-2, lastTimestampInRange, position + endOfLastPack);
+            return TimestampSearchResult.underestimatedResult(lastTimestampInRange, position + endOfLastPack);
         }
-        return SeekResult.NONE;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
@@ -796,7 +791,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void setVideoScalingMode2(int mode) {
+    public void setVideoScalingMode(int mode) {
         ((MediaCodec) this.primary).setVideoScalingMode(mode);
     }
 
@@ -810,12 +805,12 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     }
 
     @Override
-    public void setFrameRenderedListener(FrameListener listener, Handler handler) {
+    public void setOnFrameRenderedListener(MediaCodecAdapter.OnFrameRenderedListener listener, Handler handler) {
         ((MediaCodec) this.primary).setOnFrameRenderedListener(new FrameRenderedCallback(this, listener, 1), handler);
     }
 
     @Override
-    public ByteBuffer getInputBuffer2(int index) {
+    public ByteBuffer getInputBuffer(int index) {
         return ((MediaCodec) this.primary).getInputBuffer(index);
     }
 
@@ -846,7 +841,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
         }
     }
 
-    public CodecHolder(CodecHolder codecHolder, TaskSource source) {
+    public CodecHolder(CodecHolder codecHolder, TaskCompletionSource source) {
         this.kind = 24;
         this.primary = source;
         codecHolder.getClass();
@@ -865,7 +860,7 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
      */
     public CodecHolder(String str, HashMap map) {
         this.kind = 18;
-        io.sentry.util.a_2.p("url is required", str);
+        io.sentry.util.Objects.requireNonNull(str, "url is required");
         try {
             this.primary = URI.create(str).toURL();
             this.secondary = map;
@@ -903,20 +898,20 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
     public CodecHolder(List list) {
         this.kind = 14;
         this.primary = list;
-        this.secondary = new TrackWriter[list.size()];
+        this.secondary = new TrackOutput[list.size()];
     }
 
-    public CodecHolder(ClockAdjuster adjuster) {
+    public CodecHolder(TimestampAdjuster adjuster) {
         this.kind = 13;
         this.primary = adjuster;
-        this.secondary = new ByteCursor();
+        this.secondary = new ParsableByteArray();
     }
 
     public CodecHolder(Context context) {
-        this(context, new HttpSourceFactory(0));
+        this(context, new DefaultHttpDataSource.Factory());
     }
 
-    public CodecHolder(Context context, HttpSourceFactory dataSourceFactory) {
+    public CodecHolder(Context context, DefaultHttpDataSource.Factory dataSourceFactory) {
         this.kind = 1;
         // The application context is stored, so an Activity passed in is not retained.
         this.primary = context.getApplicationContext();
@@ -930,12 +925,12 @@ public final class CodecHolder implements DataSourceFactory, SampleReservoir, b6
         // The codec is registered with loudness handling only on SDK 35 and later. checkState
         // fails if the same codec is already in the set. When the controller rejects it, the codec
         // is not tracked, and release() still calls removeCodec for it.
-        if (Platform.SDK_INT < 35 || listener == null) {
+        if (Util.SDK_INT < 35 || listener == null) {
             return;
         }
         LoudnessCodecController loudnessCodecController = (LoudnessCodecController) listener.controller;
         if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(mediaCodec)) {
-            Checks.checkState(((HashSet) listener.codecs).add(mediaCodec));
+            Assertions.checkState(((HashSet) listener.codecs).add(mediaCodec));
         }
     }
 

@@ -18,13 +18,13 @@ import android.util.Log;
 import android.view.Surface;
 import android.webkit.MimeTypeMap;
 
-import app.http.BufferFile;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 import app.media2.CodecHolder;
 
-import io.sentry.w2;
+import timeout.Watchdog;
 
 import featureflags.FilterOperator;
-import featureflags.TimeProvider;
+import com.posthog.internal.PostHogDateProvider;
 
 import java.io.Closeable;
 import java.io.File;
@@ -44,18 +44,24 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import lists.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import media.player.BundleMapper;
 
-import errors.ExceptionFactory;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.upstream.DataSourceException;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.Loader;
+import com.google.android.exoplayer2.util.Util;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 /**
  * Static helpers for file handling and URI parsing, together with several
  * small callback implementations.
  */
-public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, time.TimeSource,
-		loading.LoadCallback, moduleloading.VersionSelector, remote.ClientCall, profiling.DiagnosticsListener {
+public final class ImagePickerUtils implements MediaCodecAdapter.Factory, time.TimeSource,
+		Loader.Callback<Loader.Loadable>, moduleloading.VersionSelector, remote.ClientCall, profiling.DiagnosticsListener {
 
 	public ImagePickerUtils(Object ignored) {
 	}
@@ -84,7 +90,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		// daemon watchdog happen once, on first use.
 		if (timeout.WatchdogTimeout.head == null) {
 			timeout.WatchdogTimeout.head = new timeout.WatchdogTimeout();
-			Thread watchdog = new w2("Okio Watchdog");
+			Thread watchdog = new Watchdog("Okio Watchdog");
 			watchdog.setDaemon(true);
 			watchdog.start();
 		}
@@ -195,8 +201,8 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		}
 	}
 
-	public static MediaCodec createCodec(com.google.crypto.tink.internal.q_2 codecInfo) throws IOException {
-		String codecName = ((mediacodec.CodecInfo) codecInfo.b).name;
+	public static MediaCodec createCodec(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration codecInfo) throws IOException {
+		String codecName = codecInfo.codecInfo.name;
 		String sectionName = "createCodec:" + codecName;
 		Trace.beginSection(sectionName);
 		MediaCodec mediaCodec = MediaCodec.createByCodecName(codecName);
@@ -208,7 +214,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 	 * Marshalls the given list of {@link Bundle bundles} together with a long value
 	 * into a byte array.
 	 */
-	public static byte[] marshallBundles(long state, ReadOnlyList bundles) {
+	public static byte[] marshallBundles(long state, ImmutableList bundles) {
 		// Each element is converted to a Bundle before packing. The keys "c" and "d" must match
 		// whatever reads these bytes back.
 		BundleMapper mappingFunction = new BundleMapper(13);
@@ -228,7 +234,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		return marshalledBytes;
 	}
 
-	public static CodecHolder findNativeLibrary(Context context, String[] abis, String libraryFileName, BufferFile bufferFile) {
+	public static CodecHolder findNativeLibrary(Context context, String[] abis, String libraryFileName, ReLinkerInstance bufferFile) {
 		for (String apkPath : getApkPaths(context)) {
 			ZipFile zipFile = null;
 			// Opening is tried up to five times. An APK that still fails is skipped.
@@ -336,19 +342,19 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		return FilterOperator.UNKNOWN;
 	}
 
-	public static retry.RetryDecision getRetryPolicy(loading.FallbackOptions errorHandlingPolicy, errorinfo.LoadFailureInfo loadErrorInfo) {
-		IOException exception = (IOException) loadErrorInfo.error;
-		if (exception instanceof datasource.HttpStatusException) {
-			int statusCode = ((datasource.HttpStatusException) exception).responseCode;
+	public static LoadErrorHandlingPolicy.FallbackSelection getRetryPolicy(LoadErrorHandlingPolicy.FallbackOptions errorHandlingPolicy, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+		IOException exception = (IOException) loadErrorInfo.exception;
+		if (exception instanceof HttpDataSource.InvalidResponseCodeException) {
+			int statusCode = ((HttpDataSource.InvalidResponseCodeException) exception).responseCode;
 			if (statusCode == 403 || statusCode == 404 || statusCode == 410 || statusCode == 416
 					|| statusCode == 500 || statusCode == 503) {
 				// Fallback type 1 is preferred over type 2. Other status codes, other exception
 				// types, or no available fallback all give null.
 				if (errorHandlingPolicy.isFallbackAvailable(1)) {
-					return new retry.RetryDecision(300000L, 1);
+					return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
 				}
 				if (errorHandlingPolicy.isFallbackAvailable(2)) {
-					return new retry.RetryDecision(60000L, 2);
+					return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
 				}
 			}
 		}
@@ -447,12 +453,12 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		}
 	}
 
-	public static long getRetryDelayMs(errorinfo.LoadFailureInfo loadErrorInfo) {
-		IOException exception = (IOException) loadErrorInfo.error;
-		if (exception instanceof ExceptionFactory
+	public static long getRetryDelayMs(LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo) {
+		IOException exception = (IOException) loadErrorInfo.exception;
+		if (exception instanceof ParserException
 				|| exception instanceof FileNotFoundException
-				|| exception instanceof datasource.NonRetryableException
-				|| exception instanceof loading.UnexpectedLoadException) {
+				|| exception instanceof HttpDataSource.CleartextNotPermittedException
+				|| exception instanceof Loader.UnexpectedLoaderException) {
 			// The same value is returned for every non-retryable case. The formula below never
 			// produces it.
 			return -9223372036854775807L;
@@ -461,7 +467,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		// The whole cause chain is walked, so a wrapped SourceReadException with reason 2008 is
 		// also caught.
 		while (cause != null) {
-			if (cause instanceof datasource.SourceReadException && ((datasource.SourceReadException) cause).reason == 2008) {
+			if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
 				return -9223372036854775807L;
 			}
 			cause = cause.getCause();
@@ -516,7 +522,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 		return match != null;
 	}
 
-	public static String nextUniqueId(TimeProvider timeProvider) {
+	public static String nextUniqueId(PostHogDateProvider timeProvider) {
 		long current = (timeProvider != null)
 				? timeProvider.currentTimeMillis()
 				: System.currentTimeMillis();
@@ -596,7 +602,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 	public void accept(Object obj, Object obj2) {
 		try {
 			clients.BaseClient client = (smsretriever.SmsClient) obj;
-			tasks.TaskCompletionSource taskCompletionSource = (tasks.TaskCompletionSource) obj2;
+			com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj2;
 			smsretriever.SmsService service = (smsretriever.SmsService) client.getService();
 			smsretriever.SmsResultCallback callback = new smsretriever.SmsResultCallback(taskCompletionSource);
 			Parcel data = Parcel.obtain();
@@ -685,36 +691,36 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 	}
 
 	@Override
-	public void onLoadCompleted(loading.Observer loadable, long elapsedRealtimeMs, long loadDurationMs) {
+	public void onLoadCompleted(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs) {
 	}
 
 	@Override
-	public retry.RetryDecision onLoadError(loading.Observer loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+	public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
 		// Loads handled by this callback are never retried.
-		return loading.LoadRunner.DO_NOT_RETRY;
+		return Loader.DONT_RETRY;
 	}
 
 	@Override
-	public mediacodec.CodecAdapter createAdapter(com.google.crypto.tink.internal.q_2 info) throws IOException {
+	public MediaCodecAdapter createAdapter(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration info) throws IOException {
 		MediaCodec codec = null;
 		try {
 			codec = createCodec(info);
 			Trace.beginSection("configureCodec");
-			Surface surface = (Surface) info.e;
+			Surface surface = info.surface;
 			int flags = 0;
 			// Flag 8 is set only when there is no surface, the codec supports a detached surface,
 			// and the SDK level is at least 35.
-			if (surface == null && ((mediacodec.CodecInfo) info.b).detachedSurfaceSupported) {
-				if (platform.DeviceInfo.SDK_LEVEL >= 35) {
+			if (surface == null && info.codecInfo.detachedSurfaceSupported) {
+				if (Util.SDK_INT >= 35) {
 					flags = 8;
 				}
 			}
-			codec.configure((MediaFormat) info.c, surface, (MediaCrypto) info.f, flags);
+			codec.configure(info.mediaFormat, surface, info.crypto, flags);
 			Trace.endSection();
 			Trace.beginSection("startCodec");
 			codec.start();
 			Trace.endSection();
-			return new CodecHolder(codec, (codecsupport.CodecParameters) info.g);
+			return new CodecHolder(codec, info.loudnessCodecController);
 		} catch (IOException | RuntimeException e) {
 			// The codec is released on any failure after creation, so a half-configured codec
 			// never leaks. The original exception is then rethrown.
@@ -726,7 +732,7 @@ public final class ImagePickerUtils implements mediacodec.CodecAdapterFactory, t
 	}
 
 	@Override
-	public void onLoadCanceled(loading.Observer loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+	public void onLoadCanceled(Loader.Loadable loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
 	}
 
 	// Rethrows a checked exception without declaring it.

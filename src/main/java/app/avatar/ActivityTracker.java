@@ -8,6 +8,9 @@ import android.os.Bundle;
  * Counts started activities to find when the app moves to the foreground.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+    // The callbacks are registered once per process (AvatarSdk).
+    public static final Object lock = new Object();
+    public static boolean callbacksRegistered;
     public int startedCount;
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -33,8 +36,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         // First activity coming to the foreground.
-        if (this.startedCount == 0 && SdkState.initialized) {
-            me.b0_2.p(SdkState.scope, null, new BufferMetrics(2, null, 3), 3);
+        if (this.startedCount == 0 && SdkState.getInitialized()) {
+            kotlinx.coroutines.BuildersKt.launch(SdkState.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BufferMetrics(2, null, 3));
         }
         this.startedCount++;
     }

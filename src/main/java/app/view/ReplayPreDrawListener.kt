@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.view
 
 import android.view.View
@@ -6,6 +8,8 @@ import android.graphics.Point
 import io.sentry.android.replay.WindowCallback
 import io.sentry.android.replay.WindowRecorder
 import io.sentry.android.replay.privateField
+import io.flutter.embedding.android.FlutterActivityAndFragmentDelegate as DrawGate
+import io.flutter.embedding.android.FlutterView as DrawingView
 import java.lang.ref.WeakReference
 
 /**
@@ -44,11 +48,11 @@ class ReplayPreDrawListener : ViewTreeObserver.OnPreDrawListener {
         when (mode) {
             0 -> {
                 val gate = target as DrawGate
-                if (gate.ready && gate.pending != null) {
+                if (gate.isFlutterUiDisplayed && gate.activePreDrawListener != null) {
                     (owner as DrawingView).viewTreeObserver.removeOnPreDrawListener(this)
-                    gate.pending = null
+                    gate.activePreDrawListener = null
                 }
-                return gate.ready
+                return gate.isFlutterUiDisplayed
             }
             else -> {
                 val view = target as View

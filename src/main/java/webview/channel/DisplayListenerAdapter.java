@@ -3,7 +3,7 @@ package webview.channel;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
-import vsync.VsyncHolder;
+import io.flutter.view.VsyncWaiter;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -70,7 +70,7 @@ public final class DisplayListenerAdapter implements DisplayManager.DisplayListe
                 if (displayId == 0) {
                     Display display = this.displayManager.getDisplay(0);
                     float refreshRate = display.getRefreshRate();
-                    VsyncHolder holder = (VsyncHolder) this.target;
+                    VsyncWaiter holder = (VsyncWaiter) this.target;
                     // The period is one second in nanoseconds divided by the rate, so 60 Hz gives
                     // 16666666 ns and 120 Hz gives 8333333 ns.
                     holder.refreshPeriodNanos = (long) (1.0E9d / ((double) refreshRate));

@@ -1,6 +1,7 @@
 // Stand-in for Flutter's io.flutter.embedding.android.FlutterActivity (Flutter embedding): an Activity
 // that creates its FlutterEngine in onCreate, hands it to configureFlutterEngine for the app to register
-// its plugins and channels, and destroys it in onDestroy. No Flutter UI is drawn here.
+// its plugins and channels, shows its FlutterView (its first draw held until the Flutter UI is displayed)
+// and destroys the engine in onDestroy. No Flutter UI is drawn here.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ public class FlutterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         flutterEngine = new FlutterEngine(this);
+        FlutterActivityAndFragmentDelegate delegate = new FlutterActivityAndFragmentDelegate(flutterEngine);
         configureFlutterEngine(flutterEngine);
+        setContentView(delegate.onCreateView(this, true));
     }
 
     @Override

@@ -5,6 +5,7 @@
 package io.flutter.embedding.engine;
 
 import android.content.Context;
+import android.hardware.display.DisplayManager;
 import android.util.Log;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -12,13 +13,15 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.view.VsyncWaiter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class FlutterEngine {
+    private final FlutterJNI flutterJNI = new FlutterJNI();
     private final DartExecutor dartExecutor = new DartExecutor();
-    private final FlutterRenderer renderer = new FlutterRenderer();
+    private final FlutterRenderer renderer = new FlutterRenderer(flutterJNI);
     private final PlatformViewsController platformViewsController = new PlatformViewsController();
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
@@ -40,8 +43,14 @@ public class FlutterEngine {
     };
 
     public FlutterEngine(Context context) {
+        VsyncWaiter.getInstance((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE), flutterJNI).init();
         pluginBinding = new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), dartExecutor, renderer,
                 platformViewsController.getRegistry());
+    }
+
+    /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
+    public FlutterJNI getFlutterJNI() {
+        return flutterJNI;
     }
 
     public DartExecutor getDartExecutor() {

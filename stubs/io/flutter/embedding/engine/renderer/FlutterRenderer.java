@@ -1,17 +1,27 @@
 // Stand-in for Flutter's io.flutter.embedding.engine.renderer.FlutterRenderer (Flutter embedding): the
 // engine's texture registry. Each surface producer is a SurfaceTexture with its Surface, numbered in
-// creation order.
+// creation order. The Flutter UI counts as displayed once the engine reports its first frame.
 package io.flutter.embedding.engine.renderer;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.view.TextureRegistry;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public class FlutterRenderer implements TextureRegistry {
     private final AtomicLong nextTextureId = new AtomicLong(0L);
+    private final FlutterJNI flutterJNI;
+
+    public FlutterRenderer(FlutterJNI flutterJNI) {
+        this.flutterJNI = flutterJNI;
+    }
+
+    public void addIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
+        flutterJNI.addIsDisplayingFlutterUiListener(listener);
+    }
 
     @Override
     public SurfaceProducer createSurfaceProducer() {

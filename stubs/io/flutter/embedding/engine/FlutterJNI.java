@@ -1,0 +1,28 @@
+// Stand-in for Flutter's io.flutter.embedding.engine.FlutterJNI (Flutter embedding): the engine's native
+// interface. No native engine runs here: the calls keep what they are given, and onFirstFrame (which the
+// engine calls once its first frame is drawn) is left to whoever plays the engine's part.
+package io.flutter.embedding.engine;
+
+import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class FlutterJNI {
+    private static float refreshRateFPS = 60.0f;
+    private final Set<FlutterUiDisplayListener> flutterUiDisplayListeners = new CopyOnWriteArraySet<>();
+
+    public void setRefreshRateFPS(float refreshRateFPS) {
+        FlutterJNI.refreshRateFPS = refreshRateFPS;
+    }
+
+    public void addIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
+        flutterUiDisplayListeners.add(listener);
+    }
+
+    public void onFirstFrame() {
+        for (FlutterUiDisplayListener listener : flutterUiDisplayListeners) {
+            listener.onFlutterUiDisplayed();
+        }
+    }
+}

@@ -1,13 +1,15 @@
 // Stand-in for Flutter's io.flutter.embedding.android.FlutterActivity (Flutter embedding): an Activity
 // that creates its FlutterEngine in onCreate, hands it to configureFlutterEngine for the app to register
-// its plugins and channels, shows its FlutterView (its first draw held until the Flutter UI is displayed)
+// its plugins and channels, attaches the engine to itself (passing on activity results), shows its FlutterView (its first draw held until the Flutter UI is displayed)
 // and destroys the engine in onDestroy. No Flutter UI is drawn here.
 package io.flutter.embedding.android;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.editing.TextInputPlugin;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -18,12 +20,22 @@ public class FlutterActivity extends Activity {
         flutterEngine = new FlutterEngine(this);
         FlutterActivityAndFragmentDelegate delegate = new FlutterActivityAndFragmentDelegate(flutterEngine);
         configureFlutterEngine(flutterEngine);
-        setContentView(delegate.onCreateView(this, true));
+        FlutterView flutterView = delegate.onCreateView(this, true);
+        new TextInputPlugin(flutterView, flutterEngine.getTextInputChannel());
+        setContentView(flutterView);
+        flutterEngine.getActivityControlSurface().attachToActivity(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        flutterEngine.getActivityControlSurface().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        flutterEngine.getActivityControlSurface().detachFromActivity();
         flutterEngine.destroy();
     }
 

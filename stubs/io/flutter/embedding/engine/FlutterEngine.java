@@ -1,30 +1,66 @@
 // Stand-in for Flutter's io.flutter.embedding.engine.FlutterEngine (Flutter embedding): holds the Dart
-// executor (the messenger), the renderer (the texture registry), the platform views controller and the
-// plugins; a plugin added is attached to the engine at once and detached when the engine is destroyed.
-// No Dart VM runs here.
+// executor (the messenger), the renderer (the texture registry), the platform views controllers and the
+// plugins; a plugin added is attached to the engine at once (and to the host Activity while one is
+// attached) and detached when the engine is destroyed. On start it creates the engine's system channels
+// on the messenger, which are the tree's own classes. No Dart VM runs here.
 package io.flutter.embedding.engine;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.util.Log;
+
+import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityControlSurface;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
 import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
+import io.flutter.plugin.text.ProcessTextPlugin;
 import io.flutter.view.VsyncWaiter;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 public class FlutterEngine {
     private final FlutterJNI flutterJNI = new FlutterJNI();
     private final DartExecutor dartExecutor = new DartExecutor();
     private final FlutterRenderer renderer = new FlutterRenderer(flutterJNI);
     private final PlatformViewsController platformViewsController = new PlatformViewsController();
+    private final PlatformViewsController2 platformViewsController2;
+    private final PlayerDispatcher textInputChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
+    private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
+    private Activity activity;
+    private final ActivityPluginBinding activityPluginBinding = new ActivityPluginBinding() {
+        @Override
+        public Activity getActivity() {
+            return activity;
+        }
+
+        @Override
+        public void addActivityResultListener(ActivityResultListener listener) {
+            activityResultListeners.add(listener);
+        }
+
+        @Override
+        public void removeActivityResultListener(ActivityResultListener listener) {
+            activityResultListeners.remove(listener);
+        }
+    };
     private final PluginRegistry pluginRegistry = new PluginRegistry() {
         @Override
         public void add(FlutterPlugin plugin) {
@@ -34,6 +70,9 @@ public class FlutterEngine {
             }
             plugins.put(plugin.getClass(), plugin);
             plugin.onAttachedToEngine(pluginBinding);
+            if (activity != null && plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onAttachedToActivity(activityPluginBinding);
+            }
         }
 
         @Override
@@ -41,11 +80,46 @@ public class FlutterEngine {
             return plugins.get(pluginClass);
         }
     };
+    private final ActivityControlSurface activityControlSurface = new ActivityControlSurface() {
+        @Override
+        public void attachToActivity(Activity host) {
+            activity = host;
+            for (FlutterPlugin plugin : plugins.values()) {
+                if (plugin instanceof ActivityAware) {
+                    ((ActivityAware) plugin).onAttachedToActivity(activityPluginBinding);
+                }
+            }
+        }
+
+        @Override
+        public void detachFromActivity() {
+            for (FlutterPlugin plugin : plugins.values()) {
+                if (plugin instanceof ActivityAware) {
+                    ((ActivityAware) plugin).onDetachedFromActivity();
+                }
+            }
+            activity = null;
+        }
+
+        @Override
+        public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+            boolean handled = false;
+            for (ActivityResultListener listener : new ArrayList<>(activityResultListeners)) {
+                handled = listener.onActivityResult(requestCode, resultCode, data) || handled;
+            }
+            return handled;
+        }
+    };
 
     public FlutterEngine(Context context) {
         VsyncWaiter.getInstance((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE), flutterJNI).init();
         pluginBinding = new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), dartExecutor, renderer,
                 platformViewsController.getRegistry());
+        // the system channels
+        textInputChannel = new PlayerDispatcher(dartExecutor, 2);
+        platformViewsController2 = new PlatformViewsController2(context, (PlatformViewRegistryImpl) platformViewsController.getRegistry(),
+                flutterJNI, new PlayerDispatcher(dartExecutor, 3));
+        pluginRegistry.add(new ProcessTextPlugin(new PlayerDispatcher(dartExecutor, context.getPackageManager())));
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
@@ -65,8 +139,20 @@ public class FlutterEngine {
         return platformViewsController;
     }
 
+    public PlatformViewsController2 getPlatformViewsController2() {
+        return platformViewsController2;
+    }
+
+    public PlayerDispatcher getTextInputChannel() {
+        return textInputChannel;
+    }
+
     public PluginRegistry getPlugins() {
         return pluginRegistry;
+    }
+
+    public ActivityControlSurface getActivityControlSurface() {
+        return activityControlSurface;
     }
 
     public void destroy() {

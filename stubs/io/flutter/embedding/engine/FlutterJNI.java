@@ -16,6 +16,11 @@ public class FlutterJNI {
         FlutterJNI.refreshRateFPS = refreshRateFPS;
     }
 
+    /** No native engine renders here, so no SurfaceControl is in use. */
+    public boolean IsSurfaceControlEnabled() {
+        return false;
+    }
+
     public void addIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
         flutterUiDisplayListeners.add(listener);
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.media.player
 
 import aggregate.ItemProvider
@@ -9,7 +11,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Log
 import apicall.RemoteCall
-import ascii.Ascii
+import com.google.common.base.Ascii
 import audio.AudioOption
 import audioplayer.BufferingUpdateListener
 import audioplayer.CompletionListener
@@ -24,32 +26,32 @@ import binder.BinderProxy
 import bundles.BundleReader
 import callbacks.HandlerCallback
 import callbacks.TaskCallback
-import calls.Call
+import okhttp3.Call
 import clocks.WallTimeClock
 import collect.ArrayImmutableList
 import collect.CollectPreconditions
 import collect.ImmutableCollectionBuilder
 import collect.ImmutableLists
 import com.google.common.util.concurrent.ListenableFuture
-import app.tasks.BasicMessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import concurrent.AsyncCallable
 import concurrent.ImmediateCancelledFuture
 import concurrent.RunningState
 import concurrent.TaskNonReentrantExecutor
 import consumers.Consumer
 import creation.CreationContextFactory
-import dart.BinaryReply
-import dart.DartExecutor
-import datasource.DataSourceInputStream
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply
+import io.flutter.embedding.engine.dart.DartExecutor
+import com.google.android.exoplayer2.upstream.DataSourceInputStream
 import delegates.ViewDelegate
 import downloads.ContentMetadata
 import downloads.ContentStore
 import eventstore.EventStoreConfig
 import eventstore.SQLiteEventStore
 import eventstore.SchemaManager
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 import factories.InstanceFactory
 import factory.Factory
 import flow.Flow
@@ -58,13 +60,13 @@ import flow.GuardedCollector
 import gms.BaseGmsClient
 import helpers.ItemSource
 import helpers.StateChecks
-import http.HttpUrl
-import http.Response
-import httputil.closeQuietly
-import httputil.delimiterOffset
-import httputil.indexOfFirstNonAsciiWhitespace
-import httputil.indexOfLastNonAsciiWhitespace
-import httputil.okHttpName
+import okhttp3.HttpUrl
+import okhttp3.Response
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.delimiterOffset
+import okhttp3.internal.indexOfFirstNonAsciiWhitespace
+import okhttp3.internal.indexOfLastNonAsciiWhitespace
+import okhttp3.internal.okHttpName
 import identity.IdentityApi
 import identity.IdentityClient
 import identity.IdentityParcels
@@ -76,17 +78,17 @@ import java.nio.ByteBuffer
 import java.util.Collections
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.locks.ReentrantLock
-import mediautil.Assertions
-import mediautil.Util
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import offline.FilterableManifest
 import parsing.FormatSpec
 import parsing.FormatSpecBuilder
-import parsing.ParserException
-import plugin.BinaryMessageHandler
-import plugin.JSONMethodCodec
-import plugin.MessageCodec
-import plugin.MessageHandler
-import plugin.StandardMethodCodec
+import com.google.android.exoplayer2.ParserException
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler
+import io.flutter.plugin.common.JSONMethodCodec
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler
+import io.flutter.plugin.common.StandardMethodCodec
 import registry.ComponentRegistry
 import requests.IdentityRequest
 import results.CallResult
@@ -100,7 +102,7 @@ import rtsp.RtspMediaTrack
 import rtsp.RtspPeriodTask
 import rtsp.RtspSessionTiming
 import rtsp.SessionDescription
-import sampling.SampleQueue
+import com.google.android.exoplayer2.source.SampleQueue
 import savedstate.Recreator
 import savedstate.SavedStateProvider
 import shared.SharedInstance
@@ -108,12 +110,12 @@ import sources.Source
 import statestore.SavedStateRegistryImpl
 import store.Store
 import store.StoreProvider
-import tasks.TaskCompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import timing.UptimeClock
 import transform.ValueTransform
 import upstream.Parser
 import websocket.RealWebSocket
-import websocket.WebSocketExtensions
+import okhttp3.internal.ws.WebSocketExtensions
 
 /**
  * Shared implementation for several small roles; [kind] selects the role and
@@ -267,7 +269,7 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
         val api = first as IdentityApi
         val request = second as IdentityRequest
         val gmsClient: BaseGmsClient = client as IdentityClient
-        val completionSource = taskSource as TaskCompletionSource
+        val completionSource = taskSource as TaskCompletionSource<*>
         val callback = TaskCallback(completionSource)
         val service: BinderProxy = gmsClient.getService() as IdentityServiceProxy
         val sessionId = api.sessionId
@@ -325,12 +327,12 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
     }
 
     override fun onMessage(message: ByteBuffer?, reply: BinaryReply) {
-        val channel = second as BasicMessageChannel
+        val channel = second as BasicMessageChannel<*>
         // If decoding or handling throws a RuntimeException, the error is logged and null is sent,
         // so the sender still receives a reply.
         try {
-            (first as MessageHandler).onMessage(
-                (channel.codec as MessageCodec).decodeMessage(message),
+            (first as MessageHandler<Any?>).onMessage(
+                (channel.codec as MessageCodec<*>).decodeMessage(message),
                 CallbackDispatcher(4, this, reply),
             )
             return
@@ -381,7 +383,7 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
     }
 
     override suspend fun collect(collector: FlowCollector) {
-        val ref = kotlin.jvm.internal.o()
+        val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
         (first as CallbackDispatcher).collect(GuardedCollector(ref, collector, second as ValueTransform))
     }
 
@@ -592,18 +594,18 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
         when (kind) {
             13 -> {
                 val exchange = response.exchange
-                val streams: io.sentry.android.replay.util.f_2
+                val streams: okhttp3.internal.ws.RealWebSocket.Streams
                 try {
                     (first as RealWebSocket).checkUpgradeSuccess(response, exchange)
                     streams = exchange!!.newWebSocketStreams()
                 } catch (e: IOException) {
                     (first as RealWebSocket).failWebSocket(e, response)
                     response.closeQuietly()
-                    exchange?.bodyComplete(true, true, null)
+                    exchange?.bodyComplete(-1L, true, true, null)
                     return
                 }
                 val headers = response.headers
-                val size = headers.size()
+                val size = headers.size
                 var compressionEnabled = false
                 var clientNoContextTakeover = false
                 var serverNoContextTakeover = false
@@ -624,10 +626,10 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
                         // the comma and extensionTokenEnd is the semicolon.
                         val extensionEnd = header.delimiterOffset(',', pos)
                         val extensionTokenEnd = header.delimiterOffset(';', pos, extensionEnd)
-                        val extensionTokenStart = indexOfFirstNonAsciiWhitespace(pos, header, extensionTokenEnd)
+                        val extensionTokenStart = header.indexOfFirstNonAsciiWhitespace(pos, extensionTokenEnd)
                         val extensionToken = header.substring(
                             extensionTokenStart,
-                            indexOfLastNonAsciiWhitespace(extensionTokenStart, header, extensionTokenEnd),
+                            header.indexOfLastNonAsciiWhitespace(extensionTokenStart, extensionTokenEnd),
                         )
                         // This skips the ';'. With no parameters, extensionTokenEnd equals
                         // extensionEnd, so this skips the ',' and the parameter loop does not run.
@@ -641,13 +643,13 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
                             while (pos < extensionEnd) {
                                 val parameterEnd = header.delimiterOffset(';', pos, extensionEnd)
                                 val equalsIndex = header.delimiterOffset('=', pos, parameterEnd)
-                                val nameStart = indexOfFirstNonAsciiWhitespace(pos, header, equalsIndex)
-                                val name = header.substring(nameStart, indexOfLastNonAsciiWhitespace(nameStart, header, equalsIndex))
+                                val nameStart = header.indexOfFirstNonAsciiWhitespace(pos, equalsIndex)
+                                val name = header.substring(nameStart, header.indexOfLastNonAsciiWhitespace(nameStart, equalsIndex))
                                 // value is null when there is no '='. Surrounding quotes are
                                 // stripped, so "\"10\"" yields "10".
                                 val value: String? = if (equalsIndex < parameterEnd) {
-                                    val valueStart = indexOfFirstNonAsciiWhitespace(equalsIndex + 1, header, parameterEnd)
-                                    header.substring(valueStart, indexOfLastNonAsciiWhitespace(valueStart, header, parameterEnd))
+                                    val valueStart = header.indexOfFirstNonAsciiWhitespace(equalsIndex + 1, parameterEnd)
+                                    header.substring(valueStart, header.indexOfLastNonAsciiWhitespace(valueStart, parameterEnd))
                                         .removeSurrounding("\"")
                                 } else {
                                     null
@@ -733,7 +735,7 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
                 // attached.
                 try {
                     val name = okHttpName + " WebSocket " +
-                        ((second as com.google.crypto.tink.internal.q_2).c as HttpUrl).redact()
+                        (second as okhttp3.Request).url.redact()
                     (first as RealWebSocket).initReaderAndWriter(name, streams)
                     val webSocket = first as RealWebSocket
                     webSocket.listener.onOpen(webSocket, response)
@@ -782,17 +784,17 @@ class PlayerDispatcher : Parser, BinaryMessageHandler, ExtractorOutput, AsyncCal
             val recreator = second as Recreator?
             second = recreator ?: Recreator(this)
             try {
-                androidx.lifecycle.j_2::class.java.getDeclaredConstructor()
+                androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.getDeclaredConstructor()
             } catch (e: NoSuchMethodException) {
                 throw IllegalArgumentException(
-                    "Class " + androidx.lifecycle.j_2::class.java.simpleName +
+                    "Class " + androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.simpleName +
                         " must have default constructor in order to be automatically recreated",
                     e,
                 )
             }
             val current = second as Recreator?
             if (current != null) {
-                val name = androidx.lifecycle.j_2::class.java.name
+                val name = androidx.lifecycle.LegacySavedStateHandleController.OnRecreation::class.java.name
                 current.classes.add(name)
             }
             return

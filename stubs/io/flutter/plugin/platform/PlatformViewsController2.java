@@ -1,0 +1,85 @@
+// Stand-in for Flutter's io.flutter.plugin.platform.PlatformViewsController2 (Flutter embedding): the
+// handler of the engine's flutter/platform_views_2 channel (the tree's PlayerDispatcher, its second slot).
+// It creates platform views from the registered factories, keeps them by id and disposes them. Surface
+// control comes from the engine's FlutterJNI.
+package io.flutter.plugin.platform;
+
+import android.content.Context;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.View;
+
+import app.media.player.PlayerDispatcher;
+
+import io.flutter.embedding.engine.FlutterJNI;
+
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public class PlatformViewsController2 {
+    private final SparseArray<PlatformView> platformViews = new SparseArray<>();
+    private final PlatformViewRegistryImpl registry;
+    private final Context context;
+    private final FlutterJNI flutterJNI;
+
+    public PlatformViewsController2(Context context, PlatformViewRegistryImpl registry, FlutterJNI flutterJNI,
+            PlayerDispatcher platformViewsChannel) {
+        this.context = context;
+        this.registry = registry;
+        this.flutterJNI = flutterJNI;
+        platformViewsChannel.second = this;
+    }
+
+    public boolean isSurfaceControlEnabled() {
+        return flutterJNI.IsSurfaceControlEnabled();
+    }
+
+    public PlatformView getPlatformViewById(int viewId) {
+        return platformViews.get(viewId);
+    }
+
+    public void createPlatformView(int viewId, String viewType, byte[] params) {
+        PlatformViewFactory factory = registry.getFactory(viewType);
+        if (factory == null) {
+            throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
+        }
+        Object createParams = params == null ? null : factory.getCreateArgsCodec().decodeMessage(ByteBuffer.wrap(params));
+        PlatformView platformView = factory.create(context, viewId, createParams);
+        View embeddedView = platformView.getView();
+        if (embeddedView == null) {
+            throw new IllegalStateException("PlatformView#getView() returned null, but an Android view reference was expected.");
+        }
+        platformViews.put(viewId, platformView);
+    }
+
+    public void dispose(int viewId) {
+        PlatformView platformView = platformViews.get(viewId);
+        if (platformView == null) {
+            Log.e("PlatformViewsController2", "Disposing unknown platform view with id: " + viewId);
+            return;
+        }
+        platformViews.remove(viewId);
+        platformView.dispose();
+    }
+
+    public void setDirection(int viewId, int direction) {
+        View view = viewOf(viewId, "set direction for");
+        view.setLayoutDirection(direction);
+    }
+
+    public void clearFocus(int viewId) {
+        viewOf(viewId, "clear focus for").clearFocus();
+    }
+
+    public void onTouch(List<?> touch) {
+        viewOf((Integer) touch.get(0), "send touch to");
+    }
+
+    private View viewOf(int viewId, String action) {
+        PlatformView platformView = platformViews.get(viewId);
+        if (platformView == null) {
+            throw new IllegalStateException("Trying to " + action + " an unknown platform view with id: " + viewId);
+        }
+        return platformView.getView();
+    }
+}

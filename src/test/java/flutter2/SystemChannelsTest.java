@@ -1,0 +1,133 @@
+package flutter2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import app.media.player.PlayerDispatcher;
+
+import com.talkino.app.MainActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SystemChannelsTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final FlutterEngine engine = activity.getFlutterEngine();
+
+    /** Plays the Dart side: calls method on a system channel and returns what came back. */
+    private List<Object> call(String channel, MethodCodec codec, String method, Object arguments) {
+        List<Object> replies = new ArrayList<>();
+        new MethodChannel(engine.getDartExecutor().dartSide(), channel, codec, null).invokeMethod(method, arguments, new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+                replies.add(result);
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                replies.add("error " + errorMessage);
+            }
+
+            @Override
+            public void notImplemented() {
+                replies.add("notImplemented");
+            }
+        });
+        return replies;
+    }
+
+    @Test
+    public void textInputChannelSetsTheClientItsStateAndShowsTheKeyboard() {
+        String ch = "flutter/textinput";
+        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", Arrays.asList(3, Map.of("inputAction", "TextInputAction.done"))));
+        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setEditingState", PlayerDispatcher.buildEditingState("hi", 1, 2, -1, -1)));
+        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.show", null));
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        assertEquals(List.of("notImplemented"), call(ch, JSONMethodCodec.INSTANCE, "TextInput.unknown", null));
+        // a setClient whose arguments lack the configuration answers an error
+        assertTrue(call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", List.of(3)).get(0).toString().startsWith("error "));
+    }
+
+    @Test
+    public void platformViewsChannelCreatesAndDisposesViewsOfRegisteredTypes() {
+        String ch = "flutter/platform_views_2";
+        List<String> disposed = new ArrayList<>();
+        engine.getPlatformViewsController().getRegistry().registerViewFactory("test/view", new PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+            @Override
+            public PlatformView create(Context context, int viewId, Object args) {
+                View view = new View(context);
+                return new PlatformView() {
+                    @Override
+                    public View getView() {
+                        return view;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        disposed.add(viewId + " " + args);
+                    }
+                };
+            }
+        });
+        ByteBuffer params = StandardMessageCodec.INSTANCE.encodeMessage("p");
+        byte[] bytes = new byte[params.remaining()];
+        params.get(bytes);
+        assertEquals(List.of(false), call(ch, StandardMethodCodec.INSTANCE, "isSurfaceControlEnabled", null));
+        assertEquals(List.of("error Trying to create a platform view of unregistered type: other"),
+                call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "other")));
+        assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "test/view", "params", bytes)));
+        assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
+        assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "dispose", 7));
+        assertEquals(List.of("7 p"), disposed);
+        assertEquals(List.of("error Trying to clear focus for an unknown platform view with id: 7"), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
+    }
+
+    @Test
+    public void processTextChannelListsActionsAndAnswersWithTheProcessedText() {
+        String ch = "flutter/processtext";
+        assertEquals(List.of("error Can not process text actions before calling queryTextActions"),
+                call(ch, StandardMethodCodec.INSTANCE, "ProcessText.processTextAction", List.of("x", "hello", false)));
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.example.translate";
+        info.activityInfo.name = "com.example.translate.Translate";
+        info.nonLocalizedLabel = "Translate";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), info);
+        assertEquals(List.of(Map.of("com.example.translate.Translate", "Translate")), call(ch, StandardMethodCodec.INSTANCE, "ProcessText.queryTextActions", null));
+
+        List<Object> replies = call(ch, StandardMethodCodec.INSTANCE, "ProcessText.processTextAction", List.of("com.example.translate.Translate", "hello", false));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("hello", started.getStringExtra(Intent.EXTRA_PROCESS_TEXT));
+        assertTrue(replies.isEmpty());
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra(Intent.EXTRA_PROCESS_TEXT, "HELLO"));
+        assertEquals(List.of("HELLO"), replies);
+    }
+}

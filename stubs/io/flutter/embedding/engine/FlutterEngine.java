@@ -14,6 +14,7 @@ import android.util.Log;
 import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -35,10 +36,10 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class FlutterEngine {
-    private final FlutterJNI flutterJNI = new FlutterJNI();
-    private final DartExecutor dartExecutor = new DartExecutor();
-    private final FlutterRenderer renderer = new FlutterRenderer(flutterJNI);
-    private final PlatformViewsController platformViewsController = new PlatformViewsController();
+    private final FlutterJNI flutterJNI;
+    private final DartExecutor dartExecutor;
+    private final FlutterRenderer renderer;
+    private final PlatformViewsController platformViewsController;
     private final PlatformViewsController2 platformViewsController2;
     private final PlayerDispatcher textInputChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
@@ -112,6 +113,16 @@ public class FlutterEngine {
     };
 
     public FlutterEngine(Context context) {
+        this(context, null, new FlutterJNI(), new PlatformViewsController(), null, true, false);
+    }
+
+    /** The loader, Dart VM arguments, plugin auto-registration and restoration data are not used here. */
+    public FlutterEngine(Context context, FlutterLoader flutterLoader, FlutterJNI flutterJNI, PlatformViewsController platformViewsController,
+            String[] dartVmArgs, boolean automaticallyRegisterPlugins, boolean waitForRestorationData) {
+        this.flutterJNI = flutterJNI;
+        this.dartExecutor = new DartExecutor(flutterJNI);
+        this.renderer = new FlutterRenderer(flutterJNI);
+        this.platformViewsController = platformViewsController;
         VsyncWaiter.getInstance((DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE), flutterJNI).init();
         pluginBinding = new FlutterPlugin.FlutterPluginBinding(context.getApplicationContext(), dartExecutor, renderer,
                 platformViewsController.getRegistry());

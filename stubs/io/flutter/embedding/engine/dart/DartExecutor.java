@@ -2,12 +2,16 @@
 // BinaryMessenger. Messages travel in-process, on the sending thread: the Android side sends to handlers
 // set on the Dart side and the other way round; a message to a channel with no handler, or a handler that
 // throws, gets an empty reply, as Flutter gives one. No Dart code runs here: dartSide() is the Dart app's
-// end of the messenger, for a test or an example that plays the Dart side.
+// end of the messenger, for a test or an example that plays the Dart side. A Dart callback run (a
+// background engine's entrypoint) goes to the engine's FlutterJNI.
 package io.flutter.embedding.engine.dart;
 
+import android.content.res.AssetManager;
 import android.util.Log;
 
+import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.view.FlutterCallbackInformation;
 
 import java.nio.ByteBuffer;
 import java.util.Map;
@@ -15,6 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class DartExecutor implements BinaryMessenger {
+    public final FlutterJNI flutterJNI;
+    public boolean isApplicationRunning;
     private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
     private final BinaryMessenger dartSide = new BinaryMessenger() {
@@ -33,6 +39,40 @@ public class DartExecutor implements BinaryMessenger {
             setHandler(dartHandlers, channel, handler);
         }
     };
+
+    public DartExecutor() {
+        this(new FlutterJNI());
+    }
+
+    public DartExecutor(FlutterJNI flutterJNI) {
+        this.flutterJNI = flutterJNI;
+    }
+
+    public boolean isExecutingDart() {
+        return isApplicationRunning;
+    }
+
+    public void executeDartCallback(DartCallback dartCallback) {
+        if (isApplicationRunning) {
+            Log.w("DartExecutor", "Attempted to run a DartExecutor that is already running.");
+            return;
+        }
+        flutterJNI.runBundleAndSnapshotFromLibrary(dartCallback.pathToBundle, dartCallback.callbackHandle.callbackName,
+                dartCallback.callbackHandle.callbackLibraryPath, dartCallback.androidAssetManager, null, 0L);
+        isApplicationRunning = true;
+    }
+
+    public static class DartCallback {
+        public final AssetManager androidAssetManager;
+        public final String pathToBundle;
+        public final FlutterCallbackInformation callbackHandle;
+
+        public DartCallback(AssetManager androidAssetManager, String pathToBundle, FlutterCallbackInformation callbackHandle) {
+            this.androidAssetManager = androidAssetManager;
+            this.pathToBundle = pathToBundle;
+            this.callbackHandle = callbackHandle;
+        }
+    }
 
     @Override
     public void send(String channel, ByteBuffer message) {

@@ -25,12 +25,12 @@ import audio.EventTask;
 
 import app.replay.view.DispatchRunnable;
 
-import ea.Messenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import f0.TransformingCollector;
 
 import fb.AttributeSet;
-import fb.AttributeType;
+import io.opentelemetry.api.common.AttributeType;
 
 import gb.AttributeKey;
 import gb.Checks;
@@ -41,9 +41,9 @@ import io.sentry.ILogger;
 import io.sentry.IScopes;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.d2_2;
-import io.sentry.e2_2;
-import io.sentry.v_2;
+import io.sentry.EnvelopeSender;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+
 
 import j9.MessageLogger;
 
@@ -61,32 +61,32 @@ import ma.SourceFlow;
 
 import n3.InstallerCallback;
 
-import na.EventSink;
-import na.StandardCodec;
-import na.StreamHandler;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
-import nd.Unit;
+import kotlin.Unit;
 
-import pe.Flow;
-import pe.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import r9.SinkHolder;
 
-import sd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import td.Continuation;
+import kotlin.coroutines.Continuation;
 
 import wc.DoubleCounter;
 
-import y0.MediaLog;
-import y0.ValueQueue;
+import com.google.android.exoplayer2.util.TimedValueQueue;
+
 
 import y1.VideoFrameListener;
 import y1.VideoRenderer;
 
 /* Shared holder whose behaviour depends on the kind it was created with. */
-public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.google.gson.l_2, com.google.gson.d_2, Flow, e2_2,
-        io.sentry.android.replay.util.m_2, InstallerCallback, StreamHandler, DoubleCounter, VideoFrameListener {
+public class ObjectWrapper implements MessageLogger, ObjectConstructor, Flow, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory,
+        replay.TextLayout, InstallerCallback, StreamHandler, DoubleCounter, VideoFrameListener {
     public static volatile ObjectWrapper instance;
     public final int kind;
     public final Object value;
@@ -117,7 +117,7 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
     }
 
     public JsonElement toJsonTree(Object obj) {
-        return ((TreeTypeAdapter) this.value).gson.toJsonTree(obj);
+        return ((com.google.gson.Gson) internals.PrivateAccess.field(TreeTypeAdapter.class, this.value, "gson")).toJsonTree(obj);
     }
 
     /**
@@ -160,7 +160,7 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.value = new ValueQueue(10);
+                this.value = new TimedValueQueue(10);
                 break;
             case 8:
                 this.value = new ArrayList();
@@ -323,20 +323,20 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
     }
 
     @Override // io.sentry.e2_2
-    public d2_2 e(IScopes iScopes, SentryOptions sentryOptions) {
-        io.sentry.util.a_2.p("Scopes are required", iScopes);
-        io.sentry.util.a_2.p("SentryOptions is required", sentryOptions);
-        String cacheDirPath = ((io.sentry.android.core.q_2) this.value).v.getCacheDirPath();
+    public SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget create(IScopes iScopes, SentryOptions sentryOptions) {
+        io.sentry.util.Objects.requireNonNull(iScopes, "Scopes are required");
+        io.sentry.util.Objects.requireNonNull(sentryOptions, "SentryOptions is required");
+        String cacheDirPath = ((SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath) this.value).getDirPath();
         // Returns null when no cache dir is configured or the path check fails, and no sender is
         // created.
-        if (cacheDirPath == null || !e2_2.q(cacheDirPath, sentryOptions.getLogger())) {
-            sentryOptions.getLogger().x(SentryLevel.ERROR, "No cache dir path is defined in options.");
+        if (cacheDirPath == null || !hasValidPath(cacheDirPath, sentryOptions.getLogger())) {
+            sentryOptions.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
-        v_2 envelopeSender = new v_2(iScopes, sentryOptions.getSerializer(), sentryOptions.getLogger(), sentryOptions.getFlushTimeoutMillis(), sentryOptions.getMaxQueueSize());
+        EnvelopeSender envelopeSender = new EnvelopeSender(iScopes, sentryOptions.getSerializer(), sentryOptions.getLogger(), sentryOptions.getFlushTimeoutMillis(), sentryOptions.getMaxQueueSize());
         ILogger logger = sentryOptions.getLogger();
         File file = new File(cacheDirPath);
-        return new d2_2(logger, cacheDirPath, envelopeSender, file);
+        return processDir(envelopeSender, cacheDirPath, logger);
     }
 
     @Override // pe.Flow
@@ -465,7 +465,7 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
     }
 
     public Object fromJsonTree(JsonElement jsonElement, Class cls) {
-        return ((TreeTypeAdapter) this.value).gson.fromJson(jsonElement, cls);
+        return ((com.google.gson.Gson) internals.PrivateAccess.field(TreeTypeAdapter.class, this.value, "gson")).fromJson(jsonElement, cls);
     }
 
     public ObjectWrapper withUsageValue(int i) {
@@ -473,7 +473,7 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
     }
 
     public void onAudioSinkError(Exception e10) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", e10);
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", e10);
         EventDispatcher eventDispatcher = ((AudioRenderer) this.value).eventDispatcher;
         Handler handler = eventDispatcher.handler;
         // The error is only forwarded when the dispatcher has a handler; it is logged either way.
@@ -487,10 +487,10 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, com.goog
         return ((DoubleAdder) this.value).sum();
     }
 
-    public ObjectWrapper(Messenger messenger) {
+    public ObjectWrapper(BinaryMessenger messenger) {
         this.kind = 14;
         MethodCallHandler methodCallHandler = new MethodCallHandler();
-        MethodChannel methodChannel = new MethodChannel(messenger, "flutter/backgesture", StandardCodec.INSTANCE, null);
+        MethodChannel methodChannel = new MethodChannel(messenger, "flutter/backgesture", StandardMethodCodec.INSTANCE, null);
         // The channel is stored before its handler is attached.
         this.value = methodChannel;
         methodChannel.setMethodCallHandler(methodCallHandler);

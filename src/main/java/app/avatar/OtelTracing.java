@@ -50,7 +50,7 @@ public abstract class OtelTracing {
         }
         try {
             AvatarSdk avatarSdk = AvatarSdk.INSTANCE;
-            String version = avatarSdk.getSdkVersion();
+            String version = AvatarSdk.sdkVersion;
             // Without a set SDK version, the render SDK version string is used.
             if (version == null) {
                 version = "1.3.7-beta.1";

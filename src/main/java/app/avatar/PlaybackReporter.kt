@@ -2,7 +2,7 @@ package app.avatar
 
 import android.os.SystemClock
 import android.util.Log
-import app.audio.AvatarState
+import app.audio.PlayerState
 import io.opentelemetry.api.common.AttributeKey
 import io.opentelemetry.api.common.AttributesBuilder
 
@@ -68,11 +68,11 @@ class PlaybackReporter(
         }
         // Playback state change
         1 -> {
-            val state = p1 as AvatarState
+            val state = p1 as PlayerState
             val isFallback = p2 as Boolean
             val tracker = owner as AvatarController
             when (state) {
-                AvatarState.PLAYING -> {
+                PlayerState.Playing -> {
                     // restart frame timing for the new playback
                     val timing = tracker.timingTracker
                     // Every PLAYING event resets frame timing, including a resume after PAUSED, so
@@ -96,7 +96,7 @@ class PlaybackReporter(
                         val convId = tracker.conversationId ?: ""
                         tracker.lastConversationId = convId
                         val startAttrs = buildList {
-                            add(Pair("avatar_id", tracker.avatarConfig.avatarId))
+                            add(Pair("avatar_id", tracker.avatarConfig.id))
                             if (tracker.lastConversationId.isNotEmpty()) add(Pair("conversation_id", tracker.lastConversationId))
                         }
                         AvatarLogger.sendEvent(
@@ -106,7 +106,7 @@ class PlaybackReporter(
                         )
                     }
                 }
-                AvatarState.STOPPED -> {
+                PlayerState.Idle -> {
                     // The conversation id is cleared on every STOPPED, even when nothing was
                     // playing, so a later session cannot reuse it.
                     val convId = tracker.conversationId
@@ -192,7 +192,7 @@ class PlaybackReporter(
                                 org.json.JSONObject().apply {
                                     // Every latency value must be a Number or the cast throws and
                                     // the whole report is lost.
-                                    for ((k, v) in latencyData) put(k, (v as Number).toLong())
+                                    for ((k, v) in latencyData) put(k as String, (v as Number).toLong())
                                 }
                             } else null
 
@@ -200,16 +200,16 @@ class PlaybackReporter(
                             val hasStalls = starvations.isNotEmpty() || audioStarvations.isNotEmpty()
 
                             val attrs = buildList<Pair<String, AvatarHandle>> {
-                                add(Pair("avatar_id", StrValue(tracker.avatarConfig.avatarId)))
+                                add(Pair("avatar_id", StrValue(tracker.avatarConfig.id)))
                                 if (convIdStr.isNotEmpty()) add(Pair("conversation_id", StrValue(convIdStr)))
                                 add(Pair("end_reason", StrValue(summary.endReason)))
                                 add(Pair("is_fallback", BoolValue(summary.isFallback)))
                                 add(Pair("is_custom_animation", BoolValue(summary.isCustomAnimation)))
-                                add(Pair("input_audio_format", StrValue(if (tracker.uplinkAudioConfig.audioCodec == AudioCodec.OPUS) "opus" else "pcm")))
+                                add(Pair("input_audio_format", StrValue(if (tracker.uplinkAudioConfig.codec == AudioCodec.OPUS) "opus" else "pcm")))
                                 add(Pair("uplink_audio_format", StrValue(tracker.getUplinkAudioFormat())))
                                 add(Pair("audio_duration_ms", LongValue(summary.audioDurationMs)))
                                 add(Pair("audio_ended", BoolValue(summary.audioEnded)))
-                                add(Pair("animation_frame_count", LongValue(summary.serverFrameCount)))
+                                add(Pair("animation_frame_count", LongValue(summary.serverFrameCount.toLong())))
                                 add(Pair("animation_ended", BoolValue(summary.animationEnded)))
                                 add(Pair("fps", StrValue(fpsJson.toString())))
                                 add(Pair("stall", StrValue(stallJson.toString())))
@@ -285,7 +285,7 @@ class PlaybackReporter(
                             val pa = mapOf(*perfAttrs)
                             OtelMetrics.recordMetric("playback_duration_ms", frameStats.durationMs, pa)
                             OtelMetrics.recordMetric("playback_audio_duration_ms", summary.audioDurationMs, pa)
-                            OtelMetrics.recordMetric("playback_animation_frame_count", summary.serverFrameCount, pa)
+                            OtelMetrics.recordMetric("playback_animation_frame_count", summary.serverFrameCount.toLong(), pa)
                             OtelMetrics.recordMetric("playback_avg_fps", Math.round(frameStats.avgFps).toLong(), pa)
                             OtelMetrics.recordMetric("playback_jank_frame_count", frameStats.jankFrameCount.toLong(), pa)
                             // GPU percentiles are recorded only when a positive p50 exists,
@@ -315,7 +315,7 @@ class PlaybackReporter(
                             val ts0 = latencyData["tap_0"] as Long?
                             if (ts0 != null) {
                                 val audioFormatAttrs = arrayOf(
-                                    Pair("input_audio_format", StrValue(if (tracker.uplinkAudioConfig.audioCodec == AudioCodec.OPUS) "opus" else "pcm")),
+                                    Pair("input_audio_format", StrValue(if (tracker.uplinkAudioConfig.codec == AudioCodec.OPUS) "opus" else "pcm")),
                                     Pair("uplink_audio_format", StrValue(tracker.getUplinkAudioFormat())),
                                 )
                                 val audioFormatMap = mapOf(*audioFormatAttrs)
@@ -342,7 +342,7 @@ class PlaybackReporter(
                     if (tracker.isStreaming) {
                         tracker.isStreaming = false
                         val closeAttrs = buildList {
-                            add(Pair("avatar_id", tracker.avatarConfig.avatarId))
+                            add(Pair("avatar_id", tracker.avatarConfig.id))
                             add(Pair("source", if (tracker.isFallbackMode) "fallback" else "streaming"))
                             if (tracker.lastConversationId.isNotEmpty()) add(Pair("conversation_id", tracker.lastConversationId))
                         }
@@ -353,7 +353,7 @@ class PlaybackReporter(
                         )
                     }
                 }
-                AvatarState.PAUSED -> {
+                PlayerState.Paused -> {
                     tracker.isPlaying = false
                 }
                 else -> {}

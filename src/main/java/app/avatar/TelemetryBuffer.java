@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class TelemetryBuffer {
 	public final long timeoutMs;
-	public final Function0 nanoTimeSource;
-	public final ConcurrentHashMap counters;
+	public final Function0<Long> nanoTimeSource;
+	public final ConcurrentHashMap<String, kotlin.Pair<Long, Integer>> counters;
 	/**
 	 * Key names allowed for counter labels, in fixed order.
 	 */

@@ -1,0 +1,62 @@
+package sentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.talkino.app.MainActivity;
+
+import io.flutter.plugin.common.MethodChannel;
+import io.sentry.Sentry;
+import io.sentry.flutter.RecordingTransport;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SentryFlutterPluginTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    /** Plays the Dart side of the sentry_flutter channel. */
+    private List<Object> call(String method, Object arguments) {
+        List<Object> replies = new ArrayList<>();
+        new MethodChannel(activity.getFlutterEngine().getDartExecutor().dartSide(), "sentry_flutter")
+                .invokeMethod(method, arguments, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        replies.add(result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        replies.add("error " + code + " " + message);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        replies.add("notImplemented");
+                    }
+                });
+        return replies;
+    }
+
+    @Test
+    public void initNativeSdkStartsSentryAndCloseNativeSdkStopsIt() {
+        RecordingTransport.SENT.clear();
+        assertEquals(List.of(""), call("initNativeSdk", Map.of("dsn", "https://key@sentry.invalid/1", "environment", "test")));
+        assertTrue(Sentry.isEnabled());
+        Sentry.captureMessage("hello");
+        Sentry.flush(2000);
+        assertFalse(RecordingTransport.SENT.isEmpty());
+
+        assertEquals(List.of(""), call("closeNativeSdk", null));
+        assertFalse(Sentry.isEnabled());
+        assertEquals(List.of("notImplemented"), call("loadContexts", null));
+    }
+}

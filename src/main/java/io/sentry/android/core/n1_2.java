@@ -10,7 +10,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 // Callback that runs one of several small handlers, selected by u, on the object held in v.
 public final class n1_2
-implements MethodChannel.MethodCallHandler
+implements MethodChannel.MethodCallHandler, Runnable
 {
     public final int u;
     public final Object v;
@@ -36,5 +36,11 @@ implements MethodChannel.MethodCallHandler
       }
       owner.activity.startActivity(intent);
       result.success(true);
+  }
+
+  // Kind 22: the channel task posted to its serial executor runs there.
+  @Override
+  public final void run() {
+      ((tasks.ChannelTask) v).run();
   }
 }

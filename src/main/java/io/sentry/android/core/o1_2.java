@@ -130,7 +130,7 @@ implements Runnable
           events.StatusListener listener = monitor.listener;
           ConnectivityManager manager = (ConnectivityManager) monitor.connectivity.manager;
           // Reports the capabilities of the network that is active right now to the listener.
-          listener.onChanged(netutil.NetworkStates.fromCapabilities(manager.getNetworkCapabilities(manager.getActiveNetwork())));
+          listener.onChanged(app.platform.bridge.NetworkCapabilitiesMapper.getNetworkTypes(manager.getNetworkCapabilities(manager.getActiveNetwork())));
           break;
 
       case 20:
@@ -213,7 +213,7 @@ implements Runnable
                           ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                           try {
                               internal.EventSerializer serializer = replaySession.serializer();
-                              Charset charset = encodings.TextEncodings.defaultCharset;
+                              Charset charset = kotlin.text.Charsets.UTF_8;
                               InputStreamReader reader = new InputStreamReader(stream, charset);
                               BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                               BrimeLioEvent event = (BrimeLioEvent) serializer.json.fromJson(bufferedReader,
@@ -227,7 +227,7 @@ implements Runnable
                           } catch (Throwable parseError) {
                               // Closes the stream with the parse error attached, then rethrows so
                               // the outer handler discards the record.
-                              closeables.CloseableUtils.closeFinally(stream, parseError);
+                              kotlin.io.CloseableKt.closeFinally(stream, parseError);
                               throw parseError;
                           }
                           stream.close();

@@ -30,13 +30,10 @@ import codec.QueueingCallback;
 import codecs.StandardCodec;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.protobuf.b6_2;
-import com.google.protobuf.e6_2;
-import com.google.protobuf.f9_2;
-import com.google.protobuf.o6_2;
-import com.google.protobuf.s5_2;
-import com.google.protobuf.t5_2;
-import com.google.protobuf.z6_2;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable.FieldAccessor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable.RepeatedFieldAccessor.ReflectionInvoker;
+import com.google.protobuf.Message;
 import com.talkino.app.R;
 
 import common.ByteReader;
@@ -317,8 +314,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object C(o6_2 message) {
-        return a(message);
+    public Object getRaw(GeneratedMessage message) {
+        return get(message);
     }
 
     /**
@@ -369,16 +366,16 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void E(s5_2 builder, Object values) {
-        v(builder);
+    public void set(GeneratedMessage.Builder builder, Object values) {
+        clear(builder);
         for (Object value : (List) values) {
-            V(builder, value);
+            addRepeated(builder, value);
         }
     }
 
     @Override
-    public int F(s5_2 builder) {
-        return (Integer) o6_2._access$1200((Method) ((e6_2) w).h, builder, new Object[0]);
+    public int getRepeatedCount(GeneratedMessage.Builder builder) {
+        return (Integer) GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getCountMethodBuilder, builder, new Object[0]);
     }
 
     @Override
@@ -489,8 +486,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void M(z6_2 builder, int index, Object value) {
-        o6_2._access$1200((Method) ((e6_2) w).e, builder, new Object[]{index, value});
+    public void setRepeated(GeneratedMessage.Builder builder, int index, Object value) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).setRepeatedMethod, builder, new Object[]{index, value});
     }
 
     @Override
@@ -517,8 +514,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public int Q(o6_2 message) {
-        return (Integer) o6_2._access$1200((Method) ((e6_2) w).g, message, new Object[0]);
+    public int getRepeatedCount(GeneratedMessage message) {
+        return (Integer) GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getCountMethod, message, new Object[0]);
     }
 
     @Override
@@ -539,8 +536,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object T(s5_2 builder, int index) {
-        return o6_2._access$1200((Method) ((e6_2) w).d, builder, new Object[]{index});
+    public Object getRepeated(GeneratedMessage.Builder builder, int index) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getRepeatedMethodBuilder, builder, new Object[]{index});
     }
 
     @Override
@@ -570,8 +567,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void V(s5_2 builder, Object value) {
-        o6_2._access$1200((Method) ((e6_2) w).f, builder, new Object[]{value});
+    public void addRepeated(GeneratedMessage.Builder builder, Object value) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).addRepeatedMethod, builder, new Object[]{value});
     }
 
     @Override
@@ -625,17 +622,17 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object a(o6_2 message) {
-        return o6_2._access$1200((Method) ((e6_2) w).a, message, new Object[0]);
+    public Object get(GeneratedMessage message) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getMethod, message, new Object[0]);
     }
 
     @Override
-    public f9_2 a0(t5_2 builder, int index) {
+    public Message.Builder getRepeatedBuilder(GeneratedMessage.Builder builder, int index) {
         throw new UnsupportedOperationException("getRepeatedFieldBuilder() called on a non-Message type.");
     }
 
     @Override
-    public boolean b(o6_2 message) {
+    public boolean has(GeneratedMessage message) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
@@ -649,12 +646,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object c(s5_2 builder) {
-        return o6_2._access$1200((Method) ((e6_2) w).b, builder, new Object[0]);
+    public Object get(GeneratedMessage.Builder builder) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getMethodBuilder, builder, new Object[0]);
     }
 
     @Override
-    public f9_2 c0(s5_2 builder) {
+    public Message.Builder getBuilder(GeneratedMessage.Builder builder) {
         throw new UnsupportedOperationException("getFieldBuilder() called on a repeated field.");
     }
 
@@ -747,7 +744,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public boolean e(s5_2 builder) {
+    public boolean has(GeneratedMessage.Builder builder) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
@@ -1009,7 +1006,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public f9_2 n() {
+    public Message.Builder newBuilder() {
         throw new UnsupportedOperationException("newBuilderForField() called on a repeated field.");
     }
 
@@ -1135,8 +1132,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object r(o6_2 message, int index) {
-        return o6_2._access$1200((Method) ((e6_2) w).c, message, new Object[]{index});
+    public Object getRepeated(GeneratedMessage message, int index) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getRepeatedMethod, message, new Object[]{index});
     }
 
     public void r0(Screen screen, boolean recursive) {
@@ -1249,8 +1246,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void v(s5_2 builder) {
-        o6_2._access$1200((Method) ((e6_2) w).i, builder, new Object[0]);
+    public void clear(GeneratedMessage.Builder builder) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).clearMethod, builder, new Object[0]);
     }
 
     /**
@@ -1487,9 +1484,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
 
     public b_2(String name, Class messageClass, Class builderClass) {
         u = 9;
-        e6_2 invoker = new e6_2(name, messageClass, builderClass);
+        ReflectionInvoker invoker = new ReflectionInvoker(name, messageClass, builderClass);
         // Keeps the return type of the invoker's indexed getter for later use.
-        v = ((Method) invoker.c).getReturnType();
+        v = ((Method) invoker.getRepeatedMethod).getReturnType();
         w = invoker;
     }
 

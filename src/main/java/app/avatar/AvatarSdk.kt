@@ -31,11 +31,11 @@ object AvatarSdk {
     internal lateinit var config: Configuration2
     internal lateinit var appContext: Context
 
-    @Volatile private var initialized = false
+    internal val initialized: Boolean get() = initState == InitState.INITIALIZED
     private val lock = Any()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     var sdkVersion: String? = null
-    private var sdkPackage = "acme-android-sdk"
+    internal var sdkPackage = "acme-android-sdk"
     @JvmField var clientId: String = ""
     @JvmField var appId: String = ""
 
@@ -90,6 +90,9 @@ object AvatarSdk {
     @Volatile private var pendingRequest: Pair<*, *>? = null
 
     @Volatile internal var cacheTtlMinutes: Int = 24 * 60
+
+    /** A template load timed (start, end) before initialization finished, for the sdk_init trace. */
+    @Volatile internal var pendingLoadTemplate: Pair<Long, Long>? = null
 
     /**
      * Any failure, including appContext not being set yet, is swallowed so a prefetch never
@@ -178,7 +181,7 @@ object AvatarSdk {
                 )
                 val httpClient = OkHttpClient.Builder().callTimeout(3L, TimeUnit.SECONDS).build()
                 val request = Request.Builder()
-                    .url("https://t.globex.example/v1/logs")
+                    .url((TelemetryInitializer.collectorUrlOverride ?: "https://t.globex.example") + "/v1/logs")
                     .header("stream-name", "jalrodor")
                     .post(payload.toString().toRequestBody("application/json".toMediaType()))
                     .build()

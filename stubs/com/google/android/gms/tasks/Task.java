@@ -13,7 +13,7 @@ public abstract class Task<TResult> {
     private TResult result;
     private Exception exception;
 
-    boolean complete(TResult r, Exception e, boolean cancel) {
+    protected boolean complete(TResult r, Exception e, boolean cancel) {
         List<Runnable> run;
         synchronized (this) {
             if (complete) return false;

@@ -20,32 +20,43 @@ import android.view.View;
 
 import callbacks.ResultHandler;
 
-import checks.Checks;
-
-import codec.AdapterFactory;
-import codec.CodecInfo;
 import codec.HandlerThreadSupplier;
-import codec.QueueingCallback;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher;
+import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import codecs.StandardCodec;
 
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.internal.PrimitiveRegistry;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable.FieldAccessor;
 import com.google.protobuf.GeneratedMessage.FieldAccessorTable.RepeatedFieldAccessor.ReflectionInvoker;
 import com.google.protobuf.Message;
 import com.talkino.app.R;
 
-import common.ByteReader;
-import common.DeviceInfo;
-import common.TimestampAdjuster;
-
-import compat.Fallback;
-
-import counters.Counter;
-import counters.CounterSupport;
-
-import channels.FilteringParser;
 import channels.LocalizationCallHandler;
 import channels.ResizeRequest;
 import channels.TouchEvent;
@@ -59,9 +70,6 @@ import embedding.Messenger;
 import errors.Failures;
 
 import exec.DirectExecutor;
-
-import extractor.BitArray;
-import extractor.ExtractorOutput;
 
 import factories.ViewFactory;
 
@@ -86,6 +94,8 @@ import io.sentry.protocol.FeatureFlag;
 import io.sentry.protocol.FeatureFlags;
 import io.sentry.util.AutoClosableReentrantLock;
 import io.sentry.vendor.gson.stream.JsonWriter;
+import io.opentelemetry.sdk.metrics.internal.concurrent.AdderUtil;
+import io.opentelemetry.sdk.metrics.internal.concurrent.LongAdder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -132,17 +142,8 @@ import javax.security.auth.x500.X500Principal;
 import keys.CharacterCombiner;
 import keys.KeyResponder;
 
-import loading.Parser;
-
-import media.CodecExtension;
-import media.MediaPlaylist;
-import media.MultivariantPlaylist;
-import media.PlaylistParserFactory;
-
 import messaging.MessageChannel;
 import messaging.ReplyHandler;
-
-import metadata.EventMessage;
 
 import problems.Problems;
 
@@ -150,28 +151,15 @@ import push.MessagingOptions;
 
 import results.ResultCallback;
 
-import rpc.RpcClient;
-
-import screens.Screen;
-import screens.ScreenManager;
-
 import selection.Candidate;
 import selection.CandidatePicker;
 
 import support.KeyEventResponse;
-import support.ProgramMapReader;
 
 import tasks.CompletableTask;
-import tasks.Continuation;
 import tasks.ContinuationListener;
-import tasks.Task;
 
 import text.Strings;
-
-import transport.SectionPayloadReader;
-import transport.SectionReader;
-import transport.StreamExtractor;
-import transport.TrackIdGenerator;
 
 import views.ViewException;
 
@@ -180,8 +168,9 @@ import views.ViewException;
  * the untyped fields v and w hold, so every method is only valid for the role whose constructor
  * set those fields.
  */
-public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_2, SectionPayloadReader, Continuation,
-        k_2, ViewHandler, ObjectWriter, IFeatureFlagBuffer, PlaylistParserFactory, AdapterFactory {
+public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, FieldAccessor, SectionPayloadReader, Continuation,
+        k_2, ViewHandler, ObjectWriter, IFeatureFlagBuffer, HlsPlaylistParserFactory, MediaCodecAdapter.Factory,
+        FragmentLifecycleCallbacksDispatcher {
     /**
      * Role selector; methods with a switch on it behave differently per role, and it never changes
      * after construction.
@@ -201,7 +190,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                 case 26:
                     {
                         // Fails here on a null context before any resource lookup.
-                        Checks.notNull(context);
+                        Preconditions.checkNotNull(context);
                         Resources resources = context.getResources();
                         v = resources;
                         // The package that owns this resource is kept so later lookups by name
@@ -301,7 +290,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * bound is 4, so 0..3 is drawn; a draw past the last candidate gives -1, meaning none picked.
      */
     public int B0(Candidate[] candidates) {
-        Counter counter = (Counter) this.v;
+        LongAdder counter = (LongAdder) this.v;
         // The sum is cast to int and may wrap negative after many calls; the ternary below then
         // falls back to a bound of 1.
         int bound = (int) counter.sum() + 1;
@@ -572,8 +561,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Parser createParser() {
-        return new FilteringParser(3, ((PlaylistParserFactory) v).createParser(), (List) w);
+    public ParsingLoadable.Parser createPlaylistParser() {
+        return new FilteringManifestParser(((HlsPlaylistParserFactory) v).createPlaylistParser(), (List) w);
     }
 
     @Override
@@ -590,7 +579,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
 
     @Override
     public Object then(Task task) {
-        RpcClient client = (RpcClient) this.v;
+        Rpc client = (Rpc) this.v;
         Bundle data = (Bundle) this.w;
         if (!task.isSuccessful()) {
             return task;
@@ -697,10 +686,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void consume(ByteReader data) {
-        StreamExtractor extractor = (StreamExtractor) this.w;
-        SparseArray readers = extractor.readers;
-        BitArray bits = (BitArray) this.v;
+    public void consume(ParsableByteArray data) {
+        TsExtractor extractor = (TsExtractor) this.w;
+        SparseArray readers = (SparseArray) field(extractor, "tsPayloadReaders");
+        ParsableBitArray bits = (ParsableBitArray) this.v;
         // Needs table id 0 and the section syntax bit set; other sections are ignored.
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 0x80) != 0) {
             // Skips the rest of the section header, leaving only entries.
@@ -720,14 +709,14 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                     // A reader is added once per PID; repeats of the table do not reset existing
                     // readers.
                     if (readers.get(pid) == null) {
-                        readers.put(pid, new SectionReader(new ProgramMapReader(extractor, pid)));
-                        extractor.readerCount++;
+                        readers.put(pid, new SectionReader(newPmtReader(extractor, pid)));
+                        setField(extractor, "remainingPmts", (Integer) field(extractor, "remainingPmts") + 1);
                     }
                 }
             }
             // Outside mode 2 the table is read only once: removing the reader for PID 0 stops
             // further tables being handled.
-            if (extractor.mode != 2) {
+            if ((Integer) field(extractor, "mode") != 2) {
                 readers.remove(0);
             }
         }
@@ -749,23 +738,23 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public g_2 createAdapter(com.google.crypto.tink.internal.q_2 configuration) throws IOException {
-        String name = ((CodecInfo) configuration.b).name;
-        g_2 adapter = null;
+    public AsynchronousMediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+        String name = configuration.codecInfo.name;
+        AsynchronousMediaCodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + name);
             codec = MediaCodec.createByCodecName(name);
-            QueueingCallback callback = new QueueingCallback(codec, (HandlerThread) ((HandlerThreadSupplier) w).get());
-            adapter = new g_2(codec, (HandlerThread) ((HandlerThreadSupplier) v).get(), callback,
-                    (CodecExtension) configuration.g);
+            AsynchronousMediaCodecBufferEnqueuer callback = new AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((HandlerThreadSupplier) w).get());
+            adapter = new AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((HandlerThreadSupplier) v).get(), callback,
+                    configuration.loudnessCodecController);
             Trace.endSection();
-            Surface surface = (Surface) configuration.e;
+            Surface surface = configuration.surface;
             // Flag 8 is set only with no output surface, a codec that supports detached surfaces,
             // and SDK 35 or later; otherwise flags are 0.
-            int flags = surface == null && ((CodecInfo) configuration.b).detachedSurfaceSupported
-                    && DeviceInfo.sdkLevel >= 35 ? 8 : 0;
-            g_2.a(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+            int flags = surface == null && configuration.codecInfo.detachedSurfaceSupported
+                    && Util.SDK_INT >= 35 ? 8 : 0;
+            adapter.initialize(configuration.mediaFormat, surface, configuration.crypto, flags);
             return adapter;
         } catch (Exception e) {
             // On failure whatever was created is released: the adapter if built, else the bare
@@ -800,10 +789,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * Dispatches first to the parent manager's dispatcher with recursive set, so ancestors see the
      * event before this manager's listeners.
      */
-    public void g0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void g0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.g0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).g0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -855,12 +844,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) v).Q.v).L = enabled;
     }
 
-    public void h0(Screen screen, boolean recursive) {
-        ScreenManager manager = (ScreenManager) this.v;
-        SignInHubActivity activity = manager.host.activity;
-        Screen parent = manager.parent;
+    public void h0(Fragment screen, boolean recursive) {
+        FragmentManager manager = (FragmentManager) this.v;
+        Context activity = manager.getHost().getContext();
+        Fragment parent = manager.getParent();
         if (parent != null) {
-            parent.manager().dispatcher.h0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).h0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -880,10 +869,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         ((io.flutter.plugin.platform.q_2) w).B.a = listener;
     }
 
-    public void i0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void i0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.i0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).i0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -904,10 +893,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void j0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void j0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.j0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).j0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -927,10 +916,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void k0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void k0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.k0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).k0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -954,10 +943,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         ((io.flutter.plugin.platform.r_2) v).Q.l(viewId, direction);
     }
 
-    public void l0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void l0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.l0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).l0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -986,12 +975,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         }
     }
 
-    public void m0(Screen screen, boolean recursive) {
-        ScreenManager manager = (ScreenManager) this.v;
-        SignInHubActivity activity = manager.host.activity;
-        Screen parent = manager.parent;
+    public void m0(Fragment screen, boolean recursive) {
+        FragmentManager manager = (FragmentManager) this.v;
+        Context activity = manager.getHost().getContext();
+        Fragment parent = manager.getParent();
         if (parent != null) {
-            parent.manager().dispatcher.m0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).m0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1010,10 +999,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         throw new UnsupportedOperationException("newBuilderForField() called on a repeated field.");
     }
 
-    public void n0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void n0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.n0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).n0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1059,10 +1048,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         channel.send(map, new n1_2(13, reply));
     }
 
-    public void o0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void o0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.o0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).o0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1086,10 +1075,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void p0(Screen screen, Bundle bundle, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void p0(Fragment screen, Bundle bundle, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.p0(screen, bundle, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).p0(screen, bundle, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1114,10 +1103,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void q0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void q0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.q0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).q0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1136,10 +1125,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getRepeatedMethod, message, new Object[]{index});
     }
 
-    public void r0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void r0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.r0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).r0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1155,7 +1144,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
 
     @Override
     public void reset() {
-        ((Counter) v).reset();
+        ((LongAdder) v).reset();
     }
 
     @Override
@@ -1163,10 +1152,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return B0(candidates);
     }
 
-    public void s0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void s0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.s0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).s0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1199,15 +1188,15 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         ByteArrayOutputStream buffer = (ByteArrayOutputStream) this.v;
         buffer.reset();
         try {
-            output.writeBytes(message.scheme);
+            output.writeBytes(message.schemeIdUri);
             output.writeByte(0);
             String value = message.value;
             // A null value is written as empty, so the 0 terminator still follows it.
             output.writeBytes(value == null ? "" : value);
             output.writeByte(0);
-            output.writeLong(message.duration);
+            output.writeLong(message.durationMs);
             output.writeLong(message.id);
-            output.write(message.payload);
+            output.write(message.messageData);
             // Flushed before reading so every byte written is in the buffer.
             output.flush();
             return buffer.toByteArray();
@@ -1276,8 +1265,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Parser createParserFor(MultivariantPlaylist playlist, MediaPlaylist previous) {
-        return new FilteringParser(3, ((PlaylistParserFactory) v).createParserFor(playlist, previous), (List) w);
+    public ParsingLoadable.Parser createPlaylistParser(HlsMultivariantPlaylist playlist, HlsMediaPlaylist previous) {
+        return new FilteringManifestParser(((HlsPlaylistParserFactory) v).createPlaylistParser(playlist, previous), (List) w);
     }
 
     /**
@@ -1365,7 +1354,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         w = new JsonObjectSerializer(maxDepth);
     }
 
-    public b_2(ScreenManager manager) {
+    public b_2(FragmentManager manager) {
         u = 28;
         this.v = manager;
         w = new CopyOnWriteArrayList<>();
@@ -1391,17 +1380,17 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         this.v = logger;
     }
 
-    public b_2(com.google.crypto.tink.internal.p_2 source) {
+    public b_2(PrimitiveRegistry source) {
         u = 8;
-        v = new HashMap<>(source.a);
-        w = new HashMap<>(source.b);
+        v = new HashMap<>(source.primitiveConstructorMap);
+        w = new HashMap<>(source.primitiveWrapperMap);
     }
 
     public b_2(Supplier randomSupplier) {
         u = 3;
         // Uses the counter type available at runtime, with a fallback when counter support is
         // missing.
-        v = CounterSupport.available ? new Holder(23) : new Fallback(22);
+        v = AdderUtil.createLongAdder();
         this.w = randomSupplier;
     }
 
@@ -1476,10 +1465,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         this.w = information;
     }
 
-    public b_2(StreamExtractor extractor) {
+    public b_2(TsExtractor extractor) {
         u = 13;
         this.w = extractor;
-        v = new BitArray(4, new byte[4]);
+        v = new ParsableBitArray(new byte[4]);
     }
 
     public b_2(String name, Class messageClass, Class builderClass) {
@@ -1488,6 +1477,38 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         // Keeps the return type of the invoker's indexed getter for later use.
         v = ((Method) invoker.getRepeatedMethod).getReturnType();
         w = invoker;
+    }
+
+    // The TS extractor keeps its readers, pending program-map count and mode private; they are reached by reflection.
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SectionPayloadReader newPmtReader(TsExtractor extractor, int pid) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(TsExtractor.class.getName() + "$PmtReader")
+                    .getDeclaredConstructor(TsExtractor.class, int.class);
+            constructor.setAccessible(true);
+            return (SectionPayloadReader) constructor.newInstance(extractor, pid);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Rethrows a checked exception without declaring it.

@@ -12,15 +12,17 @@ import android.view.View;
 import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 
 import java.nio.ByteBuffer;
 import java.util.List;
 
 public class PlatformViewsController2 {
-    private final SparseArray<PlatformView> platformViews = new SparseArray<>();
-    private final PlatformViewRegistryImpl registry;
-    private final Context context;
-    private final FlutterJNI flutterJNI;
+    public final SparseArray<PlatformView> platformViews = new SparseArray<>();
+    public final PlatformViewRegistryImpl registry;
+    public final Context context;
+    public final FlutterJNI flutterJNI;
+    public final AccessibilityEventsDelegate accessibilityEventsDelegate = new AccessibilityEventsDelegate();
 
     public PlatformViewsController2(Context context, PlatformViewRegistryImpl registry, FlutterJNI flutterJNI,
             PlayerDispatcher platformViewsChannel) {
@@ -69,6 +71,14 @@ public class PlatformViewsController2 {
 
     public void clearFocus(int viewId) {
         viewOf(viewId, "clear focus for").clearFocus();
+    }
+
+    public void detachAccessibilityBridge() {
+        accessibilityEventsDelegate.setAccessibilityBridge(null);
+    }
+
+    public void onTouch(PlatformViewsChannel.PlatformViewTouch touch) {
+        viewOf(touch.viewId, "send touch to");
     }
 
     public void onTouch(List<?> touch) {

@@ -2,15 +2,18 @@ package io.sentry.android.core;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import app.intent.StoreIntentChannel;
 
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 // Callback that runs one of several small handlers, selected by u, on the object held in v.
 public final class n1_2
-implements MethodChannel.MethodCallHandler, Runnable
+implements MethodChannel.MethodCallHandler, Runnable, BasicMessageChannel.Reply<Object>
 {
     public final int u;
     public final Object v;
@@ -42,5 +45,19 @@ implements MethodChannel.MethodCallHandler, Runnable
   @Override
   public final void run() {
       ((tasks.ChannelTask) v).run();
+  }
+
+  // Kind 13: the flutter/keyevent reply; tells v whether the framework handled the event.
+  @Override
+  public final void reply(Object message) {
+      boolean isEventHandled = false;
+      try {
+          if (message != null) {
+              isEventHandled = ((org.json.JSONObject) message).getBoolean("handled");
+          }
+      } catch (org.json.JSONException e) {
+          Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+      }
+      ((KeyEventChannel.EventResponseHandler) v).onFrameworkResponse(isEventHandled);
   }
 }

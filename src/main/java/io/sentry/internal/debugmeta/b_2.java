@@ -29,7 +29,6 @@ import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
 import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
-import codecs.StandardCodec;
 
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
@@ -58,31 +57,37 @@ import com.google.protobuf.Message;
 import com.talkino.app.R;
 
 import channels.LocalizationCallHandler;
-import channels.ResizeRequest;
-import channels.TouchEvent;
-import channels.ViewCreationRequest;
-import channels.ViewHandler;
 
 import dialogs.DialogHost;
 
-import embedding.Messenger;
 
 import errors.Failures;
 
 import exec.DirectExecutor;
 
-import factories.ViewFactory;
 
 import handling.ExceptionHandler;
 
-import holders.Holder;
 
+import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewBufferResized;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewCreationRequest;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewResizeRequest;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewTouch;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewsHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.platform.g_2;
-import io.flutter.plugin.platform.h_2;
-import io.flutter.plugin.platform.k_2;
-import io.flutter.plugin.platform.o;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import io.flutter.plugin.platform.PlatformViewsAccessibilityDelegate;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
+import io.flutter.view.AccessibilityBridge;
 import io.flutter.view.FlutterCallbackInformation;
 import io.sentry.ILogger;
 import io.sentry.ObjectWriter;
@@ -139,37 +144,27 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 import javax.security.auth.x500.X500Principal;
 
-import keys.CharacterCombiner;
-import keys.KeyResponder;
-
-import messaging.MessageChannel;
-import messaging.ReplyHandler;
-
 import problems.Problems;
 
 import push.MessagingOptions;
 
-import results.ResultCallback;
-
 import selection.Candidate;
 import selection.CandidatePicker;
 
-import support.KeyEventResponse;
 
 import tasks.CompletableTask;
 import tasks.ContinuationListener;
 
 import text.Strings;
 
-import views.ViewException;
 
 /**
  * One class serving many roles; the int passed to each constructor selects the role and fixes what
  * the untyped fields v and w hold, so every method is only valid for the role whose constructor
  * set those fields.
  */
-public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, FieldAccessor, SectionPayloadReader, Continuation,
-        k_2, ViewHandler, ObjectWriter, IFeatureFlagBuffer, HlsPlaylistParserFactory, MediaCodecAdapter.Factory,
+public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyboardManager.Responder, FieldAccessor, SectionPayloadReader, Continuation,
+        PlatformViewsAccessibilityDelegate, PlatformViewsHandler, ObjectWriter, IFeatureFlagBuffer, HlsPlaylistParserFactory, MediaCodecAdapter.Factory,
         FragmentLifecycleCallbacksDispatcher {
     /**
      * Role selector; methods with a switch on it behave differently per role, and it never changes
@@ -281,8 +276,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void B(ViewCreationRequest request) throws ViewException {
-        ((io.flutter.plugin.platform.r_2) v).Q.B(request);
+    public void createForPlatformViewLayer(PlatformViewCreationRequest request) {
+        ((PlatformViewsController) v).channelHandler.createForPlatformViewLayer(request);
     }
 
     /**
@@ -368,21 +363,21 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void G(ResizeRequest request, ResultCallback callback) {
+    public void resize(PlatformViewResizeRequest request, PlatformViewBufferResized callback) {
         // Views held by the second controller are skipped here; only the first controller's views
         // are resized.
-        if (((io.flutter.plugin.platform.q_2) w).t(request.viewId) != null) {
+        if (((PlatformViewsController2) w).getPlatformViewById(request.viewId) != null) {
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.G(request, callback);
+        ((PlatformViewsController) v).channelHandler.resize(request, callback);
     }
 
     @Override
-    public void H(int viewId, double top, double left) {
-        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+    public void offset(int viewId, double top, double left) {
+        if (((PlatformViewsController2) w).getPlatformViewById(viewId) != null) {
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.H(viewId, top, left);
+        ((PlatformViewsController) v).channelHandler.offset(viewId, top, left);
     }
 
     /**
@@ -409,11 +404,11 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public boolean J(int viewId) {
-        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+    public boolean usesVirtualDisplay(int viewId) {
+        if (((PlatformViewsController2) w).getPlatformViewById(viewId) != null) {
             return false;
         }
-        return ((io.flutter.plugin.platform.r_2) v).J(viewId);
+        return ((PlatformViewsController) v).usesVirtualDisplay(viewId);
     }
 
     @Override
@@ -486,20 +481,20 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void O(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+    public void dispose(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
         // Views known to the second controller go to its handler; all others go to the first
         // controller.
-        if (controller.t(viewId) != null) {
-            controller.K.O(viewId);
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.dispose(viewId);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.O(viewId);
+        ((PlatformViewsController) v).channelHandler.dispose(viewId);
     }
 
     @Override
-    public long P(ViewCreationRequest request) throws ViewException {
-        return ((io.flutter.plugin.platform.r_2) v).Q.P(request);
+    public long createForTextureLayer(PlatformViewCreationRequest request) {
+        return ((PlatformViewsController) v).channelHandler.createForTextureLayer(request);
     }
 
     @Override
@@ -508,9 +503,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void R() {
-        ((io.flutter.plugin.platform.r_2) v).R();
-        ((io.flutter.plugin.platform.q_2) w).R();
+    public void detachAccessibilityBridge() {
+        ((PlatformViewsController) v).detachAccessibilityBridge();
+        ((PlatformViewsController2) w).detachAccessibilityBridge();
     }
 
     @Override
@@ -530,23 +525,23 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void U(ViewCreationRequest request) throws ViewException {
-        io.flutter.plugin.platform.q_2 controller =
-                (io.flutter.plugin.platform.q_2) ((io.flutter.plugin.platform.q_2) w).K.v;
-        o registry = controller.u;
+    public void createPlatformView(PlatformViewCreationRequest request) {
+        PlatformViewsController2 controller =
+                (PlatformViewsController2) w;
+        PlatformViewRegistryImpl registry = controller.registry;
         String viewType = request.viewType;
         int viewId = request.viewId;
-        ViewFactory factory = (ViewFactory) ((HashMap) registry.v).get(viewType);
+        PlatformViewFactory factory = registry.getFactory(viewType);
         if (factory != null) {
             ByteBuffer params = request.params;
-            Object args = params != null ? factory.codec.decode(params) : null;
-            h_2 platformView = factory.create(controller.w, viewId, args);
+            Object args = params != null ? factory.getCreateArgsCodec().decodeMessage(params) : null;
+            PlatformView platformView = factory.create(controller.context, viewId, args);
             View view = platformView.getView();
             // The view is registered by id only when it has an Android view; otherwise creation
             // fails and nothing is stored.
             if (view != null) {
                 view.setLayoutDirection(request.direction);
-                controller.C.put(viewId, platformView);
+                controller.platformViews.put(viewId, platformView);
             } else {
                 Problems.fail("PlatformView#getView() returned null, but an Android view reference was expected.");
             }
@@ -601,13 +596,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void Z(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(viewId) != null) {
-            controller.K.Z(viewId);
+    public void clearFocus(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.clearFocus(viewId);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.Z(viewId);
+        ((PlatformViewsController) v).channelHandler.clearFocus(viewId);
     }
 
     @Override
@@ -626,8 +621,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public boolean b0() {
-        FlutterJNI flutterJNI = ((io.flutter.plugin.platform.q_2) w).y;
+    public boolean isSurfaceControlEnabled() {
+        FlutterJNI flutterJNI = ((PlatformViewsController2) w).flutterJNI;
         if (flutterJNI == null) {
             return false;
         }
@@ -723,13 +718,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void d0(TouchEvent event) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(event.viewId) != null) {
-            controller.K.d0(event);
+    public void onTouch(PlatformViewTouch event) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(event.viewId) != null) {
+            controller.onTouch(event);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.d0(event);
+        ((PlatformViewsController) v).channelHandler.onTouch(event);
     }
 
     @Override
@@ -840,8 +835,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void h(boolean enabled) {
-        ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) v).Q.v).L = enabled;
+    public void synchronizeToNativeViewHierarchy(boolean enabled) {
+        ((PlatformViewsController) v).synchronizeToNativeViewHierarchy = enabled;
     }
 
     public void h0(Fragment screen, boolean recursive) {
@@ -864,9 +859,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void i(io.flutter.view.n_2 listener) {
-        ((io.flutter.plugin.platform.r_2) v).C.a = listener;
-        ((io.flutter.plugin.platform.q_2) w).B.a = listener;
+    public void attachAccessibilityBridge(AccessibilityBridge listener) {
+        ((PlatformViewsController) v).accessibilityEventsDelegate.setAccessibilityBridge(listener);
+        ((PlatformViewsController2) w).accessibilityEventsDelegate.setAccessibilityBridge(listener);
     }
 
     public void i0(Fragment screen, boolean recursive) {
@@ -934,13 +929,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void l(int viewId, int direction) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(viewId) != null) {
-            controller.K.l(viewId, direction);
+    public void setDirection(int viewId, int direction) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.setDirection(viewId, direction);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.l(viewId, direction);
+        ((PlatformViewsController) v).channelHandler.setDirection(viewId, direction);
     }
 
     public void l0(Fragment screen, boolean recursive) {
@@ -1017,20 +1012,20 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public void handleEvent(KeyEvent event, KeyEventResponse response) {
+    public void handleEvent(KeyEvent event, KeyboardManager.Responder.OnKeyEventHandledCallback response) {
         int action = event.getAction();
         int up = 1;
         if (action != 0 && action != 1) {
-            response.complete(false);
+            response.onKeyEventHandled(false);
             return;
         }
         // The combiner may merge a pending dead key with this character, so it must see every key
         // event in order.
-        Character character = ((CharacterCombiner) w).combine(event.getUnicodeChar());
+        Character character = ((KeyboardManager.CharacterCombiner) w).applyCombiningCharacterToBaseCharacter(event.getUnicodeChar());
         int keyUp = action == 0 ? 0 : up;
-        Holder holder = (Holder) this.v;
-        ReplyHandler reply = new ReplyHandler(11, response);
-        MessageChannel channel = (MessageChannel) holder.target;
+        KeyEventChannel holder = (KeyEventChannel) this.v;
+        KeyEventChannel.EventResponseHandler reply = response::onKeyEventHandled;
+        BasicMessageChannel channel = holder.channel;
         HashMap map = new HashMap<>();
         map.put("type", keyUp != 0 ? "keyup" : "keydown");
         map.put("keymap", "android");
@@ -1170,13 +1165,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
     }
 
     @Override
-    public View t(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+    public View getPlatformViewById(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
         // The second controller takes priority when both know the id.
-        if (controller.t(viewId) != null) {
-            return controller.t(viewId);
+        if (controller.getPlatformViewById(viewId) != null) {
+            return controller.getPlatformViewById(viewId).getView();
         }
-        return ((io.flutter.plugin.platform.r_2) v).t(viewId);
+        return ((PlatformViewsController) v).getPlatformViewById(viewId);
     }
 
     /**
@@ -1360,9 +1355,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
         w = new CopyOnWriteArrayList<>();
     }
 
-    public b_2(Holder holder) {
+    public b_2(KeyEventChannel holder) {
         u = 6;
-        w = new CharacterCombiner(0);
+        w = new KeyboardManager.CharacterCombiner();
         this.v = holder;
     }
 
@@ -1394,13 +1389,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, Fie
         this.w = randomSupplier;
     }
 
-    public b_2(Messenger messenger) {
+    public b_2(BinaryMessenger messenger) {
         u = 29;
         LocalizationCallHandler handler = new LocalizationCallHandler(this);
         // Registers this object as the handler for locale calls on the localization channel.
-        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardCodec.SHARED, null);
+        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardMethodCodec.INSTANCE, null);
         v = channel;
-        channel.b(handler);
+        channel.setMethodCallHandler(handler);
     }
 
     public b_2(int kind, char unused) {

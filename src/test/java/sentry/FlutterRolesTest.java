@@ -1,0 +1,135 @@
+package sentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.talkino.app.MainActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewCreationRequest;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.localization.LocalizationPlugin;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
+import io.sentry.internal.debugmeta.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** b_2's Flutter roles on MainActivity's engine: localization lookups, key events, platform-view routing. */
+@RunWith(RobolectricTestRunner.class)
+public class FlutterRolesTest {
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final FlutterEngine engine = activity.getFlutterEngine();
+    private final BinaryMessenger dart = engine.getDartExecutor().dartSide();
+
+    private Object lookUp(Map<String, Object> arguments) {
+        List<Object> replies = new ArrayList<>();
+        new MethodChannel(dart, "flutter/localization").invokeMethod("Localization.getStringResource", arguments,
+                new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        replies.add(result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        replies.add("error " + code);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        replies.add("notImplemented");
+                    }
+                });
+        return replies.isEmpty() ? "no reply" : replies.get(0);
+    }
+
+    @Test
+    public void localizationChannelLooksUpStringResources() {
+        b_2 channel = new b_2(engine.getDartExecutor());
+        assertEquals("no reply", lookUp(Map.of("key", "common_google_play_services_unknown_issue")));
+        new LocalizationPlugin(activity, channel);
+        assertEquals(activity.getString(com.talkino.app.R.string.common_google_play_services_unknown_issue),
+                lookUp(Map.of("key", "common_google_play_services_unknown_issue", "locale", "en_US")));
+        assertNull(lookUp(Map.of("key", "no_such_string")));
+    }
+
+    @Test
+    public void keyEventsGoToTheFrameworkAndItsAnswerComesBack() throws Exception {
+        List<Object> sent = new ArrayList<>();
+        new BasicMessageChannel<>(dart, "flutter/keyevent", JSONMessageCodec.INSTANCE, null).setMessageHandler((message, reply) -> {
+            sent.add(message);
+            reply.reply(new JSONObject(Map.of("handled", true)));
+        });
+        b_2 responder = new b_2(new KeyEventChannel(engine.getDartExecutor()));
+        List<Boolean> handled = new ArrayList<>();
+        responder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::add);
+        responder.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), handled::add);
+        assertEquals(List.of(true, false), handled);
+        assertEquals(1, sent.size());
+        JSONObject event = (JSONObject) sent.get(0);
+        assertEquals("keydown", event.getString("type"));
+        assertEquals("a", event.getString("character"));
+        assertEquals(KeyEvent.KEYCODE_A, event.getInt("keyCode"));
+    }
+
+    @Test
+    public void platformViewCallsGoToTheControllerHoldingTheView() {
+        PlatformViewsController first = engine.getPlatformViewsController();
+        first.attach(activity, engine.getRenderer(), engine.getDartExecutor());
+        PlatformViewsController2 second = engine.getPlatformViewsController2();
+        ((PlatformViewRegistryImpl) first.getRegistry()).registerViewFactory("box", new PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+            @Override
+            public PlatformView create(Context context, int viewId, Object args) {
+                View view = new View(context);
+                return new PlatformView() {
+                    @Override
+                    public View getView() {
+                        return view;
+                    }
+
+                    @Override
+                    public void dispose() {}
+                };
+            }
+        });
+        b_2 router = new b_2(2, first, second);
+        router.createPlatformView(new PlatformViewCreationRequest(1, "box", View.LAYOUT_DIRECTION_RTL, null));
+        router.createForPlatformViewLayer(new PlatformViewCreationRequest(2, "box", View.LAYOUT_DIRECTION_LTR, null));
+        assertNotNull(second.getPlatformViewById(1));
+        assertNull(first.getPlatformViewById(1));
+        assertSame(first.getPlatformViewById(2), router.getPlatformViewById(2));
+        assertThrows(IllegalStateException.class, () -> router.setDirection(5, View.LAYOUT_DIRECTION_RTL));
+        router.dispose(1);
+        assertNull(second.getPlatformViewById(1));
+        assertNotNull(first.getPlatformViewById(2));
+        router.dispose(2);
+        assertNull(router.getPlatformViewById(2));
+        assertThrows(IllegalStateException.class,
+                () -> router.createPlatformView(new PlatformViewCreationRequest(3, "missing", 0, null)));
+    }
+}

@@ -1,13 +1,28 @@
-// Stand-in for protobuf-java's full-runtime com.google.protobuf.MapFieldReflectionAccessor (see Message.java):
-// a map field seen as its list of entry messages.
+// Stand-in for protobuf-java's MapFieldReflectionAccessor (full runtime): a map field seen as a list of entry
+// messages (a: read-only list, b: the default entry, c: the mutable list).
 package com.google.protobuf;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-public abstract class MapFieldReflectionAccessor {
-    public abstract List<Message> getList();
+public class MapFieldReflectionAccessor {
+    private final g9_2 defaultEntry;
+    private final List<Object> entries = new ArrayList<>();
 
-    public abstract List<Message> getMutableList();
+    public MapFieldReflectionAccessor(g9_2 defaultEntry) {
+        this.defaultEntry = defaultEntry;
+    }
 
-    public abstract Message getMapEntryMessageDefaultInstance();
+    public List<Object> a() {
+        return Collections.unmodifiableList(entries);
+    }
+
+    public g9_2 b() {
+        return defaultEntry;
+    }
+
+    public List<Object> c() {
+        return entries;
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for media3's androidx.media3.exoplayer.mediacodec.MediaCodecInfo (see MediaCodecAdapter.java): a
-// codec's name and whether it can run detached from an output surface.
+// Stand-in for media3's MediaCodecInfo: the codec's name and whether it can run without an output surface.
 package androidx.media3.exoplayer.mediacodec;
 
 public final class MediaCodecInfo {

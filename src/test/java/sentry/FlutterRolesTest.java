@@ -21,7 +21,6 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
-import io.flutter.plugin.localization.LocalizationPlugin;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
@@ -70,9 +69,6 @@ public class FlutterRolesTest {
 
     @Test
     public void localizationChannelLooksUpStringResources() {
-        b_2 channel = new b_2(engine.getDartExecutor());
-        assertEquals("no reply", lookUp(Map.of("key", "common_google_play_services_unknown_issue")));
-        new LocalizationPlugin(activity, channel);
         assertEquals(activity.getString(com.talkino.app.R.string.common_google_play_services_unknown_issue),
                 lookUp(Map.of("key", "common_google_play_services_unknown_issue", "locale", "en_US")));
         assertNull(lookUp(Map.of("key", "no_such_string")));

@@ -23,7 +23,9 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import io.flutter.plugin.localization.LocalizationPlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
+import io.sentry.internal.debugmeta.b_2;
 import io.flutter.plugin.platform.PlatformViewsController2;
 import io.flutter.plugin.text.ProcessTextPlugin;
 import io.flutter.view.VsyncWaiter;
@@ -131,6 +133,8 @@ public class FlutterEngine {
         platformViewsController2 = new PlatformViewsController2(context, (PlatformViewRegistryImpl) platformViewsController.getRegistry(),
                 flutterJNI, new PlayerDispatcher(dartExecutor, 3));
         pluginRegistry.add(new ProcessTextPlugin(new PlayerDispatcher(dartExecutor, context.getPackageManager())));
+        new LocalizationPlugin(context, new b_2(dartExecutor));
+        platformViewsController.attach(context, renderer, dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */

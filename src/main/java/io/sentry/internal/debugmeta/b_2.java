@@ -20,64 +20,74 @@ import android.view.View;
 
 import callbacks.ResultHandler;
 
-import checks.Checks;
-
-import codec.AdapterFactory;
-import codec.CodecInfo;
 import codec.HandlerThreadSupplier;
-import codec.QueueingCallback;
 
-import codecs.StandardCodec;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentLifecycleCallbacksDispatcher;
+import androidx.fragment.app.FragmentManager;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.AsynchronousMediaCodecBufferEnqueuer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.protobuf.b6_2;
-import com.google.protobuf.e6_2;
-import com.google.protobuf.f9_2;
-import com.google.protobuf.o6_2;
-import com.google.protobuf.s5_2;
-import com.google.protobuf.t5_2;
-import com.google.protobuf.z6_2;
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.crypto.tink.internal.PrimitiveRegistry;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable.FieldAccessor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable.RepeatedFieldAccessor.ReflectionInvoker;
+import com.google.protobuf.Message;
 import com.talkino.app.R;
 
-import common.ByteReader;
-import common.DeviceInfo;
-import common.TimestampAdjuster;
-
-import compat.Fallback;
-
-import counters.Counter;
-import counters.CounterSupport;
-
-import channels.FilteringParser;
 import channels.LocalizationCallHandler;
-import channels.ResizeRequest;
-import channels.TouchEvent;
-import channels.ViewCreationRequest;
-import channels.ViewHandler;
 
 import dialogs.DialogHost;
 
-import embedding.Messenger;
 
 import errors.Failures;
 
 import exec.DirectExecutor;
 
-import extractor.BitArray;
-import extractor.ExtractorOutput;
-
-import factories.ViewFactory;
 
 import handling.ExceptionHandler;
 
-import holders.Holder;
 
+import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewBufferResized;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewCreationRequest;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewResizeRequest;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewTouch;
+import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewsHandler;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
-import io.flutter.plugin.platform.g_2;
-import io.flutter.plugin.platform.h_2;
-import io.flutter.plugin.platform.k_2;
-import io.flutter.plugin.platform.o;
+import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.platform.PlatformView;
+import io.flutter.plugin.platform.PlatformViewFactory;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import io.flutter.plugin.platform.PlatformViewsAccessibilityDelegate;
+import io.flutter.plugin.platform.PlatformViewsController;
+import io.flutter.plugin.platform.PlatformViewsController2;
+import io.flutter.view.AccessibilityBridge;
 import io.flutter.view.FlutterCallbackInformation;
 import io.sentry.ILogger;
 import io.sentry.ObjectWriter;
@@ -89,6 +99,8 @@ import io.sentry.protocol.FeatureFlag;
 import io.sentry.protocol.FeatureFlags;
 import io.sentry.util.AutoClosableReentrantLock;
 import io.sentry.vendor.gson.stream.JsonWriter;
+import io.opentelemetry.sdk.metrics.internal.concurrent.AdderUtil;
+import io.opentelemetry.sdk.metrics.internal.concurrent.LongAdder;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -132,59 +144,28 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 import javax.security.auth.x500.X500Principal;
 
-import keys.CharacterCombiner;
-import keys.KeyResponder;
-
-import loading.Parser;
-
-import media.CodecExtension;
-import media.MediaPlaylist;
-import media.MultivariantPlaylist;
-import media.PlaylistParserFactory;
-
-import messaging.MessageChannel;
-import messaging.ReplyHandler;
-
-import metadata.EventMessage;
-
 import problems.Problems;
 
 import push.MessagingOptions;
 
-import results.ResultCallback;
-
-import rpc.RpcClient;
-
-import screens.Screen;
-import screens.ScreenManager;
-
 import selection.Candidate;
 import selection.CandidatePicker;
 
-import support.KeyEventResponse;
-import support.ProgramMapReader;
 
 import tasks.CompletableTask;
-import tasks.Continuation;
 import tasks.ContinuationListener;
-import tasks.Task;
 
 import text.Strings;
 
-import transport.SectionPayloadReader;
-import transport.SectionReader;
-import transport.StreamExtractor;
-import transport.TrackIdGenerator;
-
-import views.ViewException;
 
 /**
  * One class serving many roles; the int passed to each constructor selects the role and fixes what
  * the untyped fields v and w hold, so every method is only valid for the role whose constructor
  * set those fields.
  */
-public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_2, SectionPayloadReader, Continuation,
-        k_2, ViewHandler, ObjectWriter, IFeatureFlagBuffer, PlaylistParserFactory, AdapterFactory {
+public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyboardManager.Responder, FieldAccessor, SectionPayloadReader, Continuation,
+        PlatformViewsAccessibilityDelegate, PlatformViewsHandler, ObjectWriter, IFeatureFlagBuffer, HlsPlaylistParserFactory, MediaCodecAdapter.Factory,
+        FragmentLifecycleCallbacksDispatcher {
     /**
      * Role selector; methods with a switch on it behave differently per role, and it never changes
      * after construction.
@@ -204,7 +185,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                 case 26:
                     {
                         // Fails here on a null context before any resource lookup.
-                        Checks.notNull(context);
+                        Preconditions.checkNotNull(context);
                         Resources resources = context.getResources();
                         v = resources;
                         // The package that owns this resource is kept so later lookups by name
@@ -295,8 +276,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void B(ViewCreationRequest request) throws ViewException {
-        ((io.flutter.plugin.platform.r_2) v).Q.B(request);
+    public void createForPlatformViewLayer(PlatformViewCreationRequest request) {
+        ((PlatformViewsController) v).channelHandler.createForPlatformViewLayer(request);
     }
 
     /**
@@ -304,7 +285,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * bound is 4, so 0..3 is drawn; a draw past the last candidate gives -1, meaning none picked.
      */
     public int B0(Candidate[] candidates) {
-        Counter counter = (Counter) this.v;
+        LongAdder counter = (LongAdder) this.v;
         // The sum is cast to int and may wrap negative after many calls; the ternary below then
         // falls back to a bound of 1.
         int bound = (int) counter.sum() + 1;
@@ -317,8 +298,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object C(o6_2 message) {
-        return a(message);
+    public Object getRaw(GeneratedMessage message) {
+        return get(message);
     }
 
     /**
@@ -369,34 +350,34 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void E(s5_2 builder, Object values) {
-        v(builder);
+    public void set(GeneratedMessage.Builder builder, Object values) {
+        clear(builder);
         for (Object value : (List) values) {
-            V(builder, value);
+            addRepeated(builder, value);
         }
     }
 
     @Override
-    public int F(s5_2 builder) {
-        return (Integer) o6_2._access$1200((Method) ((e6_2) w).h, builder, new Object[0]);
+    public int getRepeatedCount(GeneratedMessage.Builder builder) {
+        return (Integer) GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getCountMethodBuilder, builder, new Object[0]);
     }
 
     @Override
-    public void G(ResizeRequest request, ResultCallback callback) {
+    public void resize(PlatformViewResizeRequest request, PlatformViewBufferResized callback) {
         // Views held by the second controller are skipped here; only the first controller's views
         // are resized.
-        if (((io.flutter.plugin.platform.q_2) w).t(request.viewId) != null) {
+        if (((PlatformViewsController2) w).getPlatformViewById(request.viewId) != null) {
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.G(request, callback);
+        ((PlatformViewsController) v).channelHandler.resize(request, callback);
     }
 
     @Override
-    public void H(int viewId, double top, double left) {
-        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+    public void offset(int viewId, double top, double left) {
+        if (((PlatformViewsController2) w).getPlatformViewById(viewId) != null) {
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.H(viewId, top, left);
+        ((PlatformViewsController) v).channelHandler.offset(viewId, top, left);
     }
 
     /**
@@ -423,11 +404,11 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public boolean J(int viewId) {
-        if (((io.flutter.plugin.platform.q_2) w).t(viewId) != null) {
+    public boolean usesVirtualDisplay(int viewId) {
+        if (((PlatformViewsController2) w).getPlatformViewById(viewId) != null) {
             return false;
         }
-        return ((io.flutter.plugin.platform.r_2) v).J(viewId);
+        return ((PlatformViewsController) v).usesVirtualDisplay(viewId);
     }
 
     @Override
@@ -489,8 +470,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void M(z6_2 builder, int index, Object value) {
-        o6_2._access$1200((Method) ((e6_2) w).e, builder, new Object[]{index, value});
+    public void setRepeated(GeneratedMessage.Builder builder, int index, Object value) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).setRepeatedMethod, builder, new Object[]{index, value});
     }
 
     @Override
@@ -500,31 +481,31 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void O(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+    public void dispose(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
         // Views known to the second controller go to its handler; all others go to the first
         // controller.
-        if (controller.t(viewId) != null) {
-            controller.K.O(viewId);
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.dispose(viewId);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.O(viewId);
+        ((PlatformViewsController) v).channelHandler.dispose(viewId);
     }
 
     @Override
-    public long P(ViewCreationRequest request) throws ViewException {
-        return ((io.flutter.plugin.platform.r_2) v).Q.P(request);
+    public long createForTextureLayer(PlatformViewCreationRequest request) {
+        return ((PlatformViewsController) v).channelHandler.createForTextureLayer(request);
     }
 
     @Override
-    public int Q(o6_2 message) {
-        return (Integer) o6_2._access$1200((Method) ((e6_2) w).g, message, new Object[0]);
+    public int getRepeatedCount(GeneratedMessage message) {
+        return (Integer) GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getCountMethod, message, new Object[0]);
     }
 
     @Override
-    public void R() {
-        ((io.flutter.plugin.platform.r_2) v).R();
-        ((io.flutter.plugin.platform.q_2) w).R();
+    public void detachAccessibilityBridge() {
+        ((PlatformViewsController) v).detachAccessibilityBridge();
+        ((PlatformViewsController2) w).detachAccessibilityBridge();
     }
 
     @Override
@@ -539,28 +520,28 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object T(s5_2 builder, int index) {
-        return o6_2._access$1200((Method) ((e6_2) w).d, builder, new Object[]{index});
+    public Object getRepeated(GeneratedMessage.Builder builder, int index) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getRepeatedMethodBuilder, builder, new Object[]{index});
     }
 
     @Override
-    public void U(ViewCreationRequest request) throws ViewException {
-        io.flutter.plugin.platform.q_2 controller =
-                (io.flutter.plugin.platform.q_2) ((io.flutter.plugin.platform.q_2) w).K.v;
-        o registry = controller.u;
+    public void createPlatformView(PlatformViewCreationRequest request) {
+        PlatformViewsController2 controller =
+                (PlatformViewsController2) w;
+        PlatformViewRegistryImpl registry = controller.registry;
         String viewType = request.viewType;
         int viewId = request.viewId;
-        ViewFactory factory = (ViewFactory) ((HashMap) registry.v).get(viewType);
+        PlatformViewFactory factory = registry.getFactory(viewType);
         if (factory != null) {
             ByteBuffer params = request.params;
-            Object args = params != null ? factory.codec.decode(params) : null;
-            h_2 platformView = factory.create(controller.w, viewId, args);
+            Object args = params != null ? factory.getCreateArgsCodec().decodeMessage(params) : null;
+            PlatformView platformView = factory.create(controller.context, viewId, args);
             View view = platformView.getView();
             // The view is registered by id only when it has an Android view; otherwise creation
             // fails and nothing is stored.
             if (view != null) {
                 view.setLayoutDirection(request.direction);
-                controller.C.put(viewId, platformView);
+                controller.platformViews.put(viewId, platformView);
             } else {
                 Problems.fail("PlatformView#getView() returned null, but an Android view reference was expected.");
             }
@@ -570,13 +551,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void V(s5_2 builder, Object value) {
-        o6_2._access$1200((Method) ((e6_2) w).f, builder, new Object[]{value});
+    public void addRepeated(GeneratedMessage.Builder builder, Object value) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).addRepeatedMethod, builder, new Object[]{value});
     }
 
     @Override
-    public Parser createParser() {
-        return new FilteringParser(3, ((PlaylistParserFactory) v).createParser(), (List) w);
+    public ParsingLoadable.Parser createPlaylistParser() {
+        return new FilteringManifestParser(((HlsPlaylistParserFactory) v).createPlaylistParser(), (List) w);
     }
 
     @Override
@@ -593,7 +574,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
 
     @Override
     public Object then(Task task) {
-        RpcClient client = (RpcClient) this.v;
+        Rpc client = (Rpc) this.v;
         Bundle data = (Bundle) this.w;
         if (!task.isSuccessful()) {
             return task;
@@ -615,33 +596,33 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void Z(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(viewId) != null) {
-            controller.K.Z(viewId);
+    public void clearFocus(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.clearFocus(viewId);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.Z(viewId);
+        ((PlatformViewsController) v).channelHandler.clearFocus(viewId);
     }
 
     @Override
-    public Object a(o6_2 message) {
-        return o6_2._access$1200((Method) ((e6_2) w).a, message, new Object[0]);
+    public Object get(GeneratedMessage message) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getMethod, message, new Object[0]);
     }
 
     @Override
-    public f9_2 a0(t5_2 builder, int index) {
+    public Message.Builder getRepeatedBuilder(GeneratedMessage.Builder builder, int index) {
         throw new UnsupportedOperationException("getRepeatedFieldBuilder() called on a non-Message type.");
     }
 
     @Override
-    public boolean b(o6_2 message) {
+    public boolean has(GeneratedMessage message) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
     @Override
-    public boolean b0() {
-        FlutterJNI flutterJNI = ((io.flutter.plugin.platform.q_2) w).y;
+    public boolean isSurfaceControlEnabled() {
+        FlutterJNI flutterJNI = ((PlatformViewsController2) w).flutterJNI;
         if (flutterJNI == null) {
             return false;
         }
@@ -649,12 +630,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object c(s5_2 builder) {
-        return o6_2._access$1200((Method) ((e6_2) w).b, builder, new Object[0]);
+    public Object get(GeneratedMessage.Builder builder) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getMethodBuilder, builder, new Object[0]);
     }
 
     @Override
-    public f9_2 c0(s5_2 builder) {
+    public Message.Builder getBuilder(GeneratedMessage.Builder builder) {
         throw new UnsupportedOperationException("getFieldBuilder() called on a repeated field.");
     }
 
@@ -700,10 +681,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void consume(ByteReader data) {
-        StreamExtractor extractor = (StreamExtractor) this.w;
-        SparseArray readers = extractor.readers;
-        BitArray bits = (BitArray) this.v;
+    public void consume(ParsableByteArray data) {
+        TsExtractor extractor = (TsExtractor) this.w;
+        SparseArray readers = (SparseArray) field(extractor, "tsPayloadReaders");
+        ParsableBitArray bits = (ParsableBitArray) this.v;
         // Needs table id 0 and the section syntax bit set; other sections are ignored.
         if (data.readUnsignedByte() == 0 && (data.readUnsignedByte() & 0x80) != 0) {
             // Skips the rest of the section header, leaving only entries.
@@ -723,52 +704,52 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
                     // A reader is added once per PID; repeats of the table do not reset existing
                     // readers.
                     if (readers.get(pid) == null) {
-                        readers.put(pid, new SectionReader(new ProgramMapReader(extractor, pid)));
-                        extractor.readerCount++;
+                        readers.put(pid, new SectionReader(newPmtReader(extractor, pid)));
+                        setField(extractor, "remainingPmts", (Integer) field(extractor, "remainingPmts") + 1);
                     }
                 }
             }
             // Outside mode 2 the table is read only once: removing the reader for PID 0 stops
             // further tables being handled.
-            if (extractor.mode != 2) {
+            if ((Integer) field(extractor, "mode") != 2) {
                 readers.remove(0);
             }
         }
     }
 
     @Override
-    public void d0(TouchEvent event) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(event.viewId) != null) {
-            controller.K.d0(event);
+    public void onTouch(PlatformViewTouch event) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(event.viewId) != null) {
+            controller.onTouch(event);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.d0(event);
+        ((PlatformViewsController) v).channelHandler.onTouch(event);
     }
 
     @Override
-    public boolean e(s5_2 builder) {
+    public boolean has(GeneratedMessage.Builder builder) {
         throw new UnsupportedOperationException("hasField() called on a repeated field.");
     }
 
     @Override
-    public g_2 createAdapter(com.google.crypto.tink.internal.q_2 configuration) throws IOException {
-        String name = ((CodecInfo) configuration.b).name;
-        g_2 adapter = null;
+    public AsynchronousMediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+        String name = configuration.codecInfo.name;
+        AsynchronousMediaCodecAdapter adapter = null;
         MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + name);
             codec = MediaCodec.createByCodecName(name);
-            QueueingCallback callback = new QueueingCallback(codec, (HandlerThread) ((HandlerThreadSupplier) w).get());
-            adapter = new g_2(codec, (HandlerThread) ((HandlerThreadSupplier) v).get(), callback,
-                    (CodecExtension) configuration.g);
+            AsynchronousMediaCodecBufferEnqueuer callback = new AsynchronousMediaCodecBufferEnqueuer(codec, (HandlerThread) ((HandlerThreadSupplier) w).get());
+            adapter = new AsynchronousMediaCodecAdapter(codec, (HandlerThread) ((HandlerThreadSupplier) v).get(), callback,
+                    configuration.loudnessCodecController);
             Trace.endSection();
-            Surface surface = (Surface) configuration.e;
+            Surface surface = configuration.surface;
             // Flag 8 is set only with no output surface, a codec that supports detached surfaces,
             // and SDK 35 or later; otherwise flags are 0.
-            int flags = surface == null && ((CodecInfo) configuration.b).detachedSurfaceSupported
-                    && DeviceInfo.sdkLevel >= 35 ? 8 : 0;
-            g_2.a(adapter, (MediaFormat) configuration.c, surface, (MediaCrypto) configuration.f, flags);
+            int flags = surface == null && configuration.codecInfo.detachedSurfaceSupported
+                    && Util.SDK_INT >= 35 ? 8 : 0;
+            adapter.initialize(configuration.mediaFormat, surface, configuration.crypto, flags);
             return adapter;
         } catch (Exception e) {
             // On failure whatever was created is released: the adapter if built, else the bare
@@ -803,10 +784,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
      * Dispatches first to the parent manager's dispatcher with recursive set, so ancestors see the
      * event before this manager's listeners.
      */
-    public void g0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void g0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.g0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).g0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -854,16 +835,16 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void h(boolean enabled) {
-        ((io.flutter.plugin.platform.r_2) ((io.flutter.plugin.platform.r_2) v).Q.v).L = enabled;
+    public void synchronizeToNativeViewHierarchy(boolean enabled) {
+        ((PlatformViewsController) v).synchronizeToNativeViewHierarchy = enabled;
     }
 
-    public void h0(Screen screen, boolean recursive) {
-        ScreenManager manager = (ScreenManager) this.v;
-        SignInHubActivity activity = manager.host.activity;
-        Screen parent = manager.parent;
+    public void h0(Fragment screen, boolean recursive) {
+        FragmentManager manager = (FragmentManager) this.v;
+        Context activity = manager.getHost().getContext();
+        Fragment parent = manager.getParent();
         if (parent != null) {
-            parent.manager().dispatcher.h0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).h0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -878,15 +859,15 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void i(io.flutter.view.n_2 listener) {
-        ((io.flutter.plugin.platform.r_2) v).C.a = listener;
-        ((io.flutter.plugin.platform.q_2) w).B.a = listener;
+    public void attachAccessibilityBridge(AccessibilityBridge listener) {
+        ((PlatformViewsController) v).accessibilityEventsDelegate.setAccessibilityBridge(listener);
+        ((PlatformViewsController2) w).accessibilityEventsDelegate.setAccessibilityBridge(listener);
     }
 
-    public void i0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void i0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.i0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).i0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -907,10 +888,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void j0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void j0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.j0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).j0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -930,10 +911,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void k0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void k0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.k0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).k0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -948,19 +929,19 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void l(int viewId, int direction) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
-        if (controller.t(viewId) != null) {
-            controller.K.l(viewId, direction);
+    public void setDirection(int viewId, int direction) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
+        if (controller.getPlatformViewById(viewId) != null) {
+            controller.setDirection(viewId, direction);
             return;
         }
-        ((io.flutter.plugin.platform.r_2) v).Q.l(viewId, direction);
+        ((PlatformViewsController) v).channelHandler.setDirection(viewId, direction);
     }
 
-    public void l0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void l0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.l0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).l0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -989,12 +970,12 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         }
     }
 
-    public void m0(Screen screen, boolean recursive) {
-        ScreenManager manager = (ScreenManager) this.v;
-        SignInHubActivity activity = manager.host.activity;
-        Screen parent = manager.parent;
+    public void m0(Fragment screen, boolean recursive) {
+        FragmentManager manager = (FragmentManager) this.v;
+        Context activity = manager.getHost().getContext();
+        Fragment parent = manager.getParent();
         if (parent != null) {
-            parent.manager().dispatcher.m0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).m0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1009,14 +990,14 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public f9_2 n() {
+    public Message.Builder newBuilder() {
         throw new UnsupportedOperationException("newBuilderForField() called on a repeated field.");
     }
 
-    public void n0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void n0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.n0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).n0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1031,20 +1012,20 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void handleEvent(KeyEvent event, KeyEventResponse response) {
+    public void handleEvent(KeyEvent event, KeyboardManager.Responder.OnKeyEventHandledCallback response) {
         int action = event.getAction();
         int up = 1;
         if (action != 0 && action != 1) {
-            response.complete(false);
+            response.onKeyEventHandled(false);
             return;
         }
         // The combiner may merge a pending dead key with this character, so it must see every key
         // event in order.
-        Character character = ((CharacterCombiner) w).combine(event.getUnicodeChar());
+        Character character = ((KeyboardManager.CharacterCombiner) w).applyCombiningCharacterToBaseCharacter(event.getUnicodeChar());
         int keyUp = action == 0 ? 0 : up;
-        Holder holder = (Holder) this.v;
-        ReplyHandler reply = new ReplyHandler(11, response);
-        MessageChannel channel = (MessageChannel) holder.target;
+        KeyEventChannel holder = (KeyEventChannel) this.v;
+        KeyEventChannel.EventResponseHandler reply = response::onKeyEventHandled;
+        BasicMessageChannel channel = holder.channel;
         HashMap map = new HashMap<>();
         map.put("type", keyUp != 0 ? "keyup" : "keydown");
         map.put("keymap", "android");
@@ -1062,10 +1043,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         channel.send(map, new n1_2(13, reply));
     }
 
-    public void o0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void o0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.o0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).o0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1089,10 +1070,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void p0(Screen screen, Bundle bundle, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void p0(Fragment screen, Bundle bundle, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.p0(screen, bundle, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).p0(screen, bundle, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1117,10 +1098,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return this;
     }
 
-    public void q0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void q0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.q0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).q0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1135,14 +1116,14 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Object r(o6_2 message, int index) {
-        return o6_2._access$1200((Method) ((e6_2) w).c, message, new Object[]{index});
+    public Object getRepeated(GeneratedMessage message, int index) {
+        return GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).getRepeatedMethod, message, new Object[]{index});
     }
 
-    public void r0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void r0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.r0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).r0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1158,7 +1139,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
 
     @Override
     public void reset() {
-        ((Counter) v).reset();
+        ((LongAdder) v).reset();
     }
 
     @Override
@@ -1166,10 +1147,10 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         return B0(candidates);
     }
 
-    public void s0(Screen screen, boolean recursive) {
-        Screen parent = ((ScreenManager) v).parent;
+    public void s0(Fragment screen, boolean recursive) {
+        Fragment parent = ((FragmentManager) v).getParent();
         if (parent != null) {
-            parent.manager().dispatcher.s0(screen, true);
+            ((b_2) parent.getParentFragmentManager().getLifecycleCallbacksDispatcher()).s0(screen, true);
         }
         Iterator iterator = ((CopyOnWriteArrayList) w).iterator();
         if (iterator.hasNext()) {
@@ -1184,13 +1165,13 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public View t(int viewId) {
-        io.flutter.plugin.platform.q_2 controller = (io.flutter.plugin.platform.q_2) this.w;
+    public View getPlatformViewById(int viewId) {
+        PlatformViewsController2 controller = (PlatformViewsController2) this.w;
         // The second controller takes priority when both know the id.
-        if (controller.t(viewId) != null) {
-            return controller.t(viewId);
+        if (controller.getPlatformViewById(viewId) != null) {
+            return controller.getPlatformViewById(viewId).getView();
         }
-        return ((io.flutter.plugin.platform.r_2) v).t(viewId);
+        return ((PlatformViewsController) v).getPlatformViewById(viewId);
     }
 
     /**
@@ -1202,15 +1183,15 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         ByteArrayOutputStream buffer = (ByteArrayOutputStream) this.v;
         buffer.reset();
         try {
-            output.writeBytes(message.scheme);
+            output.writeBytes(message.schemeIdUri);
             output.writeByte(0);
             String value = message.value;
             // A null value is written as empty, so the 0 terminator still follows it.
             output.writeBytes(value == null ? "" : value);
             output.writeByte(0);
-            output.writeLong(message.duration);
+            output.writeLong(message.durationMs);
             output.writeLong(message.id);
-            output.write(message.payload);
+            output.write(message.messageData);
             // Flushed before reading so every byte written is in the buffer.
             output.flush();
             return buffer.toByteArray();
@@ -1249,8 +1230,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public void v(s5_2 builder) {
-        o6_2._access$1200((Method) ((e6_2) w).i, builder, new Object[0]);
+    public void clear(GeneratedMessage.Builder builder) {
+        GeneratedMessage.invokeOrDie((Method) ((ReflectionInvoker) w).clearMethod, builder, new Object[0]);
     }
 
     /**
@@ -1279,8 +1260,8 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
     }
 
     @Override
-    public Parser createParserFor(MultivariantPlaylist playlist, MediaPlaylist previous) {
-        return new FilteringParser(3, ((PlaylistParserFactory) v).createParserFor(playlist, previous), (List) w);
+    public ParsingLoadable.Parser createPlaylistParser(HlsMultivariantPlaylist playlist, HlsMediaPlaylist previous) {
+        return new FilteringManifestParser(((HlsPlaylistParserFactory) v).createPlaylistParser(playlist, previous), (List) w);
     }
 
     /**
@@ -1368,15 +1349,15 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         w = new JsonObjectSerializer(maxDepth);
     }
 
-    public b_2(ScreenManager manager) {
+    public b_2(FragmentManager manager) {
         u = 28;
         this.v = manager;
         w = new CopyOnWriteArrayList<>();
     }
 
-    public b_2(Holder holder) {
+    public b_2(KeyEventChannel holder) {
         u = 6;
-        w = new CharacterCombiner(0);
+        w = new KeyboardManager.CharacterCombiner();
         this.v = holder;
     }
 
@@ -1394,27 +1375,27 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         this.v = logger;
     }
 
-    public b_2(com.google.crypto.tink.internal.p_2 source) {
+    public b_2(PrimitiveRegistry source) {
         u = 8;
-        v = new HashMap<>(source.a);
-        w = new HashMap<>(source.b);
+        v = new HashMap<>(source.primitiveConstructorMap);
+        w = new HashMap<>(source.primitiveWrapperMap);
     }
 
     public b_2(Supplier randomSupplier) {
         u = 3;
         // Uses the counter type available at runtime, with a fallback when counter support is
         // missing.
-        v = CounterSupport.available ? new Holder(23) : new Fallback(22);
+        v = AdderUtil.createLongAdder();
         this.w = randomSupplier;
     }
 
-    public b_2(Messenger messenger) {
+    public b_2(BinaryMessenger messenger) {
         u = 29;
         LocalizationCallHandler handler = new LocalizationCallHandler(this);
         // Registers this object as the handler for locale calls on the localization channel.
-        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardCodec.SHARED, null);
+        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardMethodCodec.INSTANCE, null);
         v = channel;
-        channel.b(handler);
+        channel.setMethodCallHandler(handler);
     }
 
     public b_2(int kind, char unused) {
@@ -1479,18 +1460,50 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyResponder, b6_
         this.w = information;
     }
 
-    public b_2(StreamExtractor extractor) {
+    public b_2(TsExtractor extractor) {
         u = 13;
         this.w = extractor;
-        v = new BitArray(4, new byte[4]);
+        v = new ParsableBitArray(new byte[4]);
     }
 
     public b_2(String name, Class messageClass, Class builderClass) {
         u = 9;
-        e6_2 invoker = new e6_2(name, messageClass, builderClass);
+        ReflectionInvoker invoker = new ReflectionInvoker(name, messageClass, builderClass);
         // Keeps the return type of the invoker's indexed getter for later use.
-        v = ((Method) invoker.c).getReturnType();
+        v = ((Method) invoker.getRepeatedMethod).getReturnType();
         w = invoker;
+    }
+
+    // The TS extractor keeps its readers, pending program-map count and mode private; they are reached by reflection.
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(Object owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static SectionPayloadReader newPmtReader(TsExtractor extractor, int pid) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(TsExtractor.class.getName() + "$PmtReader")
+                    .getDeclaredConstructor(TsExtractor.class, int.class);
+            constructor.setAccessible(true);
+            return (SectionPayloadReader) constructor.newInstance(extractor, pid);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Rethrows a checked exception without declaring it.

@@ -57,7 +57,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
             case 0:
                 return new AppSuspendTask((AudioSession) this.target, continuation, 0);
             case 1:
-                return new AppSuspendTask((DrivingWebSocketClient) this.target, continuation, 1);
+                return new AppSuspendTask((ConnectionState) this.target, continuation, 1);
             case 2:
                 return new AppSuspendTask((String) this.target, continuation, 2);
             default:
@@ -82,7 +82,7 @@ public final class AppSuspendTask extends SuspendLambda implements Function2 {
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);
-                    DrivingWebSocketClient drivingWebSocketClient = (DrivingWebSocketClient) this.target;
+                    ConnectionState drivingWebSocketClient = (ConnectionState) this.target;
                     // The socket id goes into the query string, so the server ties this connection
                     // to that id.
                     String wsBaseUrl = AvatarSdk.apiBaseUrlOverride;

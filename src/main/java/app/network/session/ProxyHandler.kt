@@ -13,8 +13,9 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.view.PointerIcon
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.t_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioSettings
 import com.google.android.exoplayer2.text.Cue
@@ -54,8 +55,6 @@ import embedding.HostView
 
 import flow.StateHolder
 import flow.Stream
-
-import fragment.ModalFragment
 
 import input.CursorView
 
@@ -127,7 +126,7 @@ import okhttp3.WebSocket
 class ProxyHandler(
     val kind: Int,
     val target: Any,
-) : ErrorListener, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ObjectQueue.Converter<Breadcrumb>, Store, c0_2, RemoteCall,
+) : ErrorListener, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ObjectQueue.Converter<Breadcrumb>, Store, Observer<Any?>, RemoteCall,
     io.opentelemetry.sdk.metrics.internal.concurrent.LongAdder, CueResolver {
     /**
      * The kind code decides what the target is and therefore which members may be called. Members
@@ -420,9 +419,9 @@ class ProxyHandler(
         return if (j5 == -9223372036854775807L || j2 < j5) a3.startTime else j5
     }
 
-    override fun j(any: Any?) {
-        val owner = any as t_2?
-        val fragment = target as ModalFragment
+    override fun onChanged(any: Any?) {
+        val owner = any as LifecycleOwner?
+        val fragment = target as DialogFragment
         // A non-null owner while the fragment shows as a dialog means it has no view yet, so the
         // call fails.
         if (owner != null && fragment.showsDialog) {

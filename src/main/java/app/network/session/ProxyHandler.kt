@@ -43,20 +43,21 @@ import app.avatar.UnrecognizedAvatarError
 
 import binder.BinderProxy
 
-import client.ServiceClient
-import client.ServiceProxy
+import gms.BaseGmsClient as ServiceClient
+import binder.BinderProxy as ServiceProxy
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage as SignInStorage
 
-import cursor.CursorController
+import io.flutter.plugin.mouse.MouseCursorPlugin as CursorController
 
-import embedding.CursorTable
-import embedding.HostView
+import java.util.HashMap as CursorTable
+import android.view.View as HostView
 
 import flow.StateHolder
-import flow.Stream
+import kotlinx.coroutines.flow.Flow as Stream
 
-import input.CursorView
+import io.flutter.plugin.mouse.MouseCursorPlugin.MouseCursorViewDelegate as CursorView
 
 import io.sentry.Breadcrumb
 import io.sentry.IScopes
@@ -84,7 +85,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.functions.Function2
 
 import measurement.ConsentSource
-import measurement.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import measurement.ErrorListener
 import measurement.EventLogger
 
@@ -94,15 +95,15 @@ import org.json.JSONException
 
 import preferences.UpdateTransform
 
-import remote.RemoteCall
+import apicall.RemoteCall
 import remote.RemoteOptions
 
-import request.RequestPayload
+import android.os.Parcelable as RequestPayload
 
 import store.DataState
 import store.FinalState
 import store.ReadFailedState
-import store.Store
+import androidx.datastore.core.DataStore as Store
 import store.StoreState
 import store.UninitializedState
 
@@ -110,9 +111,9 @@ import symbols.NullSymbol
 
 import com.google.android.gms.tasks.TaskCompletionSource
 
-import text.TimedCues
+import androidx.media3.extractor.text.CuesWithTiming as TimedCues
 
-import timeline.CueResolver
+import androidx.media3.exoplayer.text.CuesResolver as CueResolver
 
 import app.session.ConnectionInfo
 
@@ -126,7 +127,7 @@ import okhttp3.WebSocket
 class ProxyHandler(
     val kind: Int,
     val target: Any,
-) : ErrorListener, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ObjectQueue.Converter<Breadcrumb>, Store, Observer<Any?>, RemoteCall,
+) : ErrorListener, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, ObjectQueue.Converter<Breadcrumb>, Store<Any?>, Observer<Any?>, RemoteCall,
     io.opentelemetry.sdk.metrics.internal.concurrent.LongAdder, CueResolver {
     /**
      * The kind code decides what the target is and therefore which members may be called. Members
@@ -153,7 +154,7 @@ class ProxyHandler(
             val options = (target as SignInStorage).getString(SignInStorage.buildKey("googleSignInOptions", account))
             if (options != null) {
                 try {
-                    GoogleSignInOptions.e(options)
+                    GoogleSignInOptions.fromJsonString(options)
                 } catch (e: JSONException) {
                     // Stored sign-in options that cannot be parsed are ignored.
                 }
@@ -246,28 +247,28 @@ class ProxyHandler(
 
     override fun sumThenReset(): Long = (target as LongAdder).sumThenReset()
 
-    override fun insertSorted(
+    override fun addCues(
         a: TimedCues,
         l: Long,
     ): Boolean {
         val v = target as ArrayList<TimedCues>
         // That start value means no start time, and such an entry could not be ordered.
-        Assertions.checkArgument(a.startTime != -9223372036854775807L)
+        Assertions.checkArgument(a.startTimeUs != -9223372036854775807L)
         // The result starts as whether the new entry covers time l; an end of -9223372036854775807
         // means it has no end. For example, start 100, no end and l = 150 gives true.
-        var stayForPositive = a.startTime <= l && (a.endTime == -9223372036854775807L || l < a.endTime)
+        var stayForPositive = a.startTimeUs <= l && (a.endTimeUs == -9223372036854775807L || l < a.endTimeUs)
         // Walks from the newest entry back, so an entry inserted at the tail (the usual case)
         // costs one comparison. Entries with equal start times keep their insertion order because
         // the new entry goes after them.
         for (index in v.size - 1 downTo 0) {
-            if (a.startTime >= v[index].startTime) {
+            if (a.startTimeUs >= v[index].startTimeUs) {
                 v.add(index + 1, a)
                 return stayForPositive
             }
             // An existing entry that starts at or before l and stays ahead of the new one still
             // follows it in the list. That entry takes over from the new one at l, so the result
             // becomes false.
-            if (v[index].startTime <= l) {
+            if (v[index].startTimeUs <= l) {
                 stayForPositive = false
             }
         }
@@ -285,19 +286,19 @@ class ProxyHandler(
      * Returns the next time after l at which the active cues change, or Long.MIN_VALUE when none
      * follows. This relies on the list being sorted by start time, as insertSorted keeps it.
      */
-    override fun nextTransition(l: Long): Long {
+    override fun getNextCueChangeTimeUs(l: Long): Long {
         val v = target as ArrayList<TimedCues>
         if (v.isEmpty()) {
             return Long.MIN_VALUE
         }
-        if (l < v[0].startTime) {
-            return v[0].startTime
+        if (l < v[0].startTimeUs) {
+            return v[0].startTimeUs
         }
         for (i in 1 until v.size) {
             val a = v[i]
-            val j2 = a.startTime
-            if (l < a.startTime) {
-                val j3 = v[i - 1].endTime
+            val j2 = a.startTimeUs
+            if (l < a.startTimeUs) {
+                val j3 = v[i - 1].endTimeUs
                 // If the previous entry ends after l but before the next one starts, that end is
                 // the nearer change. For example, with l = 50, a previous end of 80 and a next
                 // start of 100, the result is 80. An open end, an end already reached, or an end
@@ -309,7 +310,7 @@ class ProxyHandler(
                 }
             }
         }
-        val j4 = Iterables.getLast(v).endTime
+        val j4 = Iterables.getLast(v).endTimeUs
         // After the last start, the only change left is the last entry's end, if it has one and l
         // has not reached it.
         return if (j4 == -9223372036854775807L || l >= j4) {
@@ -347,27 +348,26 @@ class ProxyHandler(
         }
     }
 
-    override fun runWithScope(
-        block: Function2<*, *, *>,
-        frame: Continuation<*>,
-    ): Any? = (target as Store).runWithScope(UpdateTransform(block, null, 0), frame)
+    override suspend fun updateData(
+        block: suspend (Any?) -> Any?,
+    ): Any? = (target as Store<Any?>).updateData(UpdateTransform(block, null, 0))
 
     /**
      * Only the latest entry to start by j2 is consulted, so overlapping earlier entries are not
      * merged in.
      */
-    override fun valueAt(j2: Long): ImmutableList<Cue> {
+    override fun getCuesAtTimeUs(j2: Long): ImmutableList<Cue> {
         val indexAfter = indexAfter(j2)
         if (indexAfter == 0) {
             return ImmutableList.of()
         }
         val v = target as ArrayList<TimedCues>
         val a = v[indexAfter - 1]
-        val j3 = a.endTime
+        val j3 = a.endTimeUs
         return if (j3 == -9223372036854775807L || j2 < j3) a.cues else ImmutableList.of()
     }
 
-    override fun getData(): Stream = (target as Store).getData()
+    override val data: Stream<Any?> get() = (target as Store<Any?>).data
 
     override fun from(bytes: ByteArray): Breadcrumb? {
         val sentryOptions = sentryOptions()
@@ -395,28 +395,28 @@ class ProxyHandler(
      * active cues changed. It returns -9223372036854775807 when j2 is before every entry or the
      * list is empty.
      */
-    override fun valueBefore(j2: Long): Long {
+    override fun getPreviousCueChangeTimeUs(j2: Long): Long {
         val v = target as ArrayList<TimedCues>
-        if (v.isEmpty() || j2 < v[0].startTime) {
+        if (v.isEmpty() || j2 < v[0].startTimeUs) {
             return -9223372036854775807L
         }
         for (i in 1 until v.size) {
             val a = v[i]
-            val j3 = a.startTime
-            if (j2 == a.startTime) {
+            val j3 = a.startTimeUs
+            if (j2 == a.startTimeUs) {
                 return j3
             }
-            if (j2 < a.startTime) {
+            if (j2 < a.startTimeUs) {
                 val a2 = v[i - 1]
-                val j4 = a2.endTime
+                val j4 = a2.endTimeUs
                 // While the previous entry is still open at j2, its start is the last change. Once
                 // it has ended, its end time is the last change.
-                return if (j4 == -9223372036854775807L || j4 > j2) a2.startTime else j4
+                return if (j4 == -9223372036854775807L || j4 > j2) a2.startTimeUs else j4
             }
         }
         val a3 = Iterables.getLast(v)
-        val j5 = a3.endTime
-        return if (j5 == -9223372036854775807L || j2 < j5) a3.startTime else j5
+        val j5 = a3.endTimeUs
+        return if (j5 == -9223372036854775807L || j2 < j5) a3.startTimeUs else j5
     }
 
     override fun onChanged(any: Any?) {
@@ -431,24 +431,24 @@ class ProxyHandler(
         }
     }
 
-    override fun trimBefore(j2: Long) {
+    override fun discardCuesBeforeTimeUs(j2: Long) {
         val v = target as ArrayList<TimedCues>
         val indexAfter = indexAfter(j2)
         if (indexAfter == 0) {
             return
         }
-        val j3 = v[indexAfter - 1].endTime
+        val j3 = v[indexAfter - 1].endTimeUs
         // Keeps the entry just before the index if it is open-ended or still running at j2.
         // Entries fully ended before j2 are dropped, and so are all earlier ones.
         v.subList(0, if (j3 == -9223372036854775807L || j3 >= j2) indexAfter - 1 else indexAfter).clear()
     }
 
     fun setCursor(str: String) {
-        val view = (target as CursorController).view as CursorView
+        val view = (target as CursorController).mView as CursorView
         val basic = 1000
         // The name table is built once, on first use, and shared through the static field.
-        if (CursorController.systemCursors == null) {
-            CursorController.systemCursors = CursorTable(0).apply {
+        if (CursorController.systemCursorConstants == null) {
+            CursorController.systemCursorConstants = CursorTable<String, Int>(0).apply {
                 put("alias", 1010)
                 put("allScroll", 1013)
                 put("basic", basic)
@@ -486,7 +486,7 @@ class ProxyHandler(
             }
         }
         // Unknown cursor names fall back to the basic cursor.
-        val iconType = CursorController.systemCursors!!.getOrDefault(str, basic) as Int
+        val iconType = CursorController.systemCursorConstants!!.getOrDefault(str, basic) as Int
         view.setPointerIcon(
             PointerIcon.getSystemIcon(
                 (view as HostView).context,
@@ -535,7 +535,7 @@ class ProxyHandler(
     fun indexAfter(j2: Long): Int {
         val v = target as ArrayList<TimedCues>
         for (i in 0 until v.size) {
-            if (j2 < v[i].startTime) {
+            if (j2 < v[i].startTimeUs) {
                 return i
             }
         }

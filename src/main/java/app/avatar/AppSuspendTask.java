@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * One coroutine body shared by four tasks, chosen by kind: 0 emits the first-render event, 1 opens
  * the driving websocket, 2 fetches avatar metadata, 3 reports whether a state is connected.
  */
-public final class AppSuspendTask extends SuspendLambda implements Function2 {
+public final class AppSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object target;
 

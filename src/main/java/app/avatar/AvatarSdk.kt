@@ -34,8 +34,8 @@ object AvatarSdk {
     internal val initialized: Boolean get() = initState == InitState.INITIALIZED
     private val lock = Any()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    var sdkVersion: String? = null
-    internal var sdkPackage = "acme-android-sdk"
+    @JvmField var sdkVersion: String? = null
+    @JvmField internal var sdkPackage = "acme-android-sdk"
     @JvmField var clientId: String = ""
     @JvmField var appId: String = ""
 

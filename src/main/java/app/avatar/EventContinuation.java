@@ -38,7 +38,7 @@ import util.CacheFileUtils;
  * One continuation class covers eleven coroutine bodies chosen by caseIndex; d and h must keep the
  * same case numbering, and each case casts owner and argument to its own types.
  */
-public final class EventContinuation extends SuspendLambda implements Function2 {
+public final class EventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object owner;
 	public final int caseIndex;
 

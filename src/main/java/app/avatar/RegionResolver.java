@@ -16,7 +16,7 @@ import region.RegionInfo;
  * Suspend lambda with two behaviours chosen by mode; both resolve the same avatar region endpoint
  * and differ only in how a failure is logged.
  */
-public final class RegionResolver extends SuspendLambda implements Function2 {
+public final class RegionResolver extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: background refresh, 1: on-demand resolve
     public final int mode;
     public final String $avatarId;

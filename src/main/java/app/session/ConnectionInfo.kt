@@ -2,5 +2,5 @@ package app.session
 
 /** The connection id of the current driving session ("" when none), for telemetry attributes. */
 object ConnectionInfo {
-    @JvmStatic @Volatile var latestConnectionId: String = ""
+    @JvmField @Volatile var latestConnectionId: String = ""
 }

@@ -16,9 +16,9 @@ import kotlinx.coroutines.launch
 // Initialer Kalibrierungslauf beim SDK-Init sowie periodische Kalibrierung,
 // um Drift zwischen Client- und Server-Uhr zu kompensieren.
 internal object ClockSync {
-    @Volatile internal var calibrated = false
-    internal var wallClockBaseMs: Long = System.currentTimeMillis()
-    internal var monoBaseMs: Long = SystemClock.elapsedRealtime()
+    @JvmField @Volatile internal var calibrated = false
+    @JvmField internal var wallClockBaseMs: Long = System.currentTimeMillis()
+    @JvmField internal var monoBaseMs: Long = SystemClock.elapsedRealtime()
     private var serverTime: Long? = null
     private val calibrating = AtomicBoolean(false)
     private var calibrationJob: Job? = null

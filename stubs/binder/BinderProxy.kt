@@ -5,7 +5,7 @@ package binder
 import android.os.IBinder
 import android.os.Parcel
 
-open class BinderProxy(private val remote: IBinder, @JvmField val descriptor: String) {
+open class BinderProxy(@JvmField val remote: IBinder, @JvmField val descriptor: String) {
     fun transact(data: Parcel, code: Int) {
         val reply = Parcel.obtain()
         try {

@@ -8,8 +8,33 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebStorage;
 
+import androidx.media3.container.ReorderingSeiMessageQueue;
+
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.CeaUtil;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugins.webviewflutter.AndroidWebKitError;
+
 import io.sentry.CompositePerformanceCollector;
-import io.sentry.FinishStatus;
 import io.sentry.IScope;
 import io.sentry.ITransaction;
 import io.sentry.ScopeCallback;
@@ -17,14 +42,16 @@ import io.sentry.SentryTracer;
 import io.sentry.Session;
 import io.sentry.Span;
 import io.sentry.SpanFinishedCallback;
+import io.sentry.SpanStatus;
 import io.sentry.TransactionOptions;
 import io.sentry.android.core.FeedbackShakeIntegration;
 import io.sentry.android.core.InternalSentrySdk;
 import io.sentry.android.core.SentryAndroid;
-import io.sentry.android.core.ShakeListener;
+import io.sentry.android.core.SentryShakeDetector;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
@@ -38,9 +65,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * target holds the object that body works on, so each method only makes sense for the kinds that
  * construct it with a matching target type.
  */
-public final class ActionCallback implements tasks.TaskListener, tasks.Continuation, util.Consumer2, channels.MessageCodec,
-        channels.MessageHandler, db.ViewPredicate, extractor.SeekTimeMapper, container.SeiConsumer,
-        SpanFinishedCallback, ScopeCallback, ShakeListener {
+public final class ActionCallback implements OnCompleteListener, Continuation, ListenerSet.Event, BasicMessageChannel.Reply,
+        BasicMessageChannel.MessageHandler, db.ViewPredicate, BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer,
+        SpanFinishedCallback, ScopeCallback, SentryShakeDetector.Listener {
     // Selects which of the merged callback bodies runs.
     public final int kind;
     public final Object target;
@@ -49,14 +76,14 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
      * Always builds kind 19, whose invoke body copies the load data's dataType into the reply
      * target's errorType; the other arguments are not kept.
      */
-    public ActionCallback(analytics.EventTime config, source.LoadInfo node, loading.MediaLoadData output,
+    public ActionCallback(AnalyticsListener.EventTime config, LoadEventInfo node, MediaLoadData output,
             IOException exception, boolean hasHeader) {
         this.kind = 19;
         this.target = output;
     }
 
     @Override
-    public final void onCancel(tasks.Task task) {
+    public final void onComplete(Task task) {
         // Kind 1 completes the wakeful intent, kind 2 resolves the pending request with null, and
         // every other kind cancels the scheduled future without interrupting a running task.
         switch (this.kind) {
@@ -73,7 +100,7 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
     }
 
     @Override
-    public final Object continueWith(tasks.Task task) {
+    public final Object then(Task task) {
         // The getClass call throws NullPointerException early if target is null.
         OptionsHolder holder = (OptionsHolder) this.target;
         holder.getClass();
@@ -93,29 +120,29 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
     }
 
     @Override
-    public final long clampTime(long timeUs) {
-        extractor.SampleTimeline mp4SampleQueue = (extractor.SampleTimeline) this.target;
+    public final long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata mp4SampleQueue = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index; at 44100 samples per second, 500000 us gives
         // 22050, then clamped to 0..sampleCount-1. A sampleCount of 0 gives an upper bound of -1.
-        return util.MathUtil.clamp((timeUs * mp4SampleQueue.sampleRate) / 1000000, 0L,
-                mp4SampleQueue.sampleCount - 1);
+        return Util.constrainValue((timeUs * mp4SampleQueue.sampleRate) / 1000000, 0L,
+                mp4SampleQueue.totalSamples - 1);
     }
 
     @Override
-    public final void fetchFrames(long timeUs, util.ParsableBytes data) {
-        extractor.SeiReader.consume(timeUs, data,
-                (extractor.TrackOutput[]) ((ConversationState) this.target).outputs);
+    public final void consume(long timeUs, ParsableByteArray data) {
+        CeaUtil.consume(timeUs, data,
+                (TrackOutput[]) ((ConversationState) this.target).outputs);
     }
 
     @Override
-    public final void showFeedback() {
+    public final void onShake() {
         FeedbackShakeIntegration shakeIntegration = (FeedbackShakeIntegration) this.target;
-        Reference<Activity> reference = shakeIntegration.activityRef;
+        Reference<Activity> reference = (Reference<Activity>) field(shakeIntegration, "currentActivityRef");
         Activity activity = reference != null ? (Activity) reference.get() : null;
-        Boolean inBackground = io.sentry.android.core.AppState.instance.inBackground;
+        Boolean inBackground = io.sentry.android.core.AppState.getInstance().isInBackground();
         // The feedback dialog is only posted when an activity is still referenced, options are set
         // and no dialog is already showing.
-        if (activity != null && shakeIntegration.options != null && !shakeIntegration.dialogShowing) {
+        if (activity != null && field(shakeIntegration, "options") != null && !(Boolean) field(shakeIntegration, "isDialogShowing")) {
             // An unknown state (null) is treated as foreground; only a definite true suppresses
             // the dialog.
             if (!Boolean.TRUE.equals(inBackground)) {
@@ -138,7 +165,7 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
     }
 
     @Override
-    public final void dispatchChannelCall(Object obj, common.ResultCallback resultCallback) {
+    public final void onMessage(Object obj, BasicMessageChannel.Reply resultCallback) {
         // Each case decodes arguments from the list by position, registers or queries an instance,
         // and always replies exactly once, with either a one-element success list or an error
         // list.
@@ -152,18 +179,18 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
                 long longValue = ((Long) identifierArg).longValue();
                 List result;
                 try {
-                    ((webview.channel.InstanceManager) clientApi.registrar.instanceManager).addInstance(longValue,
-                            new webview.channel.ClientImpl(clientApi));
-                    result = lists.CacheFileUtils.singleton(null);
+                    clientApi.registrar.instanceManager.addDartCreatedInstance(
+                            new webview.channel.WebViewClientHost(clientApi), longValue);
+                    result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {
                     // A ChannelError keeps its own code, message and details; any other throwable
                     // is reported as class name, text and cause with stack trace.
-                    if (error instanceof webview.channel.ChannelError) {
-                        webview.channel.ChannelError channelError = (webview.channel.ChannelError) error;
-                        result = arrays.CollectionOverflow.fromArray(
+                    if (error instanceof AndroidWebKitError) {
+                        AndroidWebKitError channelError = (AndroidWebKitError) error;
+                        result = java.util.Arrays.asList(
                                 new Object[]{channelError.code, channelError.message, channelError.details});
                     } else {
-                        result = arrays.CollectionOverflow.fromArray(new String[]{error.getClass().getSimpleName(),
+                        result = java.util.Arrays.asList(new String[]{error.getClass().getSimpleName(),
                                 error.toString(), common.StringUtils.concat("Cause: ", error.getCause(),
                                         ", Stacktrace: ", Log.getStackTraceString(error))});
                     }
@@ -182,16 +209,16 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
                 String str = (String) nameArg;
                 List result;
                 try {
-                    ((webview.channel.InstanceManager) proxyApi.registrar.instanceManager).addInstance(longValue2,
-                            new webview.channel.NamedChannel(str, proxyApi));
-                    result = lists.CacheFileUtils.singleton(null);
+                    proxyApi.registrar.instanceManager.addDartCreatedInstance(
+                            new webview.channel.NamedChannel(str, proxyApi), longValue2);
+                    result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {
-                    if (error instanceof webview.channel.ChannelError) {
-                        webview.channel.ChannelError channelError = (webview.channel.ChannelError) error;
-                        result = arrays.CollectionOverflow.fromArray(
+                    if (error instanceof AndroidWebKitError) {
+                        AndroidWebKitError channelError = (AndroidWebKitError) error;
+                        result = java.util.Arrays.asList(
                                 new Object[]{channelError.code, channelError.message, channelError.details});
                     } else {
-                        result = arrays.CollectionOverflow.fromArray(new String[]{error.getClass().getSimpleName(),
+                        result = java.util.Arrays.asList(new String[]{error.getClass().getSimpleName(),
                                 error.toString(), common.StringUtils.concat("Cause: ", error.getCause(),
                                         ", Stacktrace: ", Log.getStackTraceString(error))});
                     }
@@ -208,7 +235,7 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
                 SslError sslError = (SslError) errorArg;
                 Object typeArg = list2.get(1);
                 typeArg.getClass();
-                webview.channel.SslErrorType errorType = (webview.channel.SslErrorType) typeArg;
+                io.flutter.plugins.webviewflutter.SslErrorType errorType = (io.flutter.plugins.webviewflutter.SslErrorType) typeArg;
                 List result;
                 // Case 4 leaves primaryError at 0, and case 6 has no native value, so it is
                 // reported back as an error reply through the catch below.
@@ -238,14 +265,14 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
                             primaryError = -1;
                             break;
                     }
-                    result = lists.CacheFileUtils.singleton(Boolean.valueOf(sslError.hasError(primaryError)));
+                    result = java.util.Collections.singletonList(Boolean.valueOf(sslError.hasError(primaryError)));
                 } catch (Throwable error) {
-                    if (error instanceof webview.channel.ChannelError) {
-                        webview.channel.ChannelError channelError = (webview.channel.ChannelError) error;
-                        result = arrays.CollectionOverflow.fromArray(
+                    if (error instanceof AndroidWebKitError) {
+                        AndroidWebKitError channelError = (AndroidWebKitError) error;
+                        result = java.util.Arrays.asList(
                                 new Object[]{channelError.code, channelError.message, channelError.details});
                     } else {
-                        result = arrays.CollectionOverflow.fromArray(new String[]{error.getClass().getSimpleName(),
+                        result = java.util.Arrays.asList(new String[]{error.getClass().getSimpleName(),
                                 error.toString(), common.StringUtils.concat("Cause: ", error.getCause(),
                                         ", Stacktrace: ", Log.getStackTraceString(error))});
                     }
@@ -260,16 +287,16 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
                 long longValue3 = ((Long) identifierArg).longValue();
                 List result;
                 try {
-                    ((webview.channel.InstanceManager) proxyApi2.registrar.instanceManager).addInstance(longValue3,
-                            WebStorage.getInstance());
-                    result = lists.CacheFileUtils.singleton(null);
+                    proxyApi2.registrar.instanceManager.addDartCreatedInstance(
+                            WebStorage.getInstance(), longValue3);
+                    result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {
-                    if (error instanceof webview.channel.ChannelError) {
-                        webview.channel.ChannelError channelError = (webview.channel.ChannelError) error;
-                        result = arrays.CollectionOverflow.fromArray(
+                    if (error instanceof AndroidWebKitError) {
+                        AndroidWebKitError channelError = (AndroidWebKitError) error;
+                        result = java.util.Arrays.asList(
                                 new Object[]{channelError.code, channelError.message, channelError.details});
                     } else {
-                        result = arrays.CollectionOverflow.fromArray(new String[]{error.getClass().getSimpleName(),
+                        result = java.util.Arrays.asList(new String[]{error.getClass().getSimpleName(),
                                 error.toString(), common.StringUtils.concat("Cause: ", error.getCause(),
                                         ", Stacktrace: ", Log.getStackTraceString(error))});
                     }
@@ -281,26 +308,26 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
     }
 
     @Override
-    public final void onTransactionFinish(Span span) {
+    public final void execute(Span span) {
         // The collector is told about every finished span before deciding whether the transaction
         // itself should finish.
         SentryTracer sentryTracer = (SentryTracer) this.target;
-        CompositePerformanceCollector compositePerformanceCollector = sentryTracer.performanceCollector;
+        CompositePerformanceCollector compositePerformanceCollector = (CompositePerformanceCollector) field(sentryTracer, "compositePerformanceCollector");
         if (compositePerformanceCollector != null) {
             compositePerformanceCollector.onSpanFinished(span);
         }
-        FinishStatus finishStatus = sentryTracer.finishStatus;
-        TransactionOptions transactionOptions = sentryTracer.transactionOptions;
+        Object finishStatus = field(sentryTracer, "finishStatus");
+        TransactionOptions transactionOptions = (TransactionOptions) field(sentryTracer, "transactionOptions");
         // With an idle timeout the transaction finishes as soon as its children are done, or at
         // once when it does not wait for them.
-        if (transactionOptions.idleTimeout != null) {
-            if (transactionOptions.waitForChildren) {
-                ListIterator iterator = sentryTracer.children.listIterator();
+        if (transactionOptions.getIdleTimeout() != null) {
+            if (transactionOptions.isWaitForChildren()) {
+                ListIterator iterator = sentryTracer.getChildren().listIterator();
                 while (iterator.hasNext()) {
                     Span child = (Span) iterator.next();
                     // Any child still open stops the finish; a later child's finish triggers this
                     // check again.
-                    if (!child.finished && child.finishDate == null) {
+                    if (!child.isFinished() && child.getFinishDate() == null) {
                         return;
                     }
                 }
@@ -310,8 +337,8 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
         }
         // Without an idle timeout the transaction only finishes here if finishing was already
         // requested, using the status recorded then.
-        if (finishStatus.isFinishing) {
-            sentryTracer.finishWithStatus(finishStatus.spanStatus, null);
+        if ((Boolean) field(finishStatus, "isFinishing")) {
+            sentryTracer.finish((SpanStatus) field(finishStatus, "spanStatus"), null);
         }
     }
 
@@ -323,19 +350,19 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
         if (obj instanceof List) {
             List list = (List) obj;
             if (list.size() > 1) {
-                webview.channel.ChannelError channelError = new webview.channel.ChannelError(
+                AndroidWebKitError channelError = new AndroidWebKitError(
                         (String) list.get(0), (String) list.get(1), (String) list.get(2));
-                new results.Failure(channelError);
+                kotlin.ResultKt.createFailure(channelError);
                 Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                 return;
             }
             return;
         }
         // A reply that is not a list means the channel could not be reached.
-        webview.channel.ChannelError connectionError = new webview.channel.ChannelError("channel-error",
+        AndroidWebKitError connectionError = new AndroidWebKitError("channel-error",
                 "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
                 "");
-        new results.Failure(connectionError);
+        kotlin.ResultKt.createFailure(connectionError);
         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
     }
 
@@ -345,36 +372,36 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
         // target; the default is kind 19.
         switch (this.kind) {
             case 4:
-                ((media.PlayerListener) obj).onMetadata((media.Metadata) this.target);
+                ((Player.Listener) obj).onMetadata((Metadata) this.target);
                 return;
             case 5:
-                ((media.PlayerListener) obj).onAudioAttributes((media.AudioAttributes) this.target);
+                ((Player.Listener) obj).onAudioAttributesChanged((AudioAttributes) this.target);
                 return;
             case 6:
-                ((media.PlayerListener) obj).onCueGroup((text.CueGroup) this.target);
+                ((Player.Listener) obj).onCues((CueGroup) this.target);
                 return;
             case 7:
-                ((media.PlayerListener) obj).onMetadata(((playback.PlayerEvent) this.target).owner.metadata);
+                ((Player.Listener) obj).onMediaMetadataChanged(((androidx.media3.exoplayer.ExoPlayerImpl.ComponentListener) this.target).player.mediaMetadata);
                 return;
             case 8:
-                ((media.PlayerListener) obj).onPlaybackParameters((media.PlaybackParameters) this.target);
+                ((Player.Listener) obj).onPlaybackParametersChanged((PlaybackParameters) this.target);
                 return;
             case 9:
-                ((media.PlayerListener) obj).onCueList((List) this.target);
+                ((Player.Listener) obj).onCues((List) this.target);
                 return;
             case 17:
                 analytics.ReplyTarget target = (analytics.ReplyTarget) obj;
-                playback.DecoderCounters counters = (playback.DecoderCounters) this.target;
+                DecoderCounters counters = (DecoderCounters) this.target;
                 // Counts accumulate across calls rather than being replaced.
-                target.droppedFrames += counters.droppedBuffers;
-                target.playedFrames += counters.renderedBuffers;
+                target.droppedFrames += counters.droppedBufferCount;
+                target.playedFrames += counters.renderedOutputBufferCount;
                 return;
             case 18:
-                ((analytics.ReplyTarget) obj).videoSize = (media.VideoSize) this.target;
+                ((analytics.ReplyTarget) obj).videoSize = (VideoSize) this.target;
                 return;
             default:
                 analytics.ReplyTarget target2 = (analytics.ReplyTarget) obj;
-                loading.MediaLoadData loadData = (loading.MediaLoadData) this.target;
+                MediaLoadData loadData = (MediaLoadData) this.target;
                 target2.getClass();
                 target2.errorType = loadData.dataType;
                 return;
@@ -394,16 +421,16 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
         }
         if (i != 27) {
             if (i != 28) {
-                SentryAndroid.checkSessionStarted((AtomicBoolean) this.target, iScope);
+                if (iScope.getSession() != null && iScope.getSession().getStarted() != null) ((AtomicBoolean) this.target).set(true);
                 return;
             }
-            AtomicLong atomicLong = ((io.sentry.android.core.LifecycleWatcher) this.target).lastUpdatedSession;
+            AtomicLong atomicLong = (AtomicLong) field(this.target, "lastUpdatedSession");
             // Only the first value is taken: once set to a nonzero start time, later scopes never
             // overwrite it.
             if (atomicLong.get() == 0) {
                 Session session = iScope.getSession();
                 if (session != null) {
-                    Date date = session.started;
+                    Date date = session.getStarted();
                     if (date != null) {
                         atomicLong.set(date.getTime());
                         return;
@@ -414,7 +441,23 @@ public final class ActionCallback implements tasks.TaskListener, tasks.Continuat
             }
             return;
         }
-        InternalSentrySdk.captureScope((AtomicReference) this.target, iScope);
+        ((AtomicReference) this.target).set(iScope.clone());
+    }
+
+    // Reads a library object's private field (the minifier inlined the library's own access).
+    private static Object field(Object owner, String name) {
+        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalStateException("No field " + name + " in " + owner.getClass());
     }
 
     /**

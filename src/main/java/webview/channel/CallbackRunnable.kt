@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package webview.channel
 
 import adapters.ReplyForwarder
-import bridge.ChannelClient
-import collections.ArrayUtil
+import io.flutter.plugin.common.BasicMessageChannel as ChannelClient
+import io.flutter.plugins.webviewflutter.DownloadListenerProxyApi.DownloadListenerImpl as DownloadListenerHost
 import io.sentry.android.replay.ScreenshotRecorderConfig
+import io.sentry.android.replay.capture.BaseCaptureStrategy
+import io.sentry.android.replay.capture.BufferCaptureStrategy
+import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.protocol.SentryId
 import java.io.Serializable
 import java.util.Date
 import replies.ReplyAction
-import transport.Messenger
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 
 /**
  * Runnable que, no modo 0, encaminha o início de um download pelo canal e, nos modos 1 e 2,
@@ -43,7 +48,7 @@ class CallbackRunnable : Runnable {
     val length: Long
 
     constructor(
-        strategy: io.sentry.android.replay.capture.f_2,
+        strategy: BufferCaptureStrategy,
         duration: Long,
         timestamp: Date,
         replayId: SentryId,
@@ -58,7 +63,7 @@ class CallbackRunnable : Runnable {
         fourth = config
         // Cast to j_2 to fit the Serializable fifth slot. run() casts it back to a function before
         // invoking.
-        fifth = callback as kotlin.jvm.internal.j_2
+        fifth = callback as kotlin.jvm.internal.Lambda<*>
     }
 
     constructor(
@@ -79,7 +84,7 @@ class CallbackRunnable : Runnable {
     }
 
     constructor(
-        strategy: io.sentry.android.replay.capture.n_2,
+        strategy: SessionCaptureStrategy,
         duration: Long,
         timestamp: Date,
         replayId: SentryId,
@@ -92,7 +97,7 @@ class CallbackRunnable : Runnable {
         second = timestamp
         third = replayId
         fourth = config
-        fifth = callback as kotlin.jvm.internal.j_2
+        fifth = callback as kotlin.jvm.internal.Lambda<*>
     }
 
     override fun run() {
@@ -105,9 +110,9 @@ class CallbackRunnable : Runnable {
                 val mimetype = fifth as String
                 val api = listener.api
                 val reply = ReplyAction(3)
-                val registrar = api.registrar
-                val messenger = registrar.messenger as Messenger
-                val codec = registrar.codec()
+                val registrar = api.pigeonRegistrar
+                val messenger = registrar.binaryMessenger as Messenger
+                val codec = registrar.codec
                 val client = ChannelClient(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart",
@@ -117,26 +122,26 @@ class CallbackRunnable : Runnable {
                 // length goes last, after the four strings, matching the onDownloadStart argument
                 // list.
                 client.send(
-                    ArrayUtil.toList(arrayOf<Any?>(listener, url, userAgent, contentDisposition, mimetype, length)),
+                    listOf<Any?>(listener, url, userAgent, contentDisposition, mimetype, length),
                     ReplyForwarder(23, reply)
                 )
                 return
             }
             1 -> {
-                val strategy: io.sentry.android.replay.capture.d_2 = first as io.sentry.android.replay.capture.f_2
+                val strategy: BaseCaptureStrategy = first as BufferCaptureStrategy
                 val timestamp = second as Date
                 val replayId = third as SentryId
                 val config = fourth as ScreenshotRecorderConfig
-                val callback = fifth as kotlin.jvm.internal.j_2
+                val callback = fifth as kotlin.jvm.internal.Lambda<*>
                 // strategy.g() is read when run() executes, not when the runnable is built.
-                val currentSegment = strategy.g()
+                val currentSegment = strategy.currentSegment
                 val recordingHeight = config.recordingHeight
                 val recordingWidth = config.recordingWidth
                 val frameRate = config.frameRate
                 val bitRate = config.bitRate
                 (callback as (Any?) -> Any?).invoke(
-                    io.sentry.android.replay.capture.d_2.k(
-                        strategy, length, timestamp, replayId, currentSegment, recordingHeight,
+                    strategy.createSegmentInternal(
+                        length, timestamp, replayId, currentSegment, recordingHeight,
                         recordingWidth, frameRate, bitRate
                     )
                 )
@@ -145,19 +150,19 @@ class CallbackRunnable : Runnable {
             else -> {
                 // Same steps as mode 1. Only the declared strategy type differs, and both are used
                 // as d_2.
-                val strategy: io.sentry.android.replay.capture.d_2 = first as io.sentry.android.replay.capture.n_2
+                val strategy: BaseCaptureStrategy = first as SessionCaptureStrategy
                 val timestamp = second as Date
                 val replayId = third as SentryId
                 val config = fourth as ScreenshotRecorderConfig
-                val callback = fifth as kotlin.jvm.internal.j_2
-                val currentSegment = strategy.g()
+                val callback = fifth as kotlin.jvm.internal.Lambda<*>
+                val currentSegment = strategy.currentSegment
                 val recordingHeight = config.recordingHeight
                 val recordingWidth = config.recordingWidth
                 val frameRate = config.frameRate
                 val bitRate = config.bitRate
                 (callback as (Any?) -> Any?).invoke(
-                    io.sentry.android.replay.capture.d_2.k(
-                        strategy, length, timestamp, replayId, currentSegment, recordingHeight,
+                    strategy.createSegmentInternal(
+                        length, timestamp, replayId, currentSegment, recordingHeight,
                         recordingWidth, frameRate, bitRate
                     )
                 )
@@ -166,3 +171,4 @@ class CallbackRunnable : Runnable {
         }
     }
 }
+

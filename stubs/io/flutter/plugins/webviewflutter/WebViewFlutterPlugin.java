@@ -1,0 +1,35 @@
+// Stand-in for the webview_flutter_android plugin's WebViewFlutterPlugin (pub.dev, not on Maven Central): on
+// attach it makes the proxy API registrar and sets up the pigeon host API handlers of the Android classes it
+// wraps (the generated setUpMessageHandlers), each answering [result] or an error list.
+package io.flutter.plugins.webviewflutter;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Collections;
+import java.util.List;
+
+public class WebViewFlutterPlugin implements FlutterPlugin {
+    public AndroidWebkitLibraryPigeonProxyApiRegistrar registrar;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        registrar = new AndroidWebkitLibraryPigeonProxyApiRegistrar(binding.getBinaryMessenger());
+        DownloadListenerProxyApi downloadListenerApi = new DownloadListenerProxyApi(registrar);
+        setUp("DownloadListener.pigeon_defaultConstructor", (message, reply) -> {
+            registrar.instanceManager.addDartCreatedInstance(downloadListenerApi.pigeon_defaultConstructor(),
+                    (Long) ((List<?>) message).get(0));
+            reply.reply(Collections.singletonList(null));
+        });
+    }
+
+    private void setUp(String method, BasicMessageChannel.MessageHandler<Object> handler) {
+        new BasicMessageChannel<>(registrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android." + method,
+                registrar.getCodec(), null).setMessageHandler(handler);
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        registrar.tearDown();
+    }
+}

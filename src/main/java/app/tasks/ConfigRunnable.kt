@@ -1,12 +1,11 @@
 package app.tasks
 
-import analytics.AnalyticsHolder
+import app.analytics.FirebaseAnalyticsPlugin as AnalyticsHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Binder
 import android.util.Log
-import com.google.android.gms.internal.measurement.s6_2
-import completion.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 /**
  * Runs one of two configuration jobs picked by kind: 0 sets up the notification delegate on a
@@ -16,7 +15,7 @@ import completion.CompletionSource
 class ConfigRunnable(
     val target: Any?,
     val enabled: Boolean,
-    val callback: CompletionSource,
+    val callback: CompletionSource<Any?>,
     val kind: Int,
 ) : Runnable {
 
@@ -43,7 +42,7 @@ class ConfigRunnable(
                         editor.putBoolean("proxy_notification_initialized", true)
                         editor.apply()
                         val notificationManager =
-                            context.getSystemService(NotificationManager::class.java)
+                            context.getSystemService(NotificationManager::class.java)!!
                         if (enabled) {
                             NotificationDelegates.setProxyDelegate(notificationManager)
                         } else {
@@ -65,8 +64,7 @@ class ConfigRunnable(
                 val holder = target as AnalyticsHolder
                 try {
                     val firebaseAnalytics = holder.analytics
-                    val measurement = firebaseAnalytics.a
-                    measurement.a(s6_2(measurement, enabled))
+                    firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
                     // Any exception is handed to the callback instead of escaping the runnable.
                     callback.setResult(null)
                 } catch (e: Exception) {

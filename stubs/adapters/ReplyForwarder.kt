@@ -6,6 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugins.webviewflutter.AndroidWebKitError
 
 class ReplyForwarder(@JvmField val kind: Int, @JvmField val callback: (Result<Unit>) -> Any?) : BasicMessageChannel.Reply<Any?> {
+    constructor(callback: (Result<Unit>) -> Any?, kind: Int) : this(kind, callback)
+
     override fun reply(reply: Any?) {
         callback(
             if (reply !is List<*>) Result.failure(AndroidWebKitError("channel-error", "Unable to establish connection on channel.", ""))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.tasks
 
 import android.content.BroadcastReceiver
@@ -12,14 +14,16 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.analytics.FirebaseAnalyticsPlugin
 import bridge.ChannelSender
-import callbacks.ResultCallback
+import replies.ReplyAction as ResultCallback
 import closeables.CloseUtils
-import collect.FrozenList
-import collect.ListBuilder
-import collections.ArrayHelpers
-import collections.IterableHelpers
-import collections.MapHelpers
-import com.google.android.gms.internal.measurement.r6_2
+import com.google.common.collect.ImmutableList as FrozenList
+import com.google.common.collect.ImmutableList.Builder as ListBuilder
+import io.flutter.plugin.common.BasicMessageChannel as PigeonChannel
+import com.google.firebase.messaging.RemoteMessage as PushMessage
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingUtils
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseRemoteMessageLiveData
+import io.sentry.android.replay.screenshot.PixelCopyStrategy
+import io.sentry.android.replay.util.DebugOverlayDrawable
 import com.google.crypto.tink.internal.q_2
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.brimelio.surveys.BrimeLioDisplayChoiceQuestion
@@ -34,9 +38,9 @@ import featureflags.PushRegistrar
 import featureflags.RemoteConfig
 import featureflags.Subscription
 import featureflags.SubscriptionSerializers
-import holders.Holder
+import executor.TaskRunner as Holder
 import holders.Token
-import io.flutter.plugin.common.a_2
+import io.flutter.plugin.common.MethodChannel.Result as a_2
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver
 import io.sentry.ndk.NativeScope
@@ -48,12 +52,12 @@ import java.io.Serializable
 import java.io.Writer
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
-import logging.LogHelper
+import app.util.LogUtils as LogHelper
 import logs.LogBatchWorker
 import media.MediaSource
 import media.PlayerState
 import media.SourceLoader
-import messaging.Messenger
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 import observers.ViewListeners
 import playback.PlayerCore
 import brimelio.FailureNotifier
@@ -65,19 +69,19 @@ import brimelio.SurveysDelegate
 import processing.SimpleProcessor
 import replay.ReplayRecorder
 import replies.ErrorReply
-import results.ResultCode
+import io.opentelemetry.sdk.common.CompletableResultCode as ResultCode
 import scheduling.EventDispatcher
-import source.PeriodId
-import store.MessageStore
-import tasks.CompletionSignal
-import text.CharsetConstants
-import timeline.Period
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId as PeriodId
+import app.platform.bridge.NetworkCapabilitiesMapper as MessageStore
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSignal
+import kotlin.text.Charsets as CharsetConstants
+import com.google.android.exoplayer2.Timeline.Period as Period
 import transport.RouteContext
 import transport.TransportEvent
-import tuples.KeyValue
+import kotlin.Pair as KeyValue
 import views.ViewUtils
-import webview.channel.ReplyHandler
-import webview.channel.WebViewClientHost
+import adapters.ReplyForwarder as ReplyHandler
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl as WebViewClientHost
 
 /**
  * Runs one of several deferred actions selected by [kind]; the meaning of the
@@ -123,18 +127,18 @@ class ActionRunnable : Runnable {
             0 -> {
                 val service = first as FirebaseMessagingService
                 val intent = second as Intent
-                val signal = third as CompletionSignal
+                val signal = third as CompletionSignal<Any?>
                 // The signal completes even if handling throws; the exception still propagates
                 // from run().
                 try {
-                    service.b(intent)
+                    service.handleIntent(intent)
                 } finally {
-                    signal.complete(null)
+                    signal.setResult(null)
                 }
             }
             1 -> {
                 val core = first as PlayerCore
-                val builder = second as ListBuilder
+                val builder = second as ListBuilder<*>
                 val readingPeriod = third as PeriodId
                 val collector = core.analytics
                 // The queue is copied into a FrozenList, so later changes to the builder do not
@@ -150,9 +154,9 @@ class ActionRunnable : Runnable {
                 }
                 // e is computed only once, while it is still null.
                 if ((tracker.e as PeriodId?) == null) {
-                    tracker.e = q_2.k(player, tracker.c as FrozenList, tracker.f as PeriodId?, tracker.b as Period)
+                    tracker.e = q_2.k(player, tracker.c as FrozenList<PeriodId>, tracker.f as PeriodId?, tracker.b as Period)
                 }
-                tracker.q(player.currentTimeline())
+                tracker.q(player.currentTimeline)
             }
             2 -> {
                 val args = arrayOfNulls<Any>(3)
@@ -166,16 +170,16 @@ class ActionRunnable : Runnable {
                 args[1] = view
                 args[2] = request
                 val callback = ResultCallback(5)
-                val registrar = api.registrar
-                val messenger = registrar.messenger as Messenger
-                val codec = registrar.codec()
+                val registrar = api.pigeonRegistrar
+                val messenger = registrar.binaryMessenger as Messenger
+                val codec = registrar.codec
                 // The reply arrives through ReplyHandler with tag 6; kind 3 uses tag 7.
                 PigeonChannel(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest",
                     codec,
                     null
-                ).send(ArrayHelpers.asList(args), ReplyHandler(callback, 6))
+                ).send(args.asList(), ReplyHandler(callback, 6))
             }
             3 -> {
                 val args = arrayOfNulls<Any>(3)
@@ -187,15 +191,15 @@ class ActionRunnable : Runnable {
                 args[1] = view
                 args[2] = request
                 val callback = ResultCallback(5)
-                val registrar = api.registrar
-                val messenger = registrar.messenger as Messenger
-                val codec = registrar.codec()
+                val registrar = api.pigeonRegistrar
+                val messenger = registrar.binaryMessenger as Messenger
+                val codec = registrar.codec
                 PigeonChannel(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading",
                     codec,
                     null
-                ).send(ArrayHelpers.asList(args), ReplyHandler(callback, 7))
+                ).send(args.asList(), ReplyHandler(callback, 7))
             }
             4 -> {
                 val view = first as View
@@ -218,7 +222,7 @@ class ActionRunnable : Runnable {
                             }
                         }
                     } catch (e: Throwable) {
-                        LogHelper.logWithCause("Removing the viewTreeObserver failed: ", e, '.', recorder.options.logger)
+                        LogHelper.logFailure("Removing the viewTreeObserver failed: ", e, '.', recorder.options.logger)
                     }
                 }
             }
@@ -277,9 +281,9 @@ class ActionRunnable : Runnable {
                     val questions = survey.questions
                     // The question count is used as the initial capacity, with 10 when the size is
                     // not known.
-                    val list = ArrayList<Any?>(IterableHelpers.collectionSizeOrDefault(questions, 10))
+                    val list = ArrayList<Any?>(if (questions is Collection<*>) questions.size else 10)
                     for (question in questions) {
-                        val questionMap = MapHelpers.mutableMapOf(
+                        val questionMap = mutableMapOf<String, Any?>(
                             KeyValue("question", question.question),
                             KeyValue("isOptional", question.isOptional),
                             KeyValue("id", question.id)
@@ -313,7 +317,7 @@ class ActionRunnable : Runnable {
                         }
                         list.add(questionMap)
                     }
-                    val surveyMap = MapHelpers.mutableMapOf(idPair, namePair, indexPair, KeyValue("questions", list))
+                    val surveyMap = mutableMapOf<String, Any?>(idPair, namePair, indexPair, KeyValue("questions", list))
                     val appearance = survey.appearance
                     if (appearance != null) {
                         val appearancePairs = arrayOf(
@@ -349,7 +353,7 @@ class ActionRunnable : Runnable {
                         )
                         // The appearance key is omitted when the survey has none; nullable content
                         // types are sent as null.
-                        surveyMap.put("appearance", MapHelpers.mapOf(*appearancePairs))
+                        surveyMap.put("appearance", mapOf(*appearancePairs))
                     }
                     val startDate = survey.startDate
                     if (startDate != null) {
@@ -364,7 +368,7 @@ class ActionRunnable : Runnable {
                     // presentation.
                     channel.invokeMethod(
                         "showSurvey",
-                        MapHelpers.plus(surveyMap, KeyValue("presentationId", presentationId)),
+                        surveyMap + KeyValue("presentationId", presentationId),
                         null
                     )
                 }
@@ -427,16 +431,16 @@ class ActionRunnable : Runnable {
                 NativeScope.nativeAddAttachmentBytes(bytes, fileName)
             }
             11 -> {
-                val recorder = first as io.sentry.android.replay.screenshot.i_2
+                val recorder = first as PixelCopyStrategy
                 val view = second as View
                 val value = third
-                val drawable = recorder.d
+                val drawable = PixelCopyStrategy::class.java.getDeclaredField("debugOverlayDrawable").apply { isAccessible = true }.get(recorder) as DebugOverlayDrawable
                 // The overlay sets itself as the drawable's callback, so a null callback means it
                 // has not been added yet; this prevents adding it twice.
                 if (drawable.callback == null) {
                     view.overlay.add(drawable)
                 }
-                drawable.c = value
+                drawable.updateMasks(value as List<android.graphics.Rect>)
                 drawable.invalidateSelf()
                 // postInvalidate is used because it may be called off the UI thread.
                 view.postInvalidate()
@@ -466,11 +470,11 @@ class ActionRunnable : Runnable {
                                     }
                                     val stream = FileOutputStream(file)
                                     try {
-                                        val jsonProvider = registrar.config.jsonProvider()
-                                        val charset = CharsetConstants.DEFAULT_CHARSET
+                                        val jsonProvider = registrar.config.serializer
+                                        val charset = CharsetConstants.UTF_8
                                         val writer = OutputStreamWriter(stream, charset)
                                         val bufferedWriter: Writer = BufferedWriter(writer, 8192)
-                                        jsonProvider.json.encodeToWriter(
+                                        jsonProvider.gson.toJson(
                                             persisted,
                                             SubscriptionSerializers().serializer,
                                             bufferedWriter
@@ -544,16 +548,15 @@ class ActionRunnable : Runnable {
             17 -> {
                 val plugin = first as FirebaseAnalyticsPlugin
                 val id = second as String
-                val signal = third as CompletionSignal
+                val signal = third as CompletionSignal<Any?>
                 try {
                     val analytics = plugin.analytics
-                    val sdk = analytics.a
-                    sdk.a(r6_2(sdk, id, 0))
+                    analytics.setUserId(id)
                     // Success and failure each settle the signal once; an Error rather than an
                     // Exception propagates and leaves it unsettled.
-                    signal.complete(null)
+                    signal.setResult(null)
                 } catch (e: Exception) {
-                    signal.fail(e)
+                    signal.setException(e)
                 }
             }
             18 -> {
@@ -565,23 +568,20 @@ class ActionRunnable : Runnable {
                     SimpleProcessor.LOGGER.log(Level.FINE, "Exporter failed")
                 }
                 flushResult.succeed()
-                (holder.value as AtomicBoolean).set(true)
+                (holder.state as AtomicBoolean).set(true)
             }
             19 -> {
                 val message = first as PushMessage
                 val context = second as Context
                 val pendingResult = third as BroadcastReceiver.PendingResult
-                val notifications = FlutterFirebaseMessagingReceiver.a_3
+                val notifications = FlutterFirebaseMessagingReceiver.notifications
                 try {
                     // Only messages with a notification are stored.
-                    if (message.notification() != null) {
-                        MessageStore.getInstance().store(message)
+                    if (message.notification != null) {
+                        MessageStore.getInstance().saveNotification(message)
                     }
-                    if (android.support.v4.media.session.b_2.G(context)) {
-                        if (androidx.lifecycle.b0_2.l == null) {
-                            androidx.lifecycle.b0_2.l = androidx.lifecycle.b0_2()
-                        }
-                        androidx.lifecycle.b0_2.l.h(message)
+                    if (FlutterFirebaseMessagingUtils.isApplicationForeground(context)) {
+                        FlutterFirebaseRemoteMessageLiveData.getInstance().postRemoteMessage(message)
                     } else {
                         val intent = Intent(context, FlutterFirebaseMessagingBackgroundService::class.java)
                         val parcel = Parcel.obtain()
@@ -589,7 +589,7 @@ class ActionRunnable : Runnable {
                         // The message travels to the background service as marshalled Parcel bytes
                         // under "notification".
                         intent.putExtra("notification", parcel.marshall())
-                        val data: BaseBundle = message.data
+                        val data: BaseBundle = message.toIntent().extras!!
                         // The original priority takes precedence over the current one.
                         var priority = data.getString("google.original_priority")
                         if (priority == null) {
@@ -599,7 +599,7 @@ class ActionRunnable : Runnable {
                             "normal" == priority
                             highPriority = false
                         }
-                        FlutterFirebaseMessagingBackgroundService.d(context, intent, highPriority)
+                        FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context, intent, highPriority)
                     }
                 } finally {
                     // finish() runs in all cases so the broadcast is always released.

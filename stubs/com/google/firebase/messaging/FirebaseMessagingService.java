@@ -13,9 +13,20 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public IBinder onBind(Intent intent) { return null; }
 
+    /** A delivered message, a new token or a deletion notice, as the messaging intents carry them. */
+    public void handleIntent(Intent intent) {
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        } else if ("deleted_messages".equals(intent.getStringExtra("message_type"))) {
+            onDeletedMessages();
+        } else if (intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) onMessageReceived(new RemoteMessage(intent.getExtras()));
+        if (intent != null) handleIntent(intent);
         stopSelf(startId);
         return START_NOT_STICKY;
     }

@@ -2,6 +2,7 @@
 // a message read from the intent extras the messaging service delivers.
 package com.google.firebase.messaging;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,6 +43,29 @@ public final class RemoteMessage implements Parcelable {
     public int getTtl() {
         Object ttl = bundle.get("google.ttl");
         return ttl instanceof Integer ? (Integer) ttl : ttl instanceof String ? Integer.parseInt((String) ttl) : 0;
+    }
+
+    /** The notification part ("gcm.n.*" keys, or the older "gcm.notification.*"), or null for a data message. */
+    public Notification getNotification() {
+        return "1".equals(param("e")) || param("icon") != null || param("title") != null || param("body") != null
+                ? new Notification(param("title"), param("body")) : null;
+    }
+
+    private String param(String key) {
+        String value = bundle.getString("gcm.n." + key);
+        return value == null ? bundle.getString("gcm.notification." + key) : value;
+    }
+
+    public Intent toIntent() { return new Intent().putExtras(bundle); }
+
+    public static final class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) { this.title = title; this.body = body; }
+
+        public String getTitle() { return title; }
+        public String getBody() { return body; }
     }
 
     @Override public int describeContents() { return 0; }

@@ -3,8 +3,12 @@ package tasks2;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.DownloadListener;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import com.talkino.app.MainActivity;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Plays the Dart side of the webview plugin MainActivity registers: its host API handlers and Flutter API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +65,34 @@ public class WebViewPluginTest {
         assertEquals(0, starts.size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(List.of(listener, "https://example.com/a.pdf", "agent", "attachment", "application/pdf", 1234L)), starts);
+    }
+
+    static final class Params extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN_MULTIPLE; }
+        @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
+    /** Dart answers onShowFileChooser with [reply]; returns what the WebView's callback received. */
+    private List<Uri[]> chooseFiles(long id, boolean returnValue, Object reply) {
+        call("WebChromeClient.pigeon_defaultConstructor", id);
+        WebChromeClient client = registrar.instanceManager.getInstance(id);
+        call("WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", client, returnValue);
+        channel("WebChromeClient.onShowFileChooser").setMessageHandler((message, r) -> r.reply(reply));
+        List<Uri[]> chosen = new ArrayList<>();
+        assertEquals(returnValue, client.onShowFileChooser(new WebView(RuntimeEnvironment.getApplication()), chosen::add, new Params()));
+        return chosen;
+    }
+
+    @Test
+    public void fileChooserResultReachesTheWebViewOnlyWhenItWaitsForIt() {
+        List<Uri[]> chosen = chooseFiles(1L, true, List.of(List.of("content://media/1", "file:///sdcard/b.png")));
+        assertEquals(1, chosen.size());
+        assertEquals(List.of(Uri.parse("content://media/1"), Uri.parse("file:///sdcard/b.png")), Arrays.asList(chosen.get(0)));
+        assertEquals(0, chooseFiles(2L, false, List.of(List.of("content://media/1"))).size());
+        assertEquals(0, chooseFiles(3L, true, List.of("error", "no files", "")).size());
     }
 }

@@ -2,9 +2,8 @@ package webview.channel
 
 import android.net.Uri
 import android.webkit.ValueCallback
-import base.UnitValue
-import bridge.ProxyRegistrar
-import concurrency.ExecutorUtil
+import io.flutter.plugins.webviewflutter.ResultCompat as CallResult
+import io.flutter.plugins.webviewflutter.WebChromeClientProxyApi.WebChromeClientImpl as WebChromeClientHost
 import featureflags.HttpStatusException
 import featureflags.PushIntent
 import featureflags.PushRegistrar
@@ -49,12 +48,12 @@ class ResultCallback : (Any?) -> Any? {
                 // A failure is only reported, and callback is not called.
                 val shouldReply = flag
                 val callback = extra as ValueCallback<Any?>
-                val result = value as CallResult
+                val result = value as CallResult<*>
                 if (result.isFailure) {
-                    val err = result.error
-                    ProxyRegistrar.reportError(err!!)
+                    val err = result.exceptionOrNull()
+                    (owner as WebChromeClientHost).api.pigeonRegistrar.logError("WebChromeClientImpl", err!!)
                 } else {
-                    val uris = (result.value as List<*>?)!!
+                    val uris = (result.getOrNull() as List<*>?)!!
                     // When shouldReply is false the URIs are dropped and callback is never called.
                     if (shouldReply) {
                         val arr = arrayOfNulls<Uri>(uris.size)
@@ -71,7 +70,7 @@ class ResultCallback : (Any?) -> Any? {
                 val token = extra as PushIntent
                 val withApiKey = flag
                 val bearer = value as String?
-                if (registrar.closed || registrar.currentIntent() != token) return UnitValue.INSTANCE
+                if (registrar.closed || registrar.currentIntent() != token) return Unit
                 val cached = registrar.currentRegistration()
                 // When the stored push token and the endpoint still match the cached registration,
                 // the intent is cleared without a request.
@@ -79,7 +78,7 @@ class ResultCallback : (Any?) -> Any? {
                     token.endpointId() == cached.endpointId()
                 ) {
                     registrar.clearIntent(token)
-                    return UnitValue.INSTANCE
+                    return Unit
                 }
                 try {
                     val api = registrar.api
@@ -104,7 +103,7 @@ class ResultCallback : (Any?) -> Any? {
                     if (hasStatus && status == 401 && registrar.client.identityTokenProvider != null && !withApiKey) {
                         registrar.identityToken = null
                         registrar.client.logger.log("Push unregister rejected (401): refreshing identity token and retrying once.")
-                        ExecutorUtil.submit(h_2(6, registrar, token), registrar.executor)
+                        registrar.executor.submit(h_2(6, registrar, token))
                     } else if (transient) {
                         registrar.client.logger.log("Push unregister failed: $e_. Will retry on flush/next launch.")
                     } else if (status == 401) {
@@ -115,7 +114,7 @@ class ResultCallback : (Any?) -> Any? {
                         registrar.client.logger.log("Push unregister failed (status ${status ?: "none"}): $e_. Dropping (best-effort).")
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

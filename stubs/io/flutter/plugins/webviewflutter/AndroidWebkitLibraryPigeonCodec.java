@@ -1,5 +1,6 @@
 // Stand-in for the webview_flutter_android plugin's generated (pigeon) codec: the standard codec in which a
-// host object known to the instance manager travels as its identifier (type 128).
+// host object travels as its identifier in the instance manager (type 128; one Dart has not seen is added
+// to it first, as pigeon_newInstance does), the SslErrorType enum as its index (type 132).
 package io.flutter.plugins.webviewflutter;
 
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -19,6 +20,10 @@ public class AndroidWebkitLibraryPigeonCodec extends StandardMessageCodec {
         if (type == (byte) 128) {
             return instanceManager.getInstance(((Number) readValue(buffer)).longValue());
         }
+        if (type == (byte) 132) {
+            Object index = readValue(buffer);
+            return index == null ? null : SslErrorType.values()[((Number) index).intValue()];
+        }
         return super.readValueOfType(type, buffer);
     }
 
@@ -30,6 +35,17 @@ public class AndroidWebkitLibraryPigeonCodec extends StandardMessageCodec {
             writeValue(stream, identifier);
             return;
         }
-        super.writeValue(stream, value);
+        if (value instanceof SslErrorType) {
+            stream.write(132);
+            writeValue(stream, ((SslErrorType) value).ordinal());
+            return;
+        }
+        try {
+            super.writeValue(stream, value);
+        } catch (IllegalArgumentException unsupported) {
+            if (instanceManager == null) throw unsupported;
+            stream.write(128);
+            writeValue(stream, instanceManager.addHostCreatedInstance(value));
+        }
     }
 }

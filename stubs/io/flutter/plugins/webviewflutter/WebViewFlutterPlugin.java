@@ -21,6 +21,17 @@ public class WebViewFlutterPlugin implements FlutterPlugin {
                     (Long) ((List<?>) message).get(0));
             reply.reply(Collections.singletonList(null));
         });
+        WebChromeClientProxyApi webChromeClientApi = new WebChromeClientProxyApi(registrar);
+        setUp("WebChromeClient.pigeon_defaultConstructor", (message, reply) -> {
+            registrar.instanceManager.addDartCreatedInstance(webChromeClientApi.pigeon_defaultConstructor(),
+                    (Long) ((List<?>) message).get(0));
+            reply.reply(Collections.singletonList(null));
+        });
+        setUp("WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", (message, reply) -> {
+            List<?> args = (List<?>) message;
+            ((WebChromeClientProxyApi.WebChromeClientImpl) args.get(0)).returnValueForOnShowFileChooser = (Boolean) args.get(1);
+            reply.reply(Collections.singletonList(null));
+        });
     }
 
     private void setUp(String method, BasicMessageChannel.MessageHandler<Object> handler) {

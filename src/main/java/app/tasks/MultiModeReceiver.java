@@ -12,14 +12,17 @@ import android.util.Log;
 
 import app.availability.AvailabilityHelper;
 import app.connection.ConnectionHolder;
-import app.crash.CrashScanner;
+import app.crash.NativeCrashIntegration;
 import app.sms.SmsRetrieverHandler;
-import app.util.StringUtils;
+import app.util.LogUtils;
+
+import com.posthog.PostHogConfig;
 
 import com.google.android.gms.common.api.Status;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -34,7 +37,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
     public Object owner;
     public final int mode;
 
-    public MultiModeReceiver(ExecutorService executor, CrashScanner session) {
+    public MultiModeReceiver(ExecutorService executor, NativeCrashIntegration session) {
         this.mode = 1;
         this.owner = executor;
         this.extra = session;
@@ -48,7 +51,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         BackgroundSync sync = (BackgroundSync) this.owner;
         if (sync != null) {
-            Context context = ((FirebaseMessaging) sync.messaging).b;
+            Context context = ((FirebaseMessaging) sync.messaging).getApplicationContext();
             // The registering context is kept in extra so that onReceive can unregister this
             // receiver.
             this.extra = context;
@@ -71,7 +74,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
                         }
                         BackgroundSync owner = (BackgroundSync) this.owner;
                         // Starts the sync with zero delay.
-                        FirebaseMessaging.c(owner, 0L);
+                        FirebaseMessaging.enqueueTaskWithDelaySeconds(owner, 0L);
                         Context regCtx = (Context) this.extra;
                         if (regCtx != null) {
                             regCtx.unregisterReceiver(this);
@@ -81,14 +84,14 @@ public final class MultiModeReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                CrashScanner session = (CrashScanner) this.extra;
+                NativeCrashIntegration session = (NativeCrashIntegration) this.extra;
                 ExecutorService worker = (ExecutorService) this.owner;
                 IndexedTask indexedTask = new IndexedTask(0x5, session);
                 try {
                     // A rejected or failing submit is logged instead of crashing the broadcast.
                     worker.submit(indexedTask);
                 } catch (Throwable exception) {
-                    StringUtils.logFailure("Recording the clock offset failed: ", exception, '.', session.base.logger);
+                    LogUtils.logFailure("Recording the clock offset failed: ", exception, '.', options(session).getLogger());
                 }
                 return;
             case 2:
@@ -126,7 +129,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
                     Status status;
                     if (extras != null
                             && (status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")) != null
-                            && status.u == 0) {
+                            && status.getStatusCode() == 0) {
                         String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         String regex = (String) this.extra;
                         // extra holds the regex given at construction.
@@ -138,9 +141,9 @@ public final class MultiModeReceiver extends BroadcastReceiver {
                                 // Sends the whole match. If nothing matches, the full message text
                                 // is sent instead.
                                 String code = matcher.group(0);
-                                helper.channel.send("smscode", code, null);
+                                helper.channel.invokeMethod("smscode", code, null);
                             } else {
-                                ((SmsRetrieverHandler) activityRef.get()).channel.send("smscode", message, null);
+                                ((SmsRetrieverHandler) activityRef.get()).channel.invokeMethod("smscode", message, null);
                             }
                         }
                     }
@@ -161,5 +164,16 @@ public final class MultiModeReceiver extends BroadcastReceiver {
         this.mode = 3;
         this.owner = owner;
         this.extra = extra;
+    }
+
+    // The integration's options are private to it (the minifier inlined its own read of them).
+    private static PostHogConfig options(NativeCrashIntegration session) {
+        try {
+            Field field = NativeCrashIntegration.class.getDeclaredField("options");
+            field.setAccessible(true);
+            return (PostHogConfig) field.get(session);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

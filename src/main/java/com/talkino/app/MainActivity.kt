@@ -12,6 +12,7 @@ class MainActivity : FlutterActivity() {
         // area start (issue 3), once the avatar SDK compiles: the avatar SDK plugin (method channel, events, AvatarPlatformViewFactory type 1)
         // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
+        flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())

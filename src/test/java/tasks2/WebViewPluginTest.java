@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.webkit.DownloadListener;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.talkino.app.MainActivity;
 
@@ -16,6 +18,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 import io.flutter.plugins.webviewflutter.WebViewFlutterPlugin;
 
 import java.util.ArrayList;
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
 /** Plays the Dart side of the webview plugin MainActivity registers: its host API handlers and Flutter API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +98,19 @@ public class WebViewPluginTest {
         assertEquals(List.of(Uri.parse("content://media/1"), Uri.parse("file:///sdcard/b.png")), Arrays.asList(chosen.get(0)));
         assertEquals(0, chooseFiles(2L, false, List.of(List.of("content://media/1"))).size());
         assertEquals(0, chooseFiles(3L, true, List.of("error", "no files", "")).size());
+    }
+
+    @Test
+    public void webViewClientRequestsReachDartOnTheMainThread() {
+        List<Object> auth = received("WebViewClient.onReceivedHttpAuthRequest");
+        List<Object> login = received("WebViewClient.onReceivedLoginRequest");
+        WebViewClient client = new WebViewClientProxyApi.WebViewClientImpl(new WebViewClientProxyApi(registrar));
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        HttpAuthHandler handler = Shadow.newInstanceOf(HttpAuthHandler.class);
+        client.onReceivedHttpAuthRequest(view, handler, "example.com", "members");
+        client.onReceivedLoginRequest(view, "com.google", null, "continue=x");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(List.of(client, view, handler, "example.com", "members")), auth);
+        assertEquals(List.of(Arrays.asList(client, view, "com.google", null, "continue=x")), login);
     }
 }

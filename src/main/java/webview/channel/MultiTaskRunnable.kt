@@ -5,18 +5,21 @@ import android.os.Looper
 import android.view.View
 import android.webkit.HttpAuthHandler
 import android.webkit.WebView
-import appcore.AppInstance
-import appcore.AppOptions
-import bridge.ChannelClient
-import checks.Checks
-import collections.ArrayUtil
+import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.FirebaseOptions as AppOptions
+import io.flutter.plugin.common.BasicMessageChannel as ChannelClient
+import com.google.android.gms.common.internal.Preconditions as Checks
+import com.google.android.gms.tasks.Tasks
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl as WebViewClientHost
+import adapters.ReplyForwarder as ReplyAdapter
+import io.sentry.protocol.ViewHierarchyNode
 import com.google.common.util.concurrent.ListenableFuture
 import coreplugin.AppInitTask
 import coreplugin.InitResultHandler
 import coreplugin.OptionsMessage
 import featureflags.IdentityToken
 import featureflags.PushRegistrar
-import futures.OutputFuture
+import com.google.common.util.concurrent.SettableFuture as OutputFuture
 import futures.RunState
 import futures.SequencedExecutor
 import futures.TaskFuture
@@ -29,11 +32,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
-import pending.ResultSource
+import com.google.android.gms.tasks.TaskCompletionSource as ResultSource
 import replies.ReplyAction
-import results.ExportResultFuture
+import io.opentelemetry.sdk.common.CompletableResultCode as ExportResultFuture
 import session.MainThreadHop
-import transport.Messenger
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 
 /**
  * Runnable que executa, conforme [mode], uma das tarefas com os argumentos capturados.
@@ -106,16 +109,16 @@ class MultiTaskRunnable : Runnable {
                 val args = fifth as String
                 val api = host.api
                 val reply = ReplyAction(5)
-                val registrar = api.registrar
-                val messenger = registrar.messenger as Messenger
-                val codec = registrar.codec()
+                val registrar = api.pigeonRegistrar
+                val messenger = registrar.binaryMessenger as Messenger
+                val codec = registrar.codec
                 // The list order must match what the receiver of this channel name expects.
                 ChannelClient(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedLoginRequest",
                     codec,
                     null
-                ).send(ArrayUtil.toList(arrayOf<Any?>(host, webView, realm, account, args)), ReplyAdapter(reply, 4))
+                ).send(listOf<Any?>(host, webView, realm, account, args), ReplyAdapter(reply, 4))
             }
             1 -> {
                 val host = first as WebViewClientHost
@@ -125,15 +128,15 @@ class MultiTaskRunnable : Runnable {
                 val realm = fourth as String
                 val api = host.api
                 val reply = ReplyAction(5)
-                val registrar = api.registrar
-                val messenger = registrar.messenger as Messenger
-                val codec = registrar.codec()
+                val registrar = api.pigeonRegistrar
+                val messenger = registrar.binaryMessenger as Messenger
+                val codec = registrar.codec
                 ChannelClient(
                     messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpAuthRequest",
                     codec,
                     null
-                ).send(ArrayUtil.toList(arrayOf<Any?>(host, webView, handler, hostName, realm)), ReplyAdapter(reply, 11))
+                ).send(listOf<Any?>(host, webView, handler, hostName, realm), ReplyAdapter(reply, 11))
             }
             2 -> {
                 val skip = first as AtomicBoolean
@@ -164,11 +167,11 @@ class MultiTaskRunnable : Runnable {
                 // hierarchyRef is left unchanged.
                 try {
                     // Sized for one entry, the node built from rootView.
-                    val windows = ArrayList<Any?>(1)
-                    val hierarchy = io.sentry.protocol.y_2("android_view_system", windows)
-                    val node = ViewHierarchyEventProcessor.c(rootView)
+                    val windows = ArrayList<ViewHierarchyNode>(1)
+                    val hierarchy = io.sentry.protocol.ViewHierarchy("android_view_system", windows)
+                    val node = viewHierarchyCall("viewToNode", rootView) as ViewHierarchyNode
                     windows.add(node)
-                    ViewHierarchyEventProcessor.b(rootView, node, exporters)
+                    viewHierarchyCall("addChildren", rootView, node, exporters)
                     hierarchyRef.set(hierarchy)
                     latch.countDown()
                 } catch (e: Throwable) {
@@ -202,8 +205,8 @@ class MultiTaskRunnable : Runnable {
                 val combined = fifth as ExportResultFuture
                 if (!result.isSuccess()) {
                     failed.set(true)
-                    val error = synchronized(result.lock) {
-                        result.failure
+                    val error = run {
+                        result.failureThrowable
                     }
                     if (error != null) {
                         // Guarda apenas a primeira falha registrada
@@ -216,7 +219,7 @@ class MultiTaskRunnable : Runnable {
                 // any result failed, otherwise it succeeds.
                 if (remaining.decrementAndGet() == 0) {
                     if (failed.get()) {
-                        combined.fail(failure.get())
+                        combined.failExceptionally(failure.get())
                     } else {
                         combined.succeed()
                     }
@@ -224,7 +227,7 @@ class MultiTaskRunnable : Runnable {
             }
             6 -> {
                 val taskFuture = first as TaskFuture
-                val outputFuture = second as OutputFuture
+                val outputFuture = second as OutputFuture<Any?>
                 val source = third as ListenableFuture<*>
                 val output = fourth as ListenableFuture<*>
                 val executor = fifth as SequencedExecutor
@@ -243,7 +246,7 @@ class MultiTaskRunnable : Runnable {
                 val context = first as Context?
                 val opts = second as OptionsMessage
                 val name = third as String?
-                val task = fourth as ResultSource
+                val task = fourth as ResultSource<Any?>
                 val handler = fifth as InitResultHandler
                 try {
                     // An unattached plugin ends up as an exception in task through the outer
@@ -253,15 +256,15 @@ class MultiTaskRunnable : Runnable {
                     }
                     val apiKey = opts.apiKey
                     // apiKey and appId must be non-empty, while the other options may be null.
-                    Checks.notEmpty(apiKey, "ApiKey must be set.")
+                    Checks.checkNotEmpty(apiKey, "ApiKey must be set.")
                     val appId = opts.appId
-                    Checks.notEmpty(appId, "ApplicationId must be set.")
+                    Checks.checkNotEmpty(appId, "ApplicationId must be set.")
                     val databaseUrl = opts.databaseUrl
                     val senderId = opts.messagingSenderId
                     val projectId = opts.projectId
                     val storageBucket = opts.storageBucket
                     val trackingId = opts.trackingId
-                    val bg = AppOptions(appId, apiKey, databaseUrl, trackingId, senderId, storageBucket, null, projectId)
+                    val bg = AppOptions.Builder().setApplicationId(appId).setApiKey(apiKey).setDatabaseUrl(databaseUrl).setGaTrackingId(trackingId).setGcmSenderId(senderId).setStorageBucket(storageBucket).setProjectId(projectId).build()
                     try {
                         // Looper.prepare throws if this thread already has a looper, and that is
                         // ignored.
@@ -272,8 +275,8 @@ class MultiTaskRunnable : Runnable {
                     // The auth domain is keyed by app name and recorded only when set.
                     opts.authDomain?.let { tenantId -> FlutterFirebasePlugin.customAuthDomain[name] = tenantId }
 
-                    val bgApp = AppInstance.initialize(context, bg, name)
-                    val waitApp = ResultSource()
+                    val bgApp = AppInstance.initializeApp(context, bg, name)
+                    val waitApp = ResultSource<Any?>()
                     FlutterFirebasePlugin.cachedThreadPool.execute(
                         AppInitTask(
                             bgApp,
@@ -286,7 +289,7 @@ class MultiTaskRunnable : Runnable {
                     // AppInitTask.
                     val pendingTask = waitApp.task
                     task.setResult(
-                        android.support.v4.media.session.b_2.a(
+                        Tasks.await(
                             pendingTask
                         )
                     )
@@ -299,3 +302,7 @@ class MultiTaskRunnable : Runnable {
         }
     }
 }
+
+// ViewHierarchyEventProcessor's node builders are private (the minifier inlined the processor's own calls).
+private fun viewHierarchyCall(name: String, vararg args: Any?): Any? =
+    ViewHierarchyEventProcessor::class.java.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(null, *args)

@@ -2,7 +2,11 @@
 // reports to, which tells Dart of the calls it gets on the main thread.
 package io.flutter.plugins.webviewflutter;
 
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import webview.channel.MultiTaskRunnable;
 
 public class WebViewClientProxyApi extends PigeonApiWebViewClient {
     public WebViewClientProxyApi(AndroidWebkitLibraryPigeonProxyApiRegistrar pigeonRegistrar) {
@@ -14,6 +18,16 @@ public class WebViewClientProxyApi extends PigeonApiWebViewClient {
 
         public WebViewClientImpl(WebViewClientProxyApi api) {
             this.api = api;
+        }
+
+        @Override
+        public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+            api.getPigeonRegistrar().runOnMainThread(new MultiTaskRunnable(this, view, handler, host, realm));
+        }
+
+        @Override
+        public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
+            api.getPigeonRegistrar().runOnMainThread(new MultiTaskRunnable(this, view, realm, account, args, 0));
         }
     }
 }

@@ -11,4 +11,11 @@ public final class Preconditions {
         }
         return reference;
     }
+
+    public static String checkNotEmpty(String string, Object errorMessage) {
+        if (string == null || string.isEmpty()) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+        return string;
+    }
 }

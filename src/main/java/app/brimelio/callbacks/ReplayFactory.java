@@ -3,10 +3,10 @@ package app.brimelio.callbacks;
 import app.http.BufferFile;
 import app.replay.view.RunnableTask;
 import app.serialization.IntegerSupplier;
-import app.tasks.BasicMessageChannel;
+import com.posthog.internal.PostHogApi;
 import app.tasks.OptionsHolder;
 
-import buffer.ReplayBufferFactory;
+import app.bridge2.ReplayBufferFactory;
 
 import errors.ReplayErrors;
 
@@ -22,12 +22,12 @@ import kotlin.Function;
 
 import queue.ReplayEventMapper;
 import queue.ReplayManager;
-import queue.ReplayMode;
+import com.posthog.internal.PostHogApiEndpoint;
 import queue.ReplayStorageFactory;
 
 import survey.ReplayCompressor;
 
-import text.HashUtils;
+import text.Strings;
 
 /**
  * Builds the replay manager for one session; the constructor always sets kind to 0, so the
@@ -46,8 +46,8 @@ public final class ReplayFactory implements Function {
    */
   public Object create(
       ReplaySession value,
-      BasicMessageChannel channel,
-      ReplayMode mode,
+      PostHogApi channel,
+      PostHogApiEndpoint mode,
       Object storagePath,
       ScheduledExecutorService executor) {
 
@@ -103,7 +103,7 @@ public final class ReplayFactory implements Function {
     ReplayManager replayManager = new ReplayManager(brimelio, queueConfig, executor);
 
     // The default kind additionally buffers snapshots in a file.
-    if (kind == 0 && mode == ReplayMode.SNAPSHOT) {
+    if (kind == 0 && mode == PostHogApiEndpoint.SNAPSHOT) {
       var segmentDate = brimelio.segmentDate;
 
       // Fails fast with a NullPointerException when executor is null, before any buffer state is
@@ -127,7 +127,7 @@ public final class ReplayFactory implements Function {
               ? new File(path.concat("-buffer"), segmentDate)
               : new File(
                   System.getProperty("java.io.tmpdir"),
-                  HashUtils.concat("brimelio-replay-buffer/", segmentDate));
+                  Strings.concat("brimelio-replay-buffer/", segmentDate));
 
       var bufferWriter = new BufferFile();
 

@@ -4,11 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import app.compat.AndroidApiCompat
-import descriptors.DescriptorKind
-import descriptors.ElementDescriptor
+import kotlinx.serialization.descriptors.SerialKind as DescriptorKind
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
 import io.flutter.plugin.common.MethodChannel
-import app.serialization.JsonFormat
-import json.JsonNameAliases
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonNames as JsonNameAliases
+import com.brimelio.android.BrimeLioAndroidConfig as ConversationState
 import replay.ReplayRecorder
 import replay.ScreenCheck
 import sdk.ReplayBase
@@ -42,7 +43,7 @@ class ReplayTask(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     context.packageManager.getPackageInfo(
                         context.packageName,
-                        AndroidApiCompat.packageInfoFlags(),
+                        AndroidApiCompat.packageInfoFlagsDefault(),
                     )
                 } else {
                     @Suppress("DEPRECATION")
@@ -67,13 +68,13 @@ class ReplayTask(
             val elementNamesCache = LinkedHashMap<String, Int>()
             val names = json.configuration
             JsonDescriptorSupport.resolve(json, serialDescriptor)
-            val size = serialDescriptor.elementCount()
+            val size = serialDescriptor.elementsCount
             repeat(size) { index ->
-                val annotations = serialDescriptor.elementAnnotations(index).filterIsInstance<JsonNameAliases>()
+                val annotations = serialDescriptor.getElementAnnotations(index).filterIsInstance<JsonNameAliases>()
                 // Elements without exactly one alias annotation contribute no names.
                 val jsonNames = annotations.singleOrNull()?.names ?: return@repeat
                 jsonNames.forEach { name ->
-                    val location = if (serialDescriptor.kind() == DescriptorKind.ENUM) "enum value" else "property"
+                    val location = if (serialDescriptor.kind == DescriptorKind.ENUM) "enum value" else "property"
                     val conflict = when (name) {
                         in elementNamesCache -> elementNamesCache[name]
                         else -> null
@@ -83,9 +84,9 @@ class ReplayTask(
                     // which element it means.
                     if (conflict != null) {
                         throw JsonFormatException(
-                            "The suggested name '${name}' for $location ${serialDescriptor.elementName(index)} " +
+                            "The suggested name '${name}' for $location ${serialDescriptor.getElementName(index)} " +
                                 "is already one of the names for $location " +
-                                "${serialDescriptor.elementName(elementNamesCache.getValue(name))} in $serialDescriptor",
+                                "${serialDescriptor.getElementName(elementNamesCache.getValue(name))} in $serialDescriptor",
                         )
                     }
 
@@ -114,7 +115,7 @@ class ReplayTask(
                 encoding.found = false
                 encoder.detectComposeView(view, encoding)
             } catch (e: Throwable) {
-                encoder.config.logger.log("Session Replay Compose view detection failed: $e.")
+                encoder.options.logger.log("Session Replay Compose view detection failed: $e.")
                 null
             }
         }
@@ -127,7 +128,7 @@ class ReplayTask(
             val hasChanged = isSafe() as Boolean
             val isSafeToCapture = !hasChanged
             if (hasChanged) {
-                recorder.config.logger.log("Session Replay screenshot discarded due to screen changes.")
+                recorder.options.logger.log("Session Replay screenshot discarded due to screen changes.")
             }
             isSafeToCapture
         }

@@ -1,8 +1,11 @@
 package analytics
 
+import app.bridge2.BridgeCore
+import app.bridge2.ReplayBufferFactory
 import app.brimelio.callbacks.ReplayFactory
 import app.brimelio.callbacks.ReplaySession
 import app.tasks.OptionsHolder
+import com.posthog.PersonProfiles
 import com.posthog.PostHogEvent
 import com.posthog.internal.PostHogApi
 import com.posthog.internal.PostHogApiEndpoint
@@ -10,7 +13,10 @@ import com.posthog.internal.PostHogQueueInterface
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import logs.LogRecord
+import logs.TypeValue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -70,5 +76,28 @@ class ReplayQueueTest {
             drain()
             assertEquals(3, server.requestCount)
         }
+    }
+
+    @Test
+    fun theFlutterPluginSetsTheConfigFromDartMapsAndReadsLogRecords() {
+        val session = ReplaySession("key", "http://localhost", ReplayFactory())
+        ReplayBufferFactory(null as BridgeCore?, session).invoke(mapOf("serviceName" to "app", "flushAt" to 7, "other" to 1))
+        assertEquals("app", session.logConfig.serviceName)
+        assertEquals(7, session.logConfig.flushAt)
+        assertNull(session.logConfig.environment)
+        ReplayBufferFactory(session, 0).invoke("never")
+        ReplayBufferFactory(session, 0).invoke("sometimes")
+        assertEquals(PersonProfiles.NEVER, session.personProfiles)
+        ReplayBufferFactory(session, 14).invoke(mapOf("distinctId" to "u1", "isIdentifiedId" to "yes"))
+        assertEquals("u1", session.flagState!!.distinctId)
+        assertFalse(session.flagState!!.isIdentifiedId)
+
+        val read = ReplayBufferFactory(session, 17)
+        val record = read.invoke("""{"body":"hi","level":" WARN ","traceFlags":3.9,"timeUnixNano":"5"}""".byteInputStream()) as LogRecord
+        assertEquals(TypeValue.WARN, record.level)
+        assertEquals(3, record.traceFlags)
+        assertEquals("5", record.observedTimeUnixNano)
+        assertEquals(TypeValue.INFO, (read.invoke("""{"body":"x","level":"loud"}""".byteInputStream()) as LogRecord).level)
+        assertNull(read.invoke("""{"level":"info"}""".byteInputStream()))
     }
 }

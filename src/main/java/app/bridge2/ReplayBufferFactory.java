@@ -1,15 +1,15 @@
 package app.bridge2;
 
 import app.brimelio.callbacks.ReplaySession;
-import com.brimelio.BrimeLioEvent;
+import com.posthog.PostHogEvent;
 import identity.OpusFrameState;
-import featureflags.BatchTypeToken;
-import featureflags.EventSerializer2;
+import com.posthog.internal.PostHogSerializer;
+import com.posthog.PersonProfiles;
 import featureflags.EventTypeToken;
 import featureflags.MapTypeToken;
 import options.ReplayOptions;
 import imagepicker.util.ImagePickerUtils;
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 import kotlin.jvm.functions.Function1;
 import logs.LogConfig;
 import logs.LogRecord;
@@ -17,7 +17,6 @@ import logs.TypeValue;
 import kotlin.Unit;
 import collections.EmptyListHolder;
 import collections.EmptyMapHolder;
-import config.CapturePolicy;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -62,17 +61,17 @@ public final class ReplayBufferFactory implements Function1 {
             switch(s.hashCode()) {
                case -1414557169:
                   if (s.equals("always")) {
-                     cfg.recordingPolicy = CapturePolicy.ALWAYS;
+                     cfg.setPersonProfiles(PersonProfiles.ALWAYS);
                   }
                   break;
                case 104712844:
                   if (s.equals("never")) {
-                     cfg.recordingPolicy = CapturePolicy.NEVER;
+                     cfg.setPersonProfiles(PersonProfiles.NEVER);
                   }
                   break;
                case 469793511:
                   if (s.equals("identifiedOnly")) {
-                     cfg.recordingPolicy = CapturePolicy.IDENTIFIED_ONLY;
+                     cfg.setPersonProfiles(PersonProfiles.IDENTIFIED_ONLY);
                   }
             }
 
@@ -260,10 +259,10 @@ public final class ReplayBufferFactory implements Function1 {
             // getClass() throws NullPointerException on a null stream before any reader is opened.
             inputStream.getClass();
 
-            EventSerializer2 serializer = cfg.serializer();
+            PostHogSerializer serializer = cfg.getSerializer();
             // The stream is decoded as UTF-8, whatever the platform default, through an
             // 8192-character buffer.
-            Charset charset = CharsetConstants.UTF_8;
+            Charset charset = Charsets.UTF_8;
 
              final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             final BufferedReader buffer2 = new BufferedReader(inputStreamReader,8192);
@@ -271,7 +270,7 @@ public final class ReplayBufferFactory implements Function1 {
             // Kind 15 reads a single event and kind 16 reads a batch, each shaped by its own type
             // token.
             EventTypeToken token = new EventTypeToken();
-             BrimeLioEvent brimeLioEvent = (BrimeLioEvent) serializer.mapper.readValue(buffer2, token.type);
+             PostHogEvent brimeLioEvent = (PostHogEvent) serializer.getGson().fromJson(buffer2, token.type);
 
             return brimeLioEvent;
          }
@@ -279,15 +278,15 @@ public final class ReplayBufferFactory implements Function1 {
             InputStream inputStream = (InputStream)o;
             inputStream.getClass();
 
-            EventSerializer2 serializer = cfg.serializer();
+            PostHogSerializer serializer = cfg.getSerializer();
 
-            Charset charset = CharsetConstants.UTF_8;
+            Charset charset = Charsets.UTF_8;
             final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
 
             final BufferedReader buffer = new BufferedReader(inputStreamReader,8192);
 
-            BatchTypeToken token = new BatchTypeToken();
-            BrimeLioEvent obj = (BrimeLioEvent) serializer.mapper.readValue(buffer, token.type);
+            EventTypeToken token = new EventTypeToken();
+            PostHogEvent obj = (PostHogEvent) serializer.getGson().fromJson(buffer, token.type);
 
             return obj;
          }
@@ -297,14 +296,14 @@ public final class ReplayBufferFactory implements Function1 {
             InputStream inputStream = (InputStream)o;
             inputStream.getClass();
 
-            final EventSerializer2 serializer = cfg.serializer();
-            final Charset charset = CharsetConstants.UTF_8;
+            final PostHogSerializer serializer = cfg.getSerializer();
+            final Charset charset = Charsets.UTF_8;
 
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             final BufferedReader buffer = new BufferedReader(inputStreamReader, 8192);
             MapTypeToken token = new MapTypeToken();
 
-            Object obj = serializer.mapper.readValue(buffer, token.type);
+            Object obj = serializer.getGson().fromJson(buffer, token.type);
             Map m = (Map) obj;
 
             if(m == null) {

@@ -1,7 +1,10 @@
 package analytics
 
+import app.bridge2.BridgeCore
+import app.brimelio.callbacks.ReceiverCallback
 import app.brimelio.callbacks.ReplayTask
 import com.brimelio.android.BrimeLioAndroidConfig
+import com.posthog.internal.PostHogDateProvider
 import com.posthog.internal.PostHogLogger
 import com.posthog.internal.PostHogSessionManager
 import com.posthog.internal.replay.PostHogSessionReplayHandler
@@ -50,5 +53,22 @@ class ReplayTaskTest {
         ReplayTask(config, client).invoke()
         assertNotEquals(before, PostHogSessionManager.getActiveSessionId())
         assertEquals(listOf("onSessionIdChanged listener failed: java.lang.IllegalStateException: busy."), logged)
+    }
+
+    @Test
+    fun pluginClockIsTheConfigsDateProviderOrElseTheSystemClock() {
+        val plugin = BridgeCore()
+        val clock = ReceiverCallback(0, plugin, BridgeCore::class.java, "now", null, 0, 1)
+        val before = System.currentTimeMillis()
+        assertTrue((clock.invoke() as Long) in before..System.currentTimeMillis())
+        plugin.config = BrimeLioAndroidConfig("key", "http://localhost").apply {
+            dateProvider = object : PostHogDateProvider {
+                override fun currentDate() = java.util.Date(42L)
+                override fun addSecondsToCurrentDate(seconds: Int) = java.util.Date(42L + seconds * 1000L)
+                override fun currentTimeMillis() = 42L
+                override fun nanoTime() = 42L
+            }
+        }
+        assertEquals(42L, clock.invoke())
     }
 }

@@ -1,9 +1,9 @@
 package app.brimelio.callbacks
 
 import actions.PendingAction
-import bridge.FlutterBridge
+import app.bridge2.BridgeCore as FlutterBridge
 import kotlin.jvm.internal.FunctionReferenceImpl
-import network.NetworkStatus
+import com.posthog.internal.PostHogNetworkStatus as NetworkStatus
 
 /**
  * Function reference whose invoke switches on kind and casts the bound receiver to the type each
@@ -22,7 +22,7 @@ class ReceiverCallback(
     override fun invoke(): Any? = when (kind) {
         0 -> {
             val status = receiver as NetworkStatus
-            status.current
+            status.isConnected()
         }
 
         1 -> {
@@ -30,7 +30,7 @@ class ReceiverCallback(
 
             val scope = client.config
 
-            val supervisor = scope?.clock
+            val supervisor = scope?.dateProvider
 
             // Uses the configured clock when both config and clock exist, and otherwise the system
             // wall clock.

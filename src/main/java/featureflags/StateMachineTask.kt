@@ -66,9 +66,9 @@ internal class StateMachineTask(
                         registration.token,
                     )
                     owner.storeRequest(request)
-                    owner.cachedRegistration = null
+                    owner.registration = null
                     owner.unregistered = true
-                    val file = owner.tokenFile.value
+                    val file = owner.subscriptionFile.value
                     if (file != null) {
                         deleteFile(file, owner.config)
                     }

@@ -1,10 +1,12 @@
 // Stand-in for the analytics SDK's push registration (its Android part is not served): the device's push
 // token and subscription, kept in a file, registered with the SDK's push endpoint through [api] (which a
-// host supplies; no push service is reached here), with retry state and the identity token it attaches.
+// host supplies; no push service is reached here), with retry state and the identity token it attaches,
+// and the pending registration request (for the distinct id it was made under) that a sync sends or drops.
 package featureflags
 
 import com.brimelio.android.BrimeLioAndroidConfig
 import com.google.gson.reflect.TypeToken
+import com.posthog.PostHogInterface
 import com.posthog.internal.PostHogLogger
 import java.io.File
 import java.lang.reflect.Type
@@ -27,6 +29,11 @@ class PushRegistrar(
     @JvmField var nextRetryAt = 0L
     @JvmField var registering = false
     @JvmField var registered = false
+    @JvmField var unregistered = false
+    @JvmField var retryExhausted = false
+    @JvmField var retryScheduled = false
+    @JvmField var retryTask: Any? = null
+    private var pending: PushRegistrationRequest? = null
 
     fun currentSubscription(): Subscription? = storedSubscription
 
@@ -54,7 +61,7 @@ class PushRegistrar(
         registering = true
         try {
             api.request("POST", token, config.host, subscription.appId(), identityToken?.token)
-            registration = PushIntent(token, config.host, subscription.appId())
+            registration = PushIntent(token, config.host, subscription.appId(), client.identity.distinctId())
             registered = true
             retryCount = 0
         } catch (e: Exception) {
@@ -65,7 +72,35 @@ class PushRegistrar(
         }
     }
 
-    class Client(@JvmField val logger: PostHogLogger, @JvmField val identityTokenProvider: (() -> String?)?) {
+    fun sync(force: Boolean) = register(force)
+
+    fun pendingRequest(): PushRegistrationRequest? = pending
+
+    fun storeRequest(request: PushRegistrationRequest) {
+        pending = request
+    }
+
+    fun finishRequest(request: PushRegistrationRequest) {
+        if (pending == request) pending = null
+    }
+
+    /** Sends [request] (a removal once unregistered), with the identity token unless [withApiKey]. */
+    fun sendRequest(request: PushRegistrationRequest, withApiKey: Boolean) {
+        try {
+            val bearer = if (withApiKey) null else identityToken?.token
+            api.request(if (unregistered) "DELETE" else "POST", request.token, config.host, config.apiKey, bearer)
+            finishRequest(request)
+        } catch (e: Exception) {
+            retryCount++
+            client.logger.log("Push request failed: $e.")
+        }
+    }
+
+    class Client(
+        @JvmField val logger: PostHogLogger,
+        @JvmField val identityTokenProvider: (() -> String?)?,
+        @JvmField val identity: PostHogInterface,
+    ) {
         @Volatile @JvmField var stopped = false
     }
 
@@ -86,7 +121,15 @@ fun interface PushApi {
 }
 
 /** A token registration (or the intent to drop one): device token, environment and endpoint. */
-data class PushIntent(private val deviceToken: String, private val environment: String, private val endpointId: String) {
+data class PushIntent(
+    private val deviceToken: String,
+    private val environment: String,
+    private val endpointId: String,
+    val distinctId: String? = null,
+    val platform: String = "android",
+) {
+    val token get() = deviceToken
+
     fun deviceToken() = deviceToken
 
     fun environment() = environment
@@ -109,6 +152,9 @@ data class Subscription(private val appId: String, private val token: String?) {
 class SubscriptionSerializers : TypeToken<Subscription>() {
     @JvmField val serializer: Type = type
 }
+
+/** A registration request: the distinct id it is made for, the platform and the device token. */
+data class PushRegistrationRequest(val distinctId: String, val platform: String, val token: String)
 
 class IdentityToken(@JvmField val token: String, @JvmField val label: String?, @JvmField val source: String?)
 

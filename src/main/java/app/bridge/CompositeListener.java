@@ -1,8 +1,8 @@
 package app.bridge;
 
-import attributes.Attributes;
-import context.ContextStore;
-import storage.MeasurementSink;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.context.Context;
+import io.opentelemetry.sdk.metrics.internal.state.WriteableMetricStorage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.Iterator;
  * Fans each measurement out to every sink in list order; an empty list records nothing, and a sink
  * that throws stops the ones after it.
  */
-public final class CompositeListener implements MeasurementSink {
+public final class CompositeListener implements WriteableMetricStorage {
     public final ArrayList listeners;
 
     public CompositeListener(ArrayList arrayList) {
@@ -19,18 +19,28 @@ public final class CompositeListener implements MeasurementSink {
     }
 
     @Override
-    public final void recordLong(long value, Attributes attributes, ContextStore contextStore) {
+    public final void recordLong(long value, Attributes attributes, Context contextStore) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((MeasurementSink) it.next()).recordLong(value, attributes, contextStore);
+            ((WriteableMetricStorage) it.next()).recordLong(value, attributes, contextStore);
         }
     }
 
     @Override
-    public final void recordDouble(double value, Attributes attributes, ContextStore contextStore) {
+    public final void recordDouble(double value, Attributes attributes, Context contextStore) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((MeasurementSink) it.next()).recordDouble(value, attributes, contextStore);
+            ((WriteableMetricStorage) it.next()).recordDouble(value, attributes, contextStore);
         }
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        for (Object listener : this.listeners) {
+            if (((WriteableMetricStorage) listener).isEnabled()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -16,4 +16,12 @@ public final class PrivateAccess {
             throw new IllegalStateException(e);
         }
     }
+
+    public static Object staticField(String className, String name) {
+        try {
+            return field(Class.forName(className), null, name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -17,14 +17,12 @@ import e6.n1_2;
 import e6.r4_2;
 import e6.t0_2;
 import e6.u1_2;
-import e6.w4_2;
 
 import g1.u_2;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.sentry.IVersionDetector;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.b3_2;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -46,7 +44,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k6.g0;
+import com.google.common.collect.ImmutableList;
 
 import m0.i0_2;
 import m0.m0_2;
@@ -61,24 +59,24 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import s1.c1_2;
 import s1.z_2;
 
-import v0.e0_2;
+import com.google.android.exoplayer2.ParserException;
 
-public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_2, r4_2, w1.i_2, IVersionDetector, jb.h_2, p.b_2, c1_2, v3.m_2, s4.b_2 {
+public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.ObjectConstructor, r4_2, w1.i_2, IVersionDetector, jb.h_2, p.b_2, c1_2, v3.m_2, s4.b_2 {
    public final int kind;
    public Object target;
 
    public void sendInitialized(int width, int height, long duration, int rotationCorrection) {
       HashMap hashMap = new HashMap();
       hashMap.put("event", "initialized");
-      ma.i0_2.m(width, hashMap, "width", height, "height");
+      hashMap.put("width", width); hashMap.put("height", height);
       hashMap.put("duration", Long.valueOf(duration));
       if (rotationCorrection != 0) {
          hashMap.put("rotationCorrection", Integer.valueOf(rotationCorrection));
       }
-      ((za.n_2)this.target).a(hashMap);
+      ((io.flutter.plugin.common.EventChannel.EventSink)this.target).success(hashMap);
    }
 
-   public void updateTrackTimings(long startTimeMs, g0 trackTimings) {
+   public void updateTrackTimings(long startTimeMs, ImmutableList trackTimings) {
       ArrayList trackPaths = new ArrayList(trackTimings.size());
       for (int i = 0; i < trackTimings.size(); i++) {
          String path = ((b0_2) trackTimings.get(i)).c.getPath();
@@ -185,11 +183,11 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
    * Registers a handler on the "flutter/sensitivecontent" method channel; this instance has no
    * target of its own.
    */
-  public MultiHandler(ea.b_2 messenger)
+  public MultiHandler(io.flutter.plugin.common.BinaryMessenger messenger)
   {
     this.kind = 18;
-    ma.a0_2 handler = new ma.a0_2(this);
-    new MethodChannel(messenger, "flutter/sensitivecontent", na.s_2.a, null).b(handler);
+    io.flutter.plugin.view.SensitiveContentPlugin.MethodHandler handler = new io.flutter.plugin.view.SensitiveContentPlugin.MethodHandler(this);
+    new MethodChannel(messenger, "flutter/sensitivecontent", io.flutter.plugin.common.StandardMethodCodec.INSTANCE, null).setMethodCallHandler(handler);
   }
 
     /**
@@ -220,7 +218,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
 
     public MultiHandler(p_2 meter, String name) {
         this.kind = 0;
-        this.target = new f_2(name, g_2.COUNTER, 1, meter);
+        this.target = new f_2(name, io.opentelemetry.sdk.metrics.InstrumentType.COUNTER, 1, meter);
     }
 
   public MultiHandler(String path) {
@@ -277,7 +275,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
       switch (kind) {
           default:
               TimeUnit.MINUTES.getClass();
-              target = new w4_2(hf.d_2.h);
+              target = new okhttp3.internal.connection.RealConnectionPool(okhttp3.internal.concurrent.TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES);
               return;
           case 11:
               target = new i1.d_2(5, 1.0F, false);
@@ -304,7 +302,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
         return sb.toString();
     }
 
-    public void addAttribute(nd.g_2 attribute)
+    public void addAttribute(kotlin.Pair attribute)
     {
         ((ArrayList)this.target).add(attribute);
     }
@@ -357,7 +355,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
     }
 
     @Override
-    public ib.k_2 build()
+    public io.opentelemetry.api.metrics.LongCounter build()
     {
         return (m_2)((f_2)this.target).i(new k_2(0));
     }
@@ -370,13 +368,13 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
     }
 
     @Override
-    public jb.h_2 b(gb.f_2 key, Object value)
+    public jb.h_2 b(io.opentelemetry.api.common.AttributeKey key, Object value)
     {
         return this;
     }
 
     @Override
-    public Object t()
+    public Object construct()
     {
         // The target must be a parameterized type whose first argument is a class; any other type
         // goes to the error helper, and null is returned.
@@ -444,13 +442,13 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
     @Override
     public StaticsBoundaryInterface getStatics()
     {
-        return (StaticsBoundaryInterface)vf.a_2.j(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).getStatics());
+        return (StaticsBoundaryInterface)org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter()
     {
-        return (WebkitToCompatConverterBoundaryInterface)vf.a_2.j(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).getWebkitToCompatConverter());
+        return (WebkitToCompatConverterBoundaryInterface)org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface)this.target).getWebkitToCompatConverter());
     }
 
     @Override
@@ -460,8 +458,8 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
     }
 
     @Override
-    public boolean g() {
-        return b3_2.d().c(((SentryAndroidOptions) target).getFatalLogger());
+    public boolean checkForMixedVersions() {
+        return io.sentry.SentryIntegrationPackageStorage.getInstance().checkForMixedVersions(((SentryAndroidOptions) target).getFatalLogger());
     }
 
     @Override
@@ -540,7 +538,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                         // For a dynamic manifest, having more surviving old periods than the new
                         // one holds means it is out of sync with the previous load.
                         if (oldPeriodCount - removedPeriodCount > manifest.m.size()) {
-                            y0.j_2.w("DashMediaSource", "Loaded out of sync manifest");
+                            com.google.android.exoplayer2.util.Log.w("DashMediaSource", "Loaded out of sync manifest");
                         } else {
                             long expiredPublishTime = source.h0;
                             // The publish time is in seconds and the stored one in milliseconds; a
@@ -549,7 +547,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                                 source.g0 = 0;
                                 break manifestCheck;
                             }
-                            y0.j_2.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.h + ", " + source.h0);
+                            com.google.android.exoplayer2.util.Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + manifest.h + ", " + source.h0);
                         }
                         // Retry the manifest load with a growing delay until the error policy gives up
                         if (source.g0++ < source.G.m(parsingLoadable.w)) {
@@ -588,7 +586,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                     u_2 utcTiming = currentManifest.i;
                     if (utcTiming != null) {
                         String scheme = utcTiming.b;
-                        int sdkInt = y0.s_2.a_3;
+                        int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                         // Direct schemes carry the time in the manifest value, so the offset is
                         // computed with no extra request.
                         if (!Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2014") && !Objects.equals(scheme, "urn:mpeg:dash:utc:direct:2012")) {
@@ -627,9 +625,9 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                             try {
                                 // The offset is server time minus the local time at which this
                                 // load finished.
-                                source.f0 = y0.s_2.N(utcTiming.c) - source.e0;
+                                source.f0 = com.google.android.exoplayer2.util.Util.parseXsDateTime(utcTiming.c) - source.e0;
                                 source.A(true);
-                            } catch (e0_2 parseError) {
+                            } catch (ParserException parseError) {
                                 source.y(parseError);
                             }
                         }
@@ -687,8 +685,8 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                 retryDelay: {
                     // Parse errors, missing files and the two other listed error types are not
                     // retried.
-                    if (!(error instanceof e0_2) && !(error instanceof FileNotFoundException) && !(error instanceof a1.s_2)
-                            && !(error instanceof w1.m_2)) {
+                    if (!(error instanceof ParserException) && !(error instanceof FileNotFoundException) && !(error instanceof com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException)
+                            && !(error instanceof com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException)) {
                         Throwable cause = error;
                         while (true) {
                             if (cause == null) {
@@ -698,7 +696,7 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                                 break retryDelay;
                             }
                             // Reason 2008 marks an error that is not worth retrying
-                            if (cause instanceof a1.i_2 && ((a1.i_2) cause).u == 2008) {
+                            if (cause instanceof com.google.android.exoplayer2.upstream.DataSourceException && ((com.google.android.exoplayer2.upstream.DataSourceException) cause).reason == 2008) {
                                 break;
                             }
                             cause = cause.getCause();
@@ -763,29 +761,29 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
   }
 
   @Override
-  public jb.h_2 f(lb.a_2 context) {
-      this.target = jb.g_2.e(context).a();
+  public jb.h_2 f(io.opentelemetry.context.Context context) {
+      this.target = io.opentelemetry.api.trace.Span.fromContext(context).getSpanContext();
       return this;
   }
 
     @Override
-    public jb.g_2 e()
+    public io.opentelemetry.api.trace.Span e()
     {
         // The span context is read from the current context on first use and then kept in target.
         if (this.target == null)
         {
-            lb.a_2 context = lb.a_2.a();
+            io.opentelemetry.context.Context context = io.opentelemetry.context.Context.current();
             int i = 0;
             Object value;
             // The context stores keys and values alternately in one array
             while (true)
             {
-                Object[] entries = context.a;
+                Object[] entries = (Object[]) internals.PrivateAccess.field(context.getClass(), context, "entries");
                 if (i >= entries.length) {
                     value = null;
                     break;
                 }
-                if (entries[i] == jb.i_2.a) {
+                if (entries[i] == internals.PrivateAccess.staticField("io.opentelemetry.api.trace.SpanContextKey", "KEY")) {
                     // The matched key is followed by its value in the next array slot.
                     i++;
                     value = entries[i];
@@ -794,15 +792,15 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                 // Steps over a key and its value.
                 i = i + 2;
             }
-            jb.g_2 span = (jb.g_2) value;
-            this.target = (span == null ? jb.f_2.b : span).a();
+            io.opentelemetry.api.trace.Span span = (io.opentelemetry.api.trace.Span) value;
+            this.target = (span == null ? io.opentelemetry.api.trace.Span.getInvalid() : span).getSpanContext();
         }
-        gb.b_2 spanContext = (gb.b_2) this.target;
+        io.opentelemetry.api.trace.SpanContext spanContext = (io.opentelemetry.api.trace.SpanContext) this.target;
         if (spanContext == null) {
-            gb.a_2.a();
-            return jb.f_2.b;
+            io.opentelemetry.api.internal.ApiUsageLogger.log("context is null");
+            return io.opentelemetry.api.trace.Span.getInvalid();
         }
-        return new jb.f_2(spanContext);
+        return io.opentelemetry.api.trace.Span.wrap(spanContext);
     }
 
   @Override
@@ -835,20 +833,20 @@ public class MultiHandler implements ib.l_2, c7.i_2, com.google.gson.internal.m_
                 || crashedThreadIds != null && crashedThreadIds.contains(thread.getId()) && !ignoreCurrentThread;
         StackTraceElement[] stackTrace = (StackTraceElement[]) entry.getValue();
         Thread entryThread = (Thread) entry.getKey();
-        io.sentry.protocol.u_2 sentryThread = new io.sentry.protocol.u_2();
-        sentryThread.w = entryThread.getName();
-        sentryThread.v = entryThread.getPriority();
-        sentryThread.u = entryThread.getId();
-        sentryThread.A = entryThread.isDaemon();
-        sentryThread.x = entryThread.getState().name();
-        sentryThread.y = crashed;
+        io.sentry.protocol.SentryThread sentryThread = new io.sentry.protocol.SentryThread();
+        sentryThread.setName(entryThread.getName());
+        sentryThread.setPriority(entryThread.getPriority());
+        sentryThread.setId(entryThread.getId());
+        sentryThread.setDaemon(entryThread.isDaemon());
+        sentryThread.setState(entryThread.getState().name());
+        sentryThread.setCrashed(crashed);
         if (attachStacktrace) {
-          ArrayList frames = ((i_2) this.target).q(stackTrace, false);
+          java.util.List frames = ((io.sentry.SentryStackTraceFactory) this.target).getStackFrames(stackTrace, false);
           // Stack traces with no frames are left off, not attached empty.
           if (frames != null && !frames.isEmpty()) {
-            io.sentry.protocol.t_2 sentryStackTrace = new io.sentry.protocol.t_2(frames);
-            sentryStackTrace.w = Boolean.TRUE;
-            sentryThread.C = sentryStackTrace;
+            io.sentry.protocol.SentryStackTrace sentryStackTrace = new io.sentry.protocol.SentryStackTrace(frames);
+            sentryStackTrace.setSnapshot(Boolean.TRUE);
+            sentryThread.setStacktrace(sentryStackTrace);
           }
         }
         result.add(sentryThread);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.view.SensitiveContentPlugin;
 
 public class FlutterActivity extends Activity {
     private FlutterEngine flutterEngine;
@@ -22,6 +23,7 @@ public class FlutterActivity extends Activity {
         configureFlutterEngine(flutterEngine);
         FlutterView flutterView = delegate.onCreateView(this, true);
         new TextInputPlugin(flutterView, flutterEngine.getTextInputChannel());
+        new SensitiveContentPlugin(flutterView, flutterEngine.getSensitiveContentChannel());
         setContentView(flutterView);
         flutterEngine.getActivityControlSurface().attachToActivity(this);
     }

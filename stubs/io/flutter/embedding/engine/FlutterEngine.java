@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.util.Log;
 
+import app.bridge.MultiHandler;
 import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -42,6 +43,7 @@ public class FlutterEngine {
     private final PlatformViewsController platformViewsController;
     private final PlatformViewsController2 platformViewsController2;
     private final PlayerDispatcher textInputChannel;
+    private final MultiHandler sensitiveContentChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
@@ -131,6 +133,7 @@ public class FlutterEngine {
         platformViewsController2 = new PlatformViewsController2(context, (PlatformViewRegistryImpl) platformViewsController.getRegistry(),
                 flutterJNI, new PlayerDispatcher(dartExecutor, 3));
         pluginRegistry.add(new ProcessTextPlugin(new PlayerDispatcher(dartExecutor, context.getPackageManager())));
+        sensitiveContentChannel = new MultiHandler(dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
@@ -156,6 +159,10 @@ public class FlutterEngine {
 
     public PlayerDispatcher getTextInputChannel() {
         return textInputChannel;
+    }
+
+    public MultiHandler getSensitiveContentChannel() {
+        return sensitiveContentChannel;
     }
 
     public PluginRegistry getPlugins() {

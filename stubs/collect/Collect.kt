@@ -1,5 +1,6 @@
 // Stands in for Guava ImmutableList internals the tree calls (package-private in Guava): the array-backed
-// list, the capacity growth of ImmutableCollection.Builder and CollectPreconditions.
+// list, the capacity growth of ImmutableCollection.Builder and CollectPreconditions; the compact map, entry check
+// and value lists of the multimap builder the RTSP headers code calls.
 package collect
 
 class ArrayImmutableList(private val array: Array<Any?>, @JvmField val count: Int) {
@@ -37,4 +38,29 @@ object CollectPreconditions {
         if (value < 0) throw IllegalArgumentException("$name cannot be negative but was: $value")
         return value
     }
+}
+
+/** Guava's CompactHashMap (package-private): here an insertion-ordered hash map. */
+class CompactMap : LinkedHashMap<Any?, Any?>() {
+    companion object {
+        @JvmStatic
+        fun create(): CompactMap = CompactMap()
+    }
+}
+
+/** Guava's CollectPreconditions.checkEntryNotNull. */
+object EntryChecks {
+    @JvmStatic
+    fun checkEntry(key: Any?, value: Any?) {
+        if (key == null) throw NullPointerException("null key in entry: null=$value")
+        if (value == null) throw NullPointerException("null value in entry: $key=null")
+    }
+}
+
+/** The value lists of Guava's ImmutableListMultimap.Builder: ImmutableList builders. */
+typealias ValueListBuilder = com.google.common.collect.ImmutableList.Builder<String>
+
+object ValueLists {
+    @JvmStatic
+    fun builder(expectedSize: Int): ValueListBuilder = com.google.common.collect.ImmutableList.builderWithExpectedSize(expectedSize)
 }

@@ -38,4 +38,14 @@ public final class f_2 {
     public String l(String className) {
         return className + "{descriptor=" + descriptor() + "}";
     }
+
+    /** The name the tree's histogram builder calls i by. */
+    public Object buildInstrument(BiFunction<InstrumentDescriptor, WriteableMetricStorage, Object> instrumentFactory) {
+        return i(instrumentFactory);
+    }
+
+    /** The name the tree's histogram builder calls l by. */
+    public String describe(String className) {
+        return l(className);
+    }
 }

@@ -13,6 +13,7 @@ import com.talkino.app.MainActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -66,6 +67,15 @@ public class SystemChannelsTest {
         assertEquals(List.of(View.CONTENT_SENSITIVITY_SENSITIVE), call(ch, codec, "SensitiveContent.getContentSensitivity", 0));
         assertTrue(call(ch, codec, "SensitiveContent.setContentSensitivity", List.of(0, 3)).get(0).toString().startsWith("error "));
         assertEquals(List.of(View.CONTENT_SENSITIVITY_SENSITIVE), call(ch, codec, "SensitiveContent.getContentSensitivity", 0));
+    }
+
+    @Test
+    public void navigationChannelAnswersDartAndCarriesRoutesToIt() {
+        List<Object> routes = new ArrayList<>();
+        new MethodChannel(dart, "flutter/navigation", JSONMethodCodec.INSTANCE, null).setMethodCallHandler((call, result) -> routes.add(call.method + " " + call.arguments));
+        ((MethodChannel) engine.getNavigationChannel().getTarget()).invokeMethod("pushRoute", "/settings");
+        assertEquals(List.of("pushRoute /settings"), routes);
+        assertEquals(Arrays.asList((Object) null), call("flutter/navigation", JSONMethodCodec.INSTANCE, "routeUpdated", Map.of("location", "/settings")));
     }
 
     @Test

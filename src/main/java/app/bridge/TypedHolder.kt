@@ -9,9 +9,12 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+import app.bridge.f_2 as Codes
+import app.bridge.p_2 as InstrumentContext
+import io.opentelemetry.sdk.metrics.InstrumentType as ConversationState
 import app.media.player.InputConfiguration
 import app.media.player.Matrix
-import app.media.player.NavigationHandler
+import io.flutter.embedding.engine.systemchannels.NavigationChannel.DefaultHandler as NavigationHandler
 import app.media.player.PlayerSurface
 import app.media2.ConfigHolder
 import app.media2.ErrorReporter
@@ -19,9 +22,9 @@ import app.media2.Flags
 import app.media2.SessionHolder
 import app.view.Camera
 import app.view.RendererHolder
-import channels.ChannelCodec
+import io.flutter.plugin.common.JSONMethodCodec as ChannelCodec
 import channels.NetworkStateListener
-import channels.StreamSink
+import io.flutter.plugin.common.EventChannel.EventSink as StreamSink
 import collect.CompactMap
 import collect.EntryChecks
 import collect.ValueListBuilder
@@ -49,9 +52,9 @@ import java.util.HashMap
 import java.util.MissingFormatArgumentException
 import java.util.concurrent.ConcurrentHashMap
 import layout.LayoutListener
-import messenger.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger
 import metrics.Builder
-import metrics.Instrument
+import io.opentelemetry.api.metrics.DoubleHistogram as Instrument
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.json.JSONArray
 import org.json.JSONException
@@ -63,7 +66,7 @@ import wrappers.PackageWrappers
  * Behaviour is chosen by kind, and each method casts target to the one type it expects. Calling a
  * method meant for another kind throws ClassCastException.
  */
-class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google.gson.internal.m_2, SampleBuffer, ResultCallback, NetworkStateListener {
+class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google.gson.internal.ObjectConstructor<Any?>, SampleBuffer, ResultCallback, NetworkStateListener {
 
     constructor(kind: Int) : this(kind, null) {
         // Kind 8 leaves target null. Any kind not listed gets a ConcurrentHashMap with initial
@@ -88,11 +91,11 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
     constructor(messenger: BinaryMessenger) : this(18, null) {
         val navigationHandler = NavigationHandler()
         target = MethodChannel(messenger, "flutter/navigation", ChannelCodec.INSTANCE, null)
-        (target as MethodChannel).b(navigationHandler)
+        (target as MethodChannel).setMethodCallHandler(navigationHandler)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun t(): Any? {
+    override fun construct(): Any? {
         // Only a ParameterizedType whose first argument is a Class yields an empty EnumSet. If
         // Failures.raise returns, null is returned.
         val type = target as Type
@@ -121,16 +124,16 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
      */
     override fun attachListener(arguments: Any?, sink: StreamSink) { val avatarConfig = target as AvatarConfig; avatarConfig.sink = sink; avatarConfig.refresh() }
     override fun clearListener(arguments: Any?) { val avatarConfig = target as AvatarConfig; avatarConfig.sink = null; avatarConfig.refresh() }
-    override fun attachRenderer(renderer: io.flutter.embedding.engine.renderer.i_2) {
+    override fun attachRenderer(renderer: io.flutter.embedding.engine.renderer.FlutterRenderer) {
         val holder = target as RendererHolder
-        holder.renderer?.g(holder.renderListener)
+        holder.renderer?.removeIsDisplayingFlutterUiListener(holder.renderListener)
         holder.renderer = renderer
     }
     override fun detachFromRenderer() {
         val holder = target as RendererHolder
         val renderer = holder.renderer
         if (renderer != null) {
-            renderer.a(holder.renderListener)
+            renderer.addIsDisplayingFlutterUiListener(holder.renderListener)
         }
     }
     /**
@@ -139,7 +142,7 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
     override fun hideAndDetach() {
         val holder = target as RendererHolder
         holder.view.setAlpha(0.0f)
-        holder.renderer?.g(holder.renderListener)
+        holder.renderer?.removeIsDisplayingFlutterUiListener(holder.renderListener)
         holder.renderer = null
     }
 
@@ -320,7 +323,7 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
      * One loader resolves the Consumer interface for both the method lookup and the proxy, so the
      * proxy matches the parameter type the component declares.
      */
-    fun addWindowLayoutListener(component: Any, consumerClass: kotlin.jvm.internal.d_2, activity: Activity, listener: LayoutListener): ConsumerSubscription {
+    fun addWindowLayoutListener(component: Any, consumerClass: kotlin.reflect.KClass<*>, activity: Activity, listener: LayoutListener): ConsumerSubscription {
         val handler = ConsumerHandler(consumerClass, listener)
         val loader = target as ClassLoader
         // the extension expects a java.util.function.Consumer, so a reflective proxy stands in for it
@@ -471,26 +474,26 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
      * Returns null for a null or empty array. At most 100 frames are kept. They are collected in
      * array order and then reversed, so the first kept element ends up last.
      */
-    fun createStackFrames(elements: Array<StackTraceElement?>?, includeSentryFrames: Boolean): ArrayList<io.sentry.protocol.r_2>? {
+    fun createStackFrames(elements: Array<StackTraceElement?>?, includeSentryFrames: Boolean): ArrayList<io.sentry.protocol.SentryStackFrame>? {
         if (elements != null && elements.isNotEmpty()) {
-            val list = ArrayList<io.sentry.protocol.r_2>()
+            val list = ArrayList<io.sentry.protocol.SentryStackFrame>()
             for (element in elements) {
                 if (element != null) {
                     val className = element.className
                     // the SDK's own frames are skipped unless asked for, apart from its samples and mobile packages
                     if (includeSentryFrames || !className.startsWith("io.sentry.") || className.startsWith("io.sentry.samples.")
                             || className.startsWith("io.sentry.mobile.")) {
-                        val frame = io.sentry.protocol.r_2()
+                        val frame = io.sentry.protocol.SentryStackFrame()
                         val options = target as SentryOptions
-                        frame.E = classifyInAppPrefix(className, options.inAppIncludes, options.inAppExcludes)
-                        frame.z = className
-                        frame.y = element.methodName
-                        frame.x = element.fileName
+                        frame.isInApp = classifyInAppPrefix(className, options.inAppIncludes, options.inAppExcludes)
+                        frame.module = className
+                        frame.function = element.methodName
+                        frame.filename = element.fileName
                         // Negative line numbers are left unset rather than copied.
                         if (element.lineNumber >= 0) {
-                            frame.A = element.lineNumber
+                            frame.lineno = element.lineNumber
                         }
-                        frame.G = element.isNativeMethod
+                        frame.isNative = element.isNativeMethod
                         list.add(frame)
                         if (list.size >= 100) {
                             break

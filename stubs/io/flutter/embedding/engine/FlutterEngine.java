@@ -12,6 +12,7 @@ import android.hardware.display.DisplayManager;
 import android.util.Log;
 
 import app.bridge.MultiHandler;
+import app.bridge.TypedHolder;
 import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -44,6 +45,7 @@ public class FlutterEngine {
     private final PlatformViewsController2 platformViewsController2;
     private final PlayerDispatcher textInputChannel;
     private final MultiHandler sensitiveContentChannel;
+    private final TypedHolder navigationChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
@@ -134,6 +136,7 @@ public class FlutterEngine {
                 flutterJNI, new PlayerDispatcher(dartExecutor, 3));
         pluginRegistry.add(new ProcessTextPlugin(new PlayerDispatcher(dartExecutor, context.getPackageManager())));
         sensitiveContentChannel = new MultiHandler(dartExecutor);
+        navigationChannel = new TypedHolder(dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
@@ -163,6 +166,10 @@ public class FlutterEngine {
 
     public MultiHandler getSensitiveContentChannel() {
         return sensitiveContentChannel;
+    }
+
+    public TypedHolder getNavigationChannel() {
+        return navigationChannel;
     }
 
     public PluginRegistry getPlugins() {

@@ -37,6 +37,10 @@ public class FlutterJNI {
         flutterUiDisplayListeners.add(listener);
     }
 
+    public void removeIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
+        flutterUiDisplayListeners.remove(listener);
+    }
+
     public void onFirstFrame() {
         for (FlutterUiDisplayListener listener : flutterUiDisplayListeners) {
             listener.onFlutterUiDisplayed();

@@ -23,6 +23,10 @@ public class FlutterRenderer implements TextureRegistry {
         flutterJNI.addIsDisplayingFlutterUiListener(listener);
     }
 
+    public void removeIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
+        flutterJNI.removeIsDisplayingFlutterUiListener(listener);
+    }
+
     @Override
     public SurfaceProducer createSurfaceProducer() {
         long id = nextTextureId.getAndIncrement();

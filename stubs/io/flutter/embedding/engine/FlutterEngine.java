@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.util.Log;
 
+import app.bridge.MultiHandler;
+import app.bridge.TypedHolder;
 import app.media.player.PlayerDispatcher;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
@@ -44,6 +46,8 @@ public class FlutterEngine {
     private final PlatformViewsController platformViewsController;
     private final PlatformViewsController2 platformViewsController2;
     private final PlayerDispatcher textInputChannel;
+    private final MultiHandler sensitiveContentChannel;
+    private final TypedHolder navigationChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
@@ -135,6 +139,8 @@ public class FlutterEngine {
         pluginRegistry.add(new ProcessTextPlugin(new PlayerDispatcher(dartExecutor, context.getPackageManager())));
         new LocalizationPlugin(context, new b_2(dartExecutor));
         platformViewsController.attach(context, renderer, dartExecutor);
+        sensitiveContentChannel = new MultiHandler(dartExecutor);
+        navigationChannel = new TypedHolder(dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
@@ -160,6 +166,14 @@ public class FlutterEngine {
 
     public PlayerDispatcher getTextInputChannel() {
         return textInputChannel;
+    }
+
+    public MultiHandler getSensitiveContentChannel() {
+        return sensitiveContentChannel;
+    }
+
+    public TypedHolder getNavigationChannel() {
+        return navigationChannel;
     }
 
     public PluginRegistry getPlugins() {

@@ -1,8 +1,10 @@
-// Helper, not a stand-in: reads a field that a served library keeps package-private or private (as the
-// minified code, inlined into the library, read it directly).
+// Helper, not a stand-in: reads a field, calls a method or creates a class that a served library keeps
+// package-private, private or internal (as the minified code, inlined into the library, did directly).
 package internals;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 public final class PrivateAccess {
     private PrivateAccess() {}
@@ -12,6 +14,32 @@ public final class PrivateAccess {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The owner's declared method of that name and argument count. */
+    public static Object call(Class<?> owner, Object instance, String name, Object... args) {
+        try {
+            for (Method method : owner.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(instance, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An instance of a class with one constructor (a compiled lambda). */
+    public static Object newInstance(String className, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(className).getDeclaredConstructors()[0];
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -21,6 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class DartExecutor implements BinaryMessenger {
     public final FlutterJNI flutterJNI;
     public boolean isApplicationRunning;
+    public long engineId;
     private final Map<String, BinaryMessageHandler> handlers = new ConcurrentHashMap<>();
     private final Map<String, BinaryMessageHandler> dartHandlers = new ConcurrentHashMap<>();
     private final BinaryMessenger dartSide = new BinaryMessenger() {
@@ -58,7 +59,7 @@ public class DartExecutor implements BinaryMessenger {
             return;
         }
         flutterJNI.runBundleAndSnapshotFromLibrary(dartCallback.pathToBundle, dartCallback.callbackHandle.callbackName,
-                dartCallback.callbackHandle.callbackLibraryPath, dartCallback.androidAssetManager, null, 0L);
+                dartCallback.callbackHandle.callbackLibraryPath, dartCallback.androidAssetManager, null, engineId);
         isApplicationRunning = true;
     }
 

@@ -5,6 +5,10 @@ package io.flutter.embedding.engine.loader;
 import java.io.File;
 
 public class FlutterLoader {
+    public String findAppBundlePath() {
+        return "flutter_assets";
+    }
+
     public String getLookupKeyForAsset(String asset) {
         return "flutter_assets" + File.separator + asset;
     }

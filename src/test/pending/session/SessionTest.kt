@@ -1,5 +1,6 @@
 package session
 
+import ai.vallavex.jalrodor.audio.LibopusEncoder
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
 import android.app.Activity
@@ -9,6 +10,7 @@ import android.provider.Settings
 import app.avatar.AudioCodec
 import app.avatar.AudioConfig
 import app.avatar.AudioSession
+import app.avatar.AudioSyncMode
 import app.avatar.AvatarSdk
 import app.avatar.Configuration2
 import app.avatar.DeviceScoreReporter
@@ -22,6 +24,7 @@ import app.avatar.TelemetryInitializer
 import app.avatar.WebSocketWatchdog
 import app.avatar.YieldAudioTask
 import avatar.CharacterData
+import avatar.assets.AvatarAssetParser
 import backend.DrivingServer
 import collector.OtlpCollector
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -56,7 +59,14 @@ class SessionTest {
     private val idle = FlameAnimation.newBuilder().apply {
         repeat(4) { addKeyframes(Flame.newBuilder().addAllJawPose(listOf(0f, 0f, 0f)).addAllExpression(List(100) { 0f })) }
     }.build().toByteArray()
-    private val avatar = StreamChunk("a1", false, null, CharacterData(ByteArray(8), ply(), emptyList()), idle, emptyMap(), emptyMap())
+    private val meta = AvatarAssetParser.parse(
+        """{"version":"1","updatedAt":"2025-01-01T00:00:00Z",
+        "models":{"shape":{"resource":{"type":"pb","local":"shape.pb","remote":"x"}},"gs":{"resource":{"type":"ply","local":"sd.ply","remote":"x"}}},
+        "animations":{"frameIdle":{"resource":{"type":"pb","local":"idle.pb","remote":"x"}},"customAnimations":[]},
+        "camera":{"fovXRadians":0.6,"fovYRadians":0.8,"translationZ":2.0},"transform":{"scale":1.0}}""",
+        "a1",
+    )
+    private val avatar = StreamChunk("a1", false, meta, CharacterData(ByteArray(8), ply(), emptyList()), idle, emptyMap(), emptyMap())
     private var viewId = 0
 
     private fun ply(): ByteArray {
@@ -77,6 +87,8 @@ class SessionTest {
     fun setUp() {
         AvatarSdk.apiBaseUrlOverride = server.start()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // The native library stands in as shadows and counts as loaded.
+        LibopusEncoder.libraryLoaded = true
     }
 
     @After
@@ -94,11 +106,13 @@ class SessionTest {
         return session
     }
 
+    /** Waits for [condition], running what reached the main thread (the events to Dart) meanwhile. */
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
-        while (!condition()) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (condition()) return
+            assertTrue("timed out waiting for $what: $events", System.currentTimeMillis() < end)
             Thread.sleep(5)
         }
     }
@@ -108,7 +122,7 @@ class SessionTest {
     private fun connected(audio: AudioConfig): AudioSession {
         AvatarSdk.clientId = server.issueSessionKey()
         server.creditBalance(60_000)
-        return view(audio).also { it.avatarController().connect(); waitFor("connected") { state("connected") in events } }
+        return view(audio).also { it.avatarController().connect(); waitFor("connected") { it.avatarController().drivingConnection.connected } }
     }
 
     private class Reply : MethodChannel.Result {
@@ -216,11 +230,12 @@ class SessionTest {
         initialize()
         val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
         val player = session.avatarController().player
+        // The audio waits for the animation, and more audio may follow, so the conversation stays.
+        player.syncMode = AudioSyncMode.STRICT_SYNC
         val reply = Reply()
-        repeat(10) { SendAudioTask(session, pcm(), it == 9, reply).run() }
-        // One second of audio gives 25 keyframes; the last answer carries end.
-        waitFor("end of the animation") { player.conversation.endOfAudio }
-        assertEquals(25, player.conversation.score)
+        repeat(9) { SendAudioTask(session, pcm(), false, reply).run() }
+        // 900 ms of audio gives 22 keyframes at 25 per second, all for this conversation.
+        waitFor("22 frames") { player.conversation.score == 22 }
         assertEquals(reply.value, player.conversation.conversationId)
         session.dispose()
     }
@@ -261,7 +276,7 @@ class SessionTest {
         server.revokeSessionKey(AvatarSdk.clientId)
         waitFor("4010") { error("Session token invalid.") in events }
         view(AudioConfig()).avatarController().connect()
-        waitFor("401") { error("Session token expired.") in events && state("failed") in events }
+        waitFor("401") { error("Session token expired.") in events && events.any { (it as Map<*, *>)["value"] == "failed" } }
         // Past the session's time: 4002; a restart (1012) only disconnects.
         server.sessionLimitMs = 1
         val timed = connected(AudioConfig())

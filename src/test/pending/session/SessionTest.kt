@@ -1,6 +1,7 @@
 package session
 
 import ai.vallavex.jalrodor.audio.LibopusEncoder
+import ai.vallavex.jalrodor.model.driveningress.v2.AudioFormat
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
 import android.app.Activity
@@ -223,6 +224,50 @@ class SessionTest {
         // 500 ms of audio in 20 ms packets, each an Opus packet.
         assertEquals(25, packets.size)
         assertTrue(packets.all { it.clientAudioInput.audio.size() in 1..400 })
+    }
+
+    /** An Ogg page of [packets] (lacing values of 255 continue a packet; the CRC is left 0). */
+    private fun oggPage(seq: Int, packets: List<ByteArray>): ByteArray {
+        val lacing = java.io.ByteArrayOutputStream()
+        for (p in packets) {
+            repeat(p.size / 255) { lacing.write(255) }
+            lacing.write(p.size % 255)
+        }
+        val head = ByteBuffer.allocate(27).order(ByteOrder.LITTLE_ENDIAN).put("OggS".toByteArray()).put(0).put(0)
+            .putLong(0).putInt(1).putInt(seq).putInt(0).put(lacing.size().toByte()).array()
+        return head + lacing.toByteArray() + packets.reduce(ByteArray::plus)
+    }
+
+    @Test
+    fun sendsOggOpusInputPageByPageAndPlaysItDecoded() = runBlocking {
+        initialize()
+        // The host's Ogg Opus stream: its header pages, then 500 ms of 48 kHz audio in 20 ms packets.
+        val opusHead = "OpusHead".toByteArray() + ByteBuffer.allocate(11).order(ByteOrder.LITTLE_ENDIAN)
+            .put(1).put(1).putShort(312).putInt(48000).putShort(0).put(0).array()
+        val packets = ArrayList<ByteArray>()
+        val encoder = LibopusEncoder(48000, 48000)
+        val tone = ByteBuffer.allocate(48000).order(ByteOrder.LITTLE_ENDIAN).apply { repeat(24000) { putShort((8000 * Math.sin(it * 0.05)).toInt().toShort()) } }.array()
+        encoder.encodeAudio("host", tone, false, {}, { packets.addAll(it) })
+        val pages = listOf(oggPage(0, listOf(opusHead)), oggPage(1, listOf("OpusTags".toByteArray() + ByteArray(8)))) +
+            packets.chunked(5).mapIndexed { i, five -> oggPage(i + 2, five) }
+        val session = connected(AudioConfig(48000, 48000, AudioCodec.OPUS, false))
+        // Sent in pieces that cut pages apart: each complete page goes out whole, in order.
+        pages.reduce(ByteArray::plus).toList().chunked(150).forEach { SendAudioTask(session, it.toByteArray(), false, Reply()).run() }
+        waitFor("every page") { server.received.count { it.hasClientAudioInput() } == pages.size }
+        val sent = server.received.filter { it.hasClientAudioInput() }.map { it.clientAudioInput }
+        assertEquals(pages.map { it.toList() }, sent.map { it.audio.toByteArray().toList() })
+        assertEquals(AudioFormat.AUDIO_FORMAT_OGG_OPUS, server.received.first().clientConfigureSession.audioFormat)
+        // The player gets the audio decoded: 500 ms at 48 kHz.
+        val conversation = session.avatarController().player.conversation
+        waitFor("decoded audio") { conversation.audioChunkTime == 24000 }
+        // The end of the stream goes out as an empty message that carries end.
+        SendAudioTask(session, ByteArray(0), true, Reply()).run()
+        waitFor("end") { server.received.last().let { it.hasClientAudioInput() && it.clientAudioInput.end } }
+        assertEquals(0, server.received.last().clientAudioInput.audio.size())
+        // An uplink rate Opus cannot take turns the uplink encoding off and keeps the bitrate.
+        val uplink = view(AudioConfig(22050, 32000, AudioCodec.PCM, true)).avatarController().uplinkAudioConfig
+        assertEquals(listOf(false, 32000, 22050), listOf(uplink.enabled, uplink.bitrate, uplink.sampleRate))
+        session.dispose()
     }
 
     @Test

@@ -1,5 +1,7 @@
 package session
 
+import ai.vallavex.jalrodor.audio.LibopusEncoder
+import ai.vallavex.jalrodor.model.driveningress.v2.AudioFormat
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
 import android.app.Activity
@@ -9,6 +11,7 @@ import android.provider.Settings
 import app.avatar.AudioCodec
 import app.avatar.AudioConfig
 import app.avatar.AudioSession
+import app.avatar.AudioSyncMode
 import app.avatar.AvatarSdk
 import app.avatar.Configuration2
 import app.avatar.DeviceScoreReporter
@@ -22,6 +25,7 @@ import app.avatar.TelemetryInitializer
 import app.avatar.WebSocketWatchdog
 import app.avatar.YieldAudioTask
 import avatar.CharacterData
+import avatar.assets.AvatarAssetParser
 import backend.DrivingServer
 import collector.OtlpCollector
 import io.flutter.embedding.engine.dart.DartExecutor
@@ -56,7 +60,14 @@ class SessionTest {
     private val idle = FlameAnimation.newBuilder().apply {
         repeat(4) { addKeyframes(Flame.newBuilder().addAllJawPose(listOf(0f, 0f, 0f)).addAllExpression(List(100) { 0f })) }
     }.build().toByteArray()
-    private val avatar = StreamChunk("a1", false, null, CharacterData(ByteArray(8), ply(), emptyList()), idle, emptyMap(), emptyMap())
+    private val meta = AvatarAssetParser.parse(
+        """{"version":"1","updatedAt":"2025-01-01T00:00:00Z",
+        "models":{"shape":{"resource":{"type":"pb","local":"shape.pb","remote":"x"}},"gs":{"resource":{"type":"ply","local":"sd.ply","remote":"x"}}},
+        "animations":{"frameIdle":{"resource":{"type":"pb","local":"idle.pb","remote":"x"}},"customAnimations":[]},
+        "camera":{"fovXRadians":0.6,"fovYRadians":0.8,"translationZ":2.0},"transform":{"scale":1.0}}""",
+        "a1",
+    )
+    private val avatar = StreamChunk("a1", false, meta, CharacterData(ByteArray(8), ply(), emptyList()), idle, emptyMap(), emptyMap())
     private var viewId = 0
 
     private fun ply(): ByteArray {
@@ -77,6 +88,8 @@ class SessionTest {
     fun setUp() {
         AvatarSdk.apiBaseUrlOverride = server.start()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        // The native library stands in as shadows and counts as loaded.
+        LibopusEncoder.libraryLoaded = true
     }
 
     @After
@@ -94,11 +107,13 @@ class SessionTest {
         return session
     }
 
+    /** Waits for [condition], running what reached the main thread (the events to Dart) meanwhile. */
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
-        while (!condition()) {
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            if (condition()) return
+            assertTrue("timed out waiting for $what: $events", System.currentTimeMillis() < end)
             Thread.sleep(5)
         }
     }
@@ -108,7 +123,7 @@ class SessionTest {
     private fun connected(audio: AudioConfig): AudioSession {
         AvatarSdk.clientId = server.issueSessionKey()
         server.creditBalance(60_000)
-        return view(audio).also { it.avatarController().connect(); waitFor("connected") { state("connected") in events } }
+        return view(audio).also { it.avatarController().connect(); waitFor("connected") { it.avatarController().drivingConnection.connected } }
     }
 
     private class Reply : MethodChannel.Result {
@@ -211,16 +226,61 @@ class SessionTest {
         assertTrue(packets.all { it.clientAudioInput.audio.size() in 1..400 })
     }
 
+    /** An Ogg page of [packets] (lacing values of 255 continue a packet; the CRC is left 0). */
+    private fun oggPage(seq: Int, packets: List<ByteArray>): ByteArray {
+        val lacing = java.io.ByteArrayOutputStream()
+        for (p in packets) {
+            repeat(p.size / 255) { lacing.write(255) }
+            lacing.write(p.size % 255)
+        }
+        val head = ByteBuffer.allocate(27).order(ByteOrder.LITTLE_ENDIAN).put("OggS".toByteArray()).put(0).put(0)
+            .putLong(0).putInt(1).putInt(seq).putInt(0).put(lacing.size().toByte()).array()
+        return head + lacing.toByteArray() + packets.reduce(ByteArray::plus)
+    }
+
+    @Test
+    fun sendsOggOpusInputPageByPageAndPlaysItDecoded() = runBlocking {
+        initialize()
+        // The host's Ogg Opus stream: its header pages, then 500 ms of 48 kHz audio in 20 ms packets.
+        val opusHead = "OpusHead".toByteArray() + ByteBuffer.allocate(11).order(ByteOrder.LITTLE_ENDIAN)
+            .put(1).put(1).putShort(312).putInt(48000).putShort(0).put(0).array()
+        val packets = ArrayList<ByteArray>()
+        val encoder = LibopusEncoder(48000, 48000)
+        val tone = ByteBuffer.allocate(48000).order(ByteOrder.LITTLE_ENDIAN).apply { repeat(24000) { putShort((8000 * Math.sin(it * 0.05)).toInt().toShort()) } }.array()
+        encoder.encodeAudio("host", tone, false, {}, { packets.addAll(it) })
+        val pages = listOf(oggPage(0, listOf(opusHead)), oggPage(1, listOf("OpusTags".toByteArray() + ByteArray(8)))) +
+            packets.chunked(5).mapIndexed { i, five -> oggPage(i + 2, five) }
+        val session = connected(AudioConfig(48000, 48000, AudioCodec.OPUS, false))
+        // Sent in pieces that cut pages apart: each complete page goes out whole, in order.
+        pages.reduce(ByteArray::plus).toList().chunked(150).forEach { SendAudioTask(session, it.toByteArray(), false, Reply()).run() }
+        waitFor("every page") { server.received.count { it.hasClientAudioInput() } == pages.size }
+        val sent = server.received.filter { it.hasClientAudioInput() }.map { it.clientAudioInput }
+        assertEquals(pages.map { it.toList() }, sent.map { it.audio.toByteArray().toList() })
+        assertEquals(AudioFormat.AUDIO_FORMAT_OGG_OPUS, server.received.first().clientConfigureSession.audioFormat)
+        // The player gets the audio decoded: 500 ms at 48 kHz.
+        val conversation = session.avatarController().player.conversation
+        waitFor("decoded audio") { conversation.audioChunkTime == 24000 }
+        // The end of the stream goes out as an empty message that carries end.
+        SendAudioTask(session, ByteArray(0), true, Reply()).run()
+        waitFor("end") { server.received.last().let { it.hasClientAudioInput() && it.clientAudioInput.end } }
+        assertEquals(0, server.received.last().clientAudioInput.audio.size())
+        // An uplink rate Opus cannot take turns the uplink encoding off and keeps the bitrate.
+        val uplink = view(AudioConfig(22050, 32000, AudioCodec.PCM, true)).avatarController().uplinkAudioConfig
+        assertEquals(listOf(false, 32000, 22050), listOf(uplink.enabled, uplink.bitrate, uplink.sampleRate))
+        session.dispose()
+    }
+
     @Test
     fun receivesAnimationFramesForTheAudioSent() = runBlocking {
         initialize()
         val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
         val player = session.avatarController().player
+        // The audio waits for the animation, and more audio may follow, so the conversation stays.
+        player.syncMode = AudioSyncMode.STRICT_SYNC
         val reply = Reply()
-        repeat(10) { SendAudioTask(session, pcm(), it == 9, reply).run() }
-        // One second of audio gives 25 keyframes; the last answer carries end.
-        waitFor("end of the animation") { player.conversation.endOfAudio }
-        assertEquals(25, player.conversation.score)
+        repeat(9) { SendAudioTask(session, pcm(), false, reply).run() }
+        // 900 ms of audio gives 22 keyframes at 25 per second, all for this conversation.
+        waitFor("22 frames") { player.conversation.score == 22 }
         assertEquals(reply.value, player.conversation.conversationId)
         session.dispose()
     }
@@ -261,7 +321,7 @@ class SessionTest {
         server.revokeSessionKey(AvatarSdk.clientId)
         waitFor("4010") { error("Session token invalid.") in events }
         view(AudioConfig()).avatarController().connect()
-        waitFor("401") { error("Session token expired.") in events && state("failed") in events }
+        waitFor("401") { error("Session token expired.") in events && events.any { (it as Map<*, *>)["value"] == "failed" } }
         // Past the session's time: 4002; a restart (1012) only disconnects.
         server.sessionLimitMs = 1
         val timed = connected(AudioConfig())

@@ -1,0 +1,116 @@
+package tasks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.webkit.DownloadListener;
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.talkino.app.MainActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
+import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
+import io.flutter.plugins.webviewflutter.WebViewFlutterPlugin;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+/** Plays the Dart side of the webview plugin MainActivity registers: its host API handlers and Flutter API calls. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewPluginTest {
+    private final FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+    private final AndroidWebkitLibraryPigeonProxyApiRegistrar registrar =
+            ((WebViewFlutterPlugin) engine.getPlugins().get(WebViewFlutterPlugin.class)).registrar;
+    private final BinaryMessenger dart = engine.getDartExecutor().dartSide();
+
+    private BasicMessageChannel<Object> channel(String name) {
+        return new BasicMessageChannel<>(dart, "dev.flutter.pigeon.webview_flutter_android." + name, registrar.getCodec(), null);
+    }
+
+    private List<Object> call(String name, Object... args) {
+        List<Object> replies = new ArrayList<>();
+        channel(name).send(List.of(args), replies::add);
+        return replies;
+    }
+
+    /** What Dart receives on a Flutter API channel, answering each call with [null]. */
+    private List<Object> received(String name) {
+        List<Object> messages = new ArrayList<>();
+        channel(name).setMessageHandler((message, reply) -> {
+            messages.add(message);
+            reply.reply(List.of());
+        });
+        return messages;
+    }
+
+    @Test
+    public void downloadStartReachesDartOnTheMainThread() {
+        List<Object> starts = received("DownloadListener.onDownloadStart");
+        assertEquals(List.of(Arrays.asList((Object) null)), call("DownloadListener.pigeon_defaultConstructor", 7L));
+        DownloadListener listener = registrar.instanceManager.getInstance(7L);
+        listener.onDownloadStart("https://example.com/a.pdf", "agent", "attachment", "application/pdf", 1234L);
+        assertEquals(0, starts.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(List.of(listener, "https://example.com/a.pdf", "agent", "attachment", "application/pdf", 1234L)), starts);
+    }
+
+    static final class Params extends WebChromeClient.FileChooserParams {
+        @Override public int getMode() { return MODE_OPEN_MULTIPLE; }
+        @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+        @Override public boolean isCaptureEnabled() { return false; }
+        @Override public CharSequence getTitle() { return null; }
+        @Override public String getFilenameHint() { return null; }
+        @Override public Intent createIntent() { return null; }
+    }
+
+    /** Dart answers onShowFileChooser with [reply]; returns what the WebView's callback received. */
+    private List<Uri[]> chooseFiles(long id, boolean returnValue, Object reply) {
+        call("WebChromeClient.pigeon_defaultConstructor", id);
+        WebChromeClient client = registrar.instanceManager.getInstance(id);
+        call("WebChromeClient.setSynchronousReturnValueForOnShowFileChooser", client, returnValue);
+        channel("WebChromeClient.onShowFileChooser").setMessageHandler((message, r) -> r.reply(reply));
+        List<Uri[]> chosen = new ArrayList<>();
+        assertEquals(returnValue, client.onShowFileChooser(new WebView(RuntimeEnvironment.getApplication()), chosen::add, new Params()));
+        return chosen;
+    }
+
+    @Test
+    public void fileChooserResultReachesTheWebViewOnlyWhenItWaitsForIt() {
+        List<Uri[]> chosen = chooseFiles(1L, true, List.of(List.of("content://media/1", "file:///sdcard/b.png")));
+        assertEquals(1, chosen.size());
+        assertEquals(List.of(Uri.parse("content://media/1"), Uri.parse("file:///sdcard/b.png")), Arrays.asList(chosen.get(0)));
+        assertEquals(0, chooseFiles(2L, false, List.of(List.of("content://media/1"))).size());
+        assertEquals(0, chooseFiles(3L, true, List.of("error", "no files", "")).size());
+    }
+
+    @Test
+    public void webViewClientRequestsReachDartOnTheMainThread() {
+        List<Object> auth = received("WebViewClient.onReceivedHttpAuthRequest");
+        List<Object> login = received("WebViewClient.onReceivedLoginRequest");
+        WebViewClient client = new WebViewClientProxyApi.WebViewClientImpl(new WebViewClientProxyApi(registrar));
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        HttpAuthHandler handler = Shadow.newInstanceOf(HttpAuthHandler.class);
+        client.onReceivedHttpAuthRequest(view, handler, "example.com", "members");
+        client.onReceivedLoginRequest(view, "com.google", null, "continue=x");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(List.of(client, view, handler, "example.com", "members")), auth);
+        assertEquals(List.of(Arrays.asList(client, view, "com.google", null, "continue=x")), login);
+    }
+}

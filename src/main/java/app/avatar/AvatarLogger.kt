@@ -2,6 +2,7 @@ package app.avatar
 
 import android.os.SystemClock
 import android.util.Log
+import java.util.concurrent.ConcurrentHashMap
 import app.logging.LogEntry
 import app.logging.LogSink
 import kotlinx.coroutines.launch
@@ -139,7 +140,7 @@ internal object AvatarLogger {
         }
         // A failure here is only written to logcat and never reaches the caller.
         try {
-            EventLogger.logMetricDetail(LogLevel.ALL, name, *mutable.toTypedArray())
+            EventLogger.log(LogLevel.ALL, name, *mutable.toTypedArray())
         } catch (e: Throwable) {
             Log.w("[JalroDor] Tracker", "logMetricDetail failed: ${e.message}")
         }
@@ -171,11 +172,11 @@ internal object AvatarLogger {
             }
             val key = sb.toString()
 
-            val now = suppressor.nanoTimeSource()
+            val now = suppressor.nanoTimeSource() as Long
             var count: Int? = null
             // count is set only when a window opens or has expired. Inside an open window the
             // entry is incremented and count stays null.
-            suppressor.counters.compute(key) { _, current ->
+            (suppressor.counters as ConcurrentHashMap<String, Pair<Long, Int>>).compute(key) { _, current ->
                 if (current == null || now - current.first >= suppressor.timeoutMs) {
                     // New window or expired: emit with the count suppressed so far, and reset
                     count = current?.second ?: 0
@@ -236,7 +237,7 @@ internal object AvatarLogger {
         try {
             // EventLogger gets only the caller's attributes, without level, timestamps or common
             // params.
-            EventLogger.log(level, name, *attributes)
+            EventLogger.emitStrings(level, name, *attributes)
         } catch (e: Throwable) {
             Log.w("[JalroDor] Tracker", "OTel send failed: ${e.message}")
         }

@@ -97,6 +97,11 @@ internal class AudioFramePlayer(
 
     val audioChannel = Channel<AudioChunk>(Channel.UNLIMITED)
     val frames = ArrayList<AnimationFrame>()
+    // EventContinuation kind 6 queues received frames here behind a transition from the anchor
+    @JvmField val frameQueue = ArrayList<AnimationFrame>()
+    @JvmField var transitionAnchor: playback.TransitionAnchor? = null
+    @JvmField var transitionConfig = AnimationTransition(0.4f, true)
+    @JvmField val stats = playback.FrameQueueStats()
     private var frameOffset = 0
     var lastFrameIndex = -1
 

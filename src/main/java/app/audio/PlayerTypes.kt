@@ -71,3 +71,6 @@ class ConversationContext(val conversationId: String, val conversationMode: Conv
     val stats = LatencyStats()
     val timing = ChunkTiming()
 }
+
+/** A state the player reported, with the audio time range it covers (EventCollector adds them to stateEvents). */
+data class AudioChunk2(val stateIndex: Int, val audioStartMs: Long, val audioEndMs: Long)

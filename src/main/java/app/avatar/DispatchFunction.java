@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
@@ -85,8 +86,8 @@ public final class DispatchFunction implements Function1 {
                 return obj == ((AbstractCollection) this.value) ? "(this Collection)" : String.valueOf(obj);
             case 5: {
                 String text = (String) this.value;
-                j0.b_2 receiver = (j0.b_2) obj;
-                receiver.c(s7.i_2.d, text);
+                MutablePreferences receiver = (MutablePreferences) obj;
+                receiver.set(s7.i_2.d, text);
                 s7.i_2.d(receiver, text);
                 return null;
             }

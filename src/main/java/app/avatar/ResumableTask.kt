@@ -2,6 +2,7 @@ package app.avatar
 
 import app.audio.AudioFramePlayer
 import kotlinx.coroutines.flow.firstOrNull
+import androidx.datastore.preferences.core.Preferences
 import prefs.PreferencesStore
 import storage.StorageHolder
 
@@ -37,7 +38,7 @@ class ResumableTask(
             }
             1 -> {
                 val player = target as AudioFramePlayer
-                player.frameChannel.x()
+                player.audioChannel.receive()
             }
             2 -> {
                 val m = target as StorageHolder
@@ -46,7 +47,7 @@ class ResumableTask(
             else -> {
                 val m = target as PreferencesStore
                 // An empty preferences flow yields an empty map rather than null.
-                m.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
+                m.dataStore.data.firstOrNull()?.asMap() ?: emptyMap<Preferences.Key<*>, Any>()
             }
         }
     }

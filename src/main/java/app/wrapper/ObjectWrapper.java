@@ -372,7 +372,7 @@ public class ObjectWrapper implements MessageLogger, ObjectConstructor, Flow, Se
     public void log(String message) {
         // Debug messages are printed only when debugging is enabled, while warnings are always
         // printed.
-        if (((app.brimelio.callbacks.ReplaySession) this.value).debugEnabled) {
+        if (((app.brimelio.callbacks.ReplaySession) this.value).getDebug()) {
             Log.println(3, "BrimeLio", message);
         }
     }

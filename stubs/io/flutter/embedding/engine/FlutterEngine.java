@@ -14,6 +14,7 @@ import android.util.Log;
 import app.bridge.MultiHandler;
 import app.bridge.TypedHolder;
 import app.media.player.PlayerDispatcher;
+import app.wrapper.ObjectWrapper;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.loader.FlutterLoader;
@@ -141,6 +142,7 @@ public class FlutterEngine {
         platformViewsController.attach(context, renderer, dartExecutor);
         sensitiveContentChannel = new MultiHandler(dartExecutor);
         navigationChannel = new TypedHolder(dartExecutor);
+        new ObjectWrapper(dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */

@@ -1,16 +1,26 @@
 // Stands in for androidx.fragment's FragmentManager state (not on Maven Central) as the tree names it: the
-// queue of fragments launched for a result, the fragment store and the launched fragment's info.
+// queues of fragments launched for a result and of intent senders, the fragment store, a fragment and the launched
+// fragment's info (who, request code).
 package fragment
 
 import java.util.ArrayDeque
 
-abstract class FragmentManagerImpl {
+open class FragmentManagerImpl {
     @JvmField val launchedFragments = ArrayDeque<Any?>()
-    abstract val fragmentStore: FragmentStore
+    @JvmField val launchedIntentSenders = ArrayDeque<Any?>()
+    lateinit var fragmentStore: FragmentStore
 }
 
 interface FragmentStore {
     fun findFragment(who: String): Any?
+
+    fun findActiveFragment(who: String): Fragment?
 }
 
-class PendingIntentSender(@JvmField val fragmentId: String, @JvmField val requestCode: Int)
+abstract class Fragment {
+    abstract fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?)
+}
+
+class PendingIntentSender(@JvmField val who: String, @JvmField val requestCode: Int) {
+    @JvmField val fragmentId = who
+}

@@ -1,7 +1,7 @@
 // Stands in for Play services measurement internals (not served) as the minified tree names them: the service
 // holder with its thread checks (SessionHolder), the service's components (ConfigHolder: session state, log,
-// config with feature flags, event tracker, session component) with their set-up checks, the flags (Flags) and an
-// error reporter's delegate (ErrorReporter).
+// config with feature flags, event tracker, session component, recorders) with their set-up checks, the flags (Flags),
+// an error reporter (ErrorReporter), the log recorders (RecorderSet) and the dispatcher holding the components.
 package app.media2
 
 import android.content.Context
@@ -17,6 +17,7 @@ abstract class SessionHolder(@JvmField val holder: Any?) {
 }
 
 abstract class ConfigHolder(@JvmField val context: Context) {
+    @JvmField var recorders: RecorderSet? = null
     abstract val sessionState: SessionState
     abstract val logger: Logger
     abstract val config: Config
@@ -62,6 +63,9 @@ abstract class ConfigHolder(@JvmField val context: Context) {
 
     companion object {
         @JvmStatic
+        fun ensureLoaded(recorders: RecorderSet?) = checkNotNull(recorders) { "Component not created" }
+
+        @JvmStatic
         fun checkState(state: SessionState) = check(state.initialized) { "Component not initialized" }
 
         @JvmStatic
@@ -78,4 +82,22 @@ object Flags {
     @JvmField val sessionElapsedTime = Flag(false)
 }
 
-class ErrorReporter(@JvmField val delegate: Any?)
+abstract class ErrorReporter(@JvmField val delegate: Any?) {
+    abstract fun onResult(key: String, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?)
+}
+
+/** The measurement log's recorders by level (1, 2, 4, 5, with hashed and compressed variants) and the default. */
+class RecorderSet(
+    @JvmField val level1: measurement.LoggerGate,
+    @JvmField val level2: measurement.LoggerGate,
+    @JvmField val level2Hashed: measurement.LoggerGate,
+    @JvmField val level2Compressed: measurement.LoggerGate,
+    @JvmField val level4: measurement.LoggerGate,
+    @JvmField val level5: measurement.LoggerGate,
+    @JvmField val level5Hashed: measurement.LoggerGate,
+    @JvmField val level5Compressed: measurement.LoggerGate,
+    @JvmField val defaultLevel: measurement.LoggerGate,
+)
+
+/** The measurement dispatcher holding the service's components. */
+class Dispatcher : com.google.crypto.tink.internal.f_2()

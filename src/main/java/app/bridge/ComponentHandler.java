@@ -56,7 +56,7 @@ import fragment.Fragment;
 import fragment.PendingIntentSender;
 import fragment.FragmentManagerImpl;
 
-import app.media.player.ChannelHandler;
+import io.flutter.plugin.editing.SpellCheckPlugin;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -84,7 +84,7 @@ import lifecycle.Lifecycle;
 import result.Result;
 import result.ResultCallback;
 import device.DeviceInfoCache;
-import messaging.MessageBus;
+import io.flutter.plugin.common.BinaryMessenger;
 import executor.ReplayErrors;
 import input.XmlSource;
 import imagepicker.util.Scheduler;
@@ -98,14 +98,12 @@ import manifest.ManifestParser;
 import aggregator.AggregatorFactory;
 import aggregator.AggregatorHandle;
 import aggregator.BucketIndex;
-import codec.DefaultMethodCodec;
 import persistence.EventDatabaseHelper;
 import inject.InstanceProvider;
-import util.CacheFileUtils;
 import reader.Key;
 import view.DropAggregation;
 import view.RegisteredView;
-import descriptor.InstrumentDescriptor;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
 import descriptor.MetricDescriptor;
 import scope.ScopeInfo;
 
@@ -114,7 +112,7 @@ import scope.ScopeInfo;
  * each method casts target to its own role's type, so calling a method meant for another role
  * throws ClassCastException.
  */
-public final class ComponentHandler implements MetricBuilder, Metric, Parser, com.google.gson.internal.m_2,
+public final class ComponentHandler implements MetricBuilder, Metric, Parser, com.google.gson.internal.ObjectConstructor,
     Listener, Bridge, Handler2, ObjectWriter, ResultCallback, Callback,
     Provider2, Lifecycle {
   public Object target;
@@ -164,16 +162,16 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   /**
    * Target stays null here; this role only registers a handler on the spellcheck channel.
    */
-  public ComponentHandler(MessageBus messenger) {
+  public ComponentHandler(BinaryMessenger messenger) {
     this.type = 15;
-    ChannelHandler handler = new ChannelHandler(this);
-    (new MethodChannel(messenger, "flutter/spellcheck", DefaultMethodCodec.INSTANCE, null)).b(handler);
+    SpellCheckPlugin.MethodHandler handler = new SpellCheckPlugin.MethodHandler(this);
+    (new MethodChannel(messenger, "flutter/spellcheck", io.flutter.plugin.common.StandardMethodCodec.INSTANCE, null)).setMethodCallHandler(handler);
   }
 
   public ComponentHandler(TimestampComparator owner, String name, String description, String unit,
       AppBridge source) {
     this.type = 0;
-    Codes codes = new Codes(name, ConversationState.GAUGE, 1, owner);
+    Codes codes = new Codes(name, io.opentelemetry.sdk.metrics.InstrumentType.GAUGE, 1, owner);
     codes.description = description;
     codes.unit = unit;
     codes.source = source;
@@ -331,9 +329,9 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
       Date date = (Date)value;
 
       try {
-        this.pushValue(CacheFileUtils.formatMillis(date.getTime()));
+        this.pushValue(io.sentry.DateUtils.getTimestamp(date));
       } catch (Exception e) {
-        logger.p(SentryLevel.ERROR, "Error when serializing Date", e);
+        logger.log(SentryLevel.ERROR, "Error when serializing Date", e);
         // A null is still pushed so any pending field name is consumed and the stack stays
         // balanced.
         this.pushValue((String)null);
@@ -344,7 +342,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
       try {
         this.pushValue(zone.getID());
       } catch (Exception e) {
-        logger.p(SentryLevel.ERROR, "Error when serializing TimeZone", e);
+        logger.log(SentryLevel.ERROR, "Error when serializing TimeZone", e);
         this.pushValue((String)null);
       }
     } else if (value instanceof JsonSerializable) {
@@ -358,7 +356,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
     } else if (value instanceof Locale) {
       this.pushValue(((Locale)value).toString());
     } else if (value instanceof AtomicIntegerArray) {
-      this.writeCollection(logger, io.sentry.util.e_2.a((AtomicIntegerArray)value));
+      this.writeCollection(logger, io.sentry.util.JsonSerializationUtils.atomicIntegerArrayToList((AtomicIntegerArray)value));
     } else if (value instanceof AtomicBoolean) {
       this.pushValue(((AtomicBoolean)value).get());
     } else if (value instanceof URI) {
@@ -370,11 +368,11 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
     } else if (value instanceof Currency) {
       this.pushValue(value.toString());
     } else if (value instanceof Calendar) {
-      this.writeMap(logger, io.sentry.util.e_2.b((Calendar)value));
+      this.writeMap(logger, io.sentry.util.JsonSerializationUtils.calendarToMap((Calendar)value));
     } else if (value.getClass().isEnum()) {
       this.pushValue(value.toString());
     } else {
-      logger.x(SentryLevel.WARNING, "Failed serializing unknown object.", value);
+      logger.log(SentryLevel.WARNING, "Failed serializing unknown object.", value);
     }
   }
 
@@ -564,7 +562,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   @Override
   public final ObservableInstrument buildWithCallback(Consumer consumer) {
     Codes codes = (Codes) this.target;
-    codes.kind = ConversationState.OBSERVABLE_GAUGE;
+    codes.kind = io.opentelemetry.sdk.metrics.InstrumentType.OBSERVABLE_GAUGE;
     InstrumentDescriptor descriptor = codes.buildDescriptor();
     TimestampComparator owner = (TimestampComparator) codes.owner;
     ScopeInfo scope = owner.clock;
@@ -607,18 +605,18 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   }
 
   @Override
-  public final ObjectWriter I(Number number) {
+  public final ObjectWriter value(Number number) {
     pushValue(number);
     return this;
   }
 
   @Override
-  public final ObjectWriter L() {
+  public final ObjectWriter jsonValue(String value) {
     return this;
   }
 
   @Override
-  public final ObjectWriter N(ILogger iLogger, Object obj) throws IOException {
+  public final ObjectWriter value(ILogger iLogger, Object obj) throws IOException {
     writeValue(iLogger, obj);
     return this;
   }
@@ -634,12 +632,12 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   }
 
   @Override
-  public final Object t() {
-    throw new com.google.gson.g_2((String) target);
+  public final Object construct() {
+    throw new com.google.gson.JsonIOException((String) target);
   }
 
   @Override
-  public final ObjectWriter S(Boolean bool) {
+  public final ObjectWriter value(Boolean bool) {
     pushValue(bool);
     return this;
   }
@@ -648,7 +646,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
    * Pushes a field name that the next written value consumes as its key.
    */
   @Override
-  public final ObjectWriter X(String name) {
+  public final ObjectWriter name(String name) {
     ((ArrayDeque) target).add(name);
     return this;
   }
@@ -662,7 +660,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
    * Closes the innermost container and attaches it to its parent.
    */
   @Override
-  public final ObjectWriter k() {
+  public final ObjectWriter endObject() {
     pushValue(((ArrayDeque) target).removeLast());
     return this;
   }
@@ -690,7 +688,7 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   }
 
   @Override
-  public final ObjectWriter j(long value) {
+  public final ObjectWriter value(long value) {
     pushValue(value);
     return this;
   }
@@ -728,25 +726,25 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   }
 
   @Override
-  public final ObjectWriter p(double value) {
+  public final ObjectWriter value(double value) {
     pushValue(value);
     return this;
   }
 
   @Override
-  public final ObjectWriter q(String str) {
+  public final ObjectWriter value(String str) {
     pushValue(str);
     return this;
   }
 
   @Override
-  public final ObjectWriter z(boolean value) {
+  public final ObjectWriter value(boolean value) {
     pushValue(value);
     return this;
   }
 
   @Override
-  public final ObjectWriter m() {
+  public final ObjectWriter beginObject() {
     ((ArrayDeque) target).addLast(new HashMap());
     return this;
   }
@@ -767,11 +765,11 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
   /**
    * Created lazily on first use, since target starts out null for this role.
    */
-  public final io.sentry.protocol.c_2 getContext() {
-    if (((io.sentry.protocol.c_2) this.target) == null) {
-      this.target = new io.sentry.protocol.c_2();
+  public final io.sentry.protocol.Contexts getContext() {
+    if (((io.sentry.protocol.Contexts) this.target) == null) {
+      this.target = new io.sentry.protocol.Contexts();
     }
-    return (io.sentry.protocol.c_2) this.target;
+    return (io.sentry.protocol.Contexts) this.target;
   }
 
   @Override
@@ -784,6 +782,36 @@ public final class ComponentHandler implements MetricBuilder, Metric, Parser, co
       default:
         return super.toString();
     }
+  }
+
+  @Override
+  public final ObjectWriter beginArray() {
+    ((ArrayDeque) target).addLast(new ArrayList());
+    return this;
+  }
+
+  @Override
+  public final ObjectWriter endArray() {
+    return endObject();
+  }
+
+  @Override
+  public final ObjectWriter nullValue() {
+    pushValue(null);
+    return this;
+  }
+
+  @Override
+  public final void setLenient(boolean lenient) {
+  }
+
+  @Override
+  public final void setIndent(String indent) {
+  }
+
+  @Override
+  public final String getIndent() {
+    return null;
   }
 
   // Rethrows a checked throwable without declaring it.

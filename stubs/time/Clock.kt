@@ -1,0 +1,4 @@
+// Stands in for OpenTelemetry's default clock as the minified tree names it.
+package time
+
+object Clock

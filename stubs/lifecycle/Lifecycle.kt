@@ -1,13 +1,13 @@
-// Stands in for a minified component contract the tree names lifecycle.Lifecycle (unidentified): a tag, a name, an
-// enabled switch and a reset.
+// Stands in for a minified component contract the tree names lifecycle.Lifecycle (unidentified): a reset; the
+// ComponentHandler role also has a tag, a name and an enabled switch, which do nothing by default.
 package lifecycle
 
 interface Lifecycle {
-    fun getTag(): String?
+    fun getTag(): String? = null
 
-    fun setName(name: String)
+    fun setName(name: String) {}
 
-    fun setEnabled(enabled: Boolean)
+    fun setEnabled(enabled: Boolean) {}
 
     fun reset()
 }

@@ -18,6 +18,9 @@ abstract class SessionHolder(@JvmField val holder: Any?) {
 
 abstract class ConfigHolder(@JvmField val context: Context) {
     @JvmField var recorders: RecorderSet? = null
+    @JvmField var sessionConfig: analytics.SessionConfig? = null
+    @JvmField var component: com.google.crypto.tink.internal.f_2? = null
+    @JvmField var analytics: Analytics? = null
     abstract val sessionState: SessionState
     abstract val logger: Logger
     abstract val config: Config
@@ -45,6 +48,16 @@ abstract class ConfigHolder(@JvmField val context: Context) {
         fun log(message: String)
 
         fun logWith(message: String, value: Any?)
+
+        fun log(message: String, first: Any?)
+
+        fun log(message: String, first: Any?, second: Any?)
+
+        fun log(message: String, first: Any?, second: Any?, third: Any?)
+    }
+
+    interface Analytics {
+        fun logEvent(origin: String, name: String, params: Bundle)
     }
 
     interface Config {
@@ -64,6 +77,12 @@ abstract class ConfigHolder(@JvmField val context: Context) {
     companion object {
         @JvmStatic
         fun ensureLoaded(recorders: RecorderSet?) = checkNotNull(recorders) { "Component not created" }
+
+        @JvmStatic
+        fun requireRecorder(recorders: RecorderSet?) = checkNotNull(recorders) { "Component not created" }
+
+        @JvmStatic
+        fun requireNotNull(component: Any?) = checkNotNull(component) { "Component not created" }
 
         @JvmStatic
         fun checkState(state: SessionState) = check(state.initialized) { "Component not initialized" }
@@ -86,18 +105,22 @@ abstract class ErrorReporter(@JvmField val delegate: Any?) {
     abstract fun onResult(key: String, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?)
 }
 
-/** The measurement log's recorders by level (1, 2, 4, 5, with hashed and compressed variants) and the default. */
-class RecorderSet(
-    @JvmField val level1: measurement.LoggerGate,
-    @JvmField val level2: measurement.LoggerGate,
-    @JvmField val level2Hashed: measurement.LoggerGate,
-    @JvmField val level2Compressed: measurement.LoggerGate,
-    @JvmField val level4: measurement.LoggerGate,
-    @JvmField val level5: measurement.LoggerGate,
-    @JvmField val level5Hashed: measurement.LoggerGate,
-    @JvmField val level5Compressed: measurement.LoggerGate,
-    @JvmField val defaultLevel: measurement.LoggerGate,
-)
+/** The measurement log's recorders by level (1, 2, 4, 5, with hashed and compressed variants), the default, and the
+ * error, event and warning channels. */
+class RecorderSet {
+    lateinit var level1: measurement.LoggerGate
+    lateinit var level2: measurement.LoggerGate
+    lateinit var level2Hashed: measurement.LoggerGate
+    lateinit var level2Compressed: measurement.LoggerGate
+    lateinit var level4: measurement.LoggerGate
+    lateinit var level5: measurement.LoggerGate
+    lateinit var level5Hashed: measurement.LoggerGate
+    lateinit var level5Compressed: measurement.LoggerGate
+    lateinit var defaultLevel: measurement.LoggerGate
+    lateinit var errors: ConfigHolder.Channel
+    lateinit var events: ConfigHolder.Channel
+    lateinit var warnings: ConfigHolder.Channel
+}
 
 /** The measurement dispatcher holding the service's components. */
 class Dispatcher : com.google.crypto.tink.internal.f_2()

@@ -22,14 +22,14 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.accessibility.AccessibilityEvent;
 
-import channel.MessageHandler;
-import channel.StandardMessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler;
+import io.flutter.plugin.common.JSONMessageCodec;
 
 import com.google.crypto.tink.internal.f_2;
-import com.google.gson.internal.m_2;
+import com.google.gson.internal.ObjectConstructor;
 
-import common.BitReader;
-import common.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import compat.BroadcastCompat;
 
@@ -49,18 +49,17 @@ import executor.ReplayErrors;
 import events.Dispatcher;
 import events.EventSink;
 
-import format.Format;
-import format.MimeUtil;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.MimeTypes;
 import format.SessionIds;
 
 import app.bridge2.AppBridge;
 
 import io.sentry.IVersionDetector;
 import io.sentry.SentryOptions;
-import io.sentry.a1_2;
 import io.sentry.android.core.SentryPerformanceProvider;
-import io.sentry.android.core.l0_2;
-import io.sentry.b3_2;
+import io.sentry.android.core.BuildInfoProvider;
+import io.sentry.SentryIntegrationPackageStorage;
 import io.sentry.util.AutoClosableReentrantLock;
 
 import java.io.IOException;
@@ -96,7 +95,7 @@ import locale.LocaleContext;
 
 import media.CompatibilityFlags;
 
-import messenger.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import app.media.ps.SentryBridgeFactory;
 
@@ -120,14 +119,14 @@ import session.Subscription;
 
 import store.ContextStore;
 
-import app.tasks.BasicMessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 import tasks.SampleBuffer;
 
 import time.TimeSource;
 
 import transitions.AnimationTransition;
 
-import app.media.player.ResultCallback;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import app.media.player.StringUtils;
 
 /**
@@ -138,11 +137,11 @@ import app.media.player.StringUtils;
 public final class NetworkCapabilitiesMapper
         implements EventSink,
         Parser,
-        m_2,
+        ObjectConstructor,
         LongAttribute,
         LoadEventListener,
         IVersionDetector,
-        TimeSource,
+        support.Provider2,
         MessageHandler,
         Lifecycle,
         ResourceHandler {
@@ -163,7 +162,7 @@ public final class NetworkCapabilitiesMapper
                 this.delegate = new SparseArray();
                 return;
             case 12:
-                l0_2 checker = new l0_2(a1_2.u);
+                BuildInfoProvider checker = new BuildInfoProvider(io.sentry.NoOpLogger.getInstance());
                 this.delegate = checker;
                 return;
             case 13:
@@ -265,7 +264,7 @@ public final class NetworkCapabilitiesMapper
     }
 
     // Reads the profile and level bytes and builds a codec string from them.
-    public static NetworkCapabilitiesMapper parseCodecString(BitReader bitReader) {
+    public static NetworkCapabilitiesMapper parseCodecString(ParsableByteArray bitReader) {
         // The first two bytes are skipped, so the reader must hold at least four bytes from its
         // current position.
         bitReader.skipBytes(2);
@@ -328,12 +327,12 @@ public final class NetworkCapabilitiesMapper
     }
 
     public int imageCompatibilityFlags(Format format) {
-        String str = format.mimeType;
+        String str = format.sampleMimeType;
         // A null or non-image MIME type gets all-zero flags.
-        if (str == null || !MimeUtil.isImage(str)) {
+        if (str == null || !MimeTypes.isImage(str)) {
             return CompatibilityFlags.create(0, 0, 0, 0);
         }
-        int i = Util.sdkInt;
+        int i = Util.SDK_INT;
         int c = -1;
         switch (str) {
             case "image/avif":
@@ -426,7 +425,7 @@ public final class NetworkCapabilitiesMapper
     }
 
     @Override
-    public void handleSemanticsAction(Object obj, ResultCallback resultCallback) {
+    public void onMessage(Object obj, Reply resultCallback) {
         ComponentFactory accessibilityHost = (ComponentFactory) this.delegate;
         io.flutter.view.c_2 view = (io.flutter.view.c_2) accessibilityHost.view;
         // Without an attached view every action is ignored, but the caller still gets a reply.
@@ -502,7 +501,7 @@ public final class NetworkCapabilitiesMapper
 
     // Only the own package may be granted Uri permissions on API 26 to 28.
     public void checkUriPermissionGrant(SentryPerformanceProvider sentryPerformanceProvider) {
-        ((l0_2) this.delegate).getClass();
+        ((BuildInfoProvider) this.delegate).getClass();
         int i = Build.VERSION.SDK_INT;
         if (26 <= i && i <= 28) {
             String callingPackage = sentryPerformanceProvider.getCallingPackage();
@@ -515,10 +514,10 @@ public final class NetworkCapabilitiesMapper
     }
 
     @Override
-    public boolean g() {
+    public boolean checkForMixedVersions() {
         if (io.sentry.internal.a_2.c == null) {
             AutoClosableReentrantLock autoClosableReentrantLock = io.sentry.internal.a_2.d;
-            autoClosableReentrantLock.a();
+            autoClosableReentrantLock.acquire();
             try {
                 // Checked again under the lock so two threads cannot each create an instance.
                 if (io.sentry.internal.a_2.c == null) {
@@ -539,7 +538,7 @@ public final class NetworkCapabilitiesMapper
         if (!reader.a) {
             try {
                 AutoClosableReentrantLock autoClosableReentrantLock2 = reader.b;
-                autoClosableReentrantLock2.a();
+                autoClosableReentrantLock2.acquire();
                 try {
                     if (!reader.a) {
                         Enumeration<URL> resources =
@@ -561,22 +560,22 @@ public final class NetworkCapabilitiesMapper
                                     if (value != null && value2 != null) {
                                         String value5 = mainAttributes.getValue("Sentry-Opentelemetry-Version-Name");
                                         if (value5 != null) {
-                                            b3_2.d().b("maven:io.opentelemetry:opentelemetry-sdk", value5);
-                                            b3_2.d().a("OpenTelemetry");
+                                            SentryIntegrationPackageStorage.getInstance().addPackage("maven:io.opentelemetry:opentelemetry-sdk", value5);
+                                            SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry");
                                         }
                                         String value6 =
                                                 mainAttributes.getValue("Sentry-Opentelemetry-Javaagent-Version-Name");
                                         if (value6 != null) {
-                                            b3_2.d().b(
+                                            SentryIntegrationPackageStorage.getInstance().addPackage(
                                                     "maven:io.opentelemetry.javaagent:opentelemetry-javaagent",
                                                     value6);
-                                            b3_2.d().a("OpenTelemetry-Agent");
+                                            SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry-Agent");
                                         }
                                         if (value.equals("sentry.java.opentelemetry.agentless")) {
-                                            b3_2.d().a("OpenTelemetry-Agentless");
+                                            SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry-Agentless");
                                         }
                                         if (value.equals("sentry.java.opentelemetry.agentless-spring")) {
-                                            b3_2.d().a("OpenTelemetry-Agentless-Spring");
+                                            SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry-Agentless-Spring");
                                         }
                                     }
                                     // Package versions are recorded only for SDK names starting
@@ -585,7 +584,7 @@ public final class NetworkCapabilitiesMapper
                                             && value2 != null
                                             && value4 != null
                                             && value3.startsWith("sentry.java")) {
-                                        b3_2.d().b(value4, value2);
+                                        SentryIntegrationPackageStorage.getInstance().addPackage(value4, value2);
                                     }
                                 }
                             } catch (Exception unused) {
@@ -608,7 +607,7 @@ public final class NetworkCapabilitiesMapper
                 reader.a = true;
             }
         }
-        return b3_2.d().c(((SentryOptions) this.delegate).getFatalLogger());
+        return SentryIntegrationPackageStorage.getInstance().checkForMixedVersions(((SentryOptions) this.delegate).getFatalLogger());
     }
 
     @Override
@@ -884,7 +883,7 @@ public final class NetworkCapabilitiesMapper
     }
 
     @Override
-    public Object t() {
+    public Object construct() {
         Constructor constructor = (Constructor) this.delegate;
         try {
             // A null argument array means the constructor is called with no arguments. An
@@ -951,7 +950,7 @@ public final class NetworkCapabilitiesMapper
                 new BasicMessageChannel(
                         binaryMessenger,
                         "flutter/system",
-                        StandardMessageCodec.INSTANCE,
+                        JSONMessageCodec.INSTANCE,
                         null);
     }
 

@@ -1,0 +1,4 @@
+// Stands in for Gson's reflection access filter as the minified tree names it (read and not used).
+package access
+
+class ReflectionPolicy

@@ -1,7 +1,8 @@
 // Stand-in for two library holders that R8 merged under one name: Firebase Messaging's GmsRpc (package-private;
 // not served): the Firebase app, the Play services RPC client and the Firebase installations its token requests
 // go through; and (the int constructor) the analytics SDK's buffered replay queue: its config, send queue,
-// executor and file buffer.
+// executor and file buffer; and OpenTelemetry's SdkMeterProvider component registry as MetricsCollector reads it
+// (the meters, under lock).
 package app.tasks;
 
 import app.http.BufferFile;
@@ -19,6 +20,8 @@ public final class OptionsHolder {
     public ReplayManager replayManager;
     public ScheduledExecutorService executor;
     public BufferFile buffer;
+    public final Object lock = new Object();
+    public final java.util.Set entries = new java.util.LinkedHashSet();
 
     public OptionsHolder(FirebaseApp app, Object rpc, Object installations) {
         this.app = app;

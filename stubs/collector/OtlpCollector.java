@@ -20,8 +20,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * Stands in for the OpenTelemetry collector the SDK exports to: a loopback OTLP/HTTP receiver for
  * POST /v1/traces, /v1/logs and /v1/metrics (protobuf bodies, and the JSON log sent when
- * initialisation fails). It answers 200 and records each request (or answers the status a test
- * sets, recording nothing); the protobuf bodies are read back as field-number trees.
+ * initialisation fails). It records each request and answers 200, or the status a test sets; the
+ * protobuf bodies are read back as field-number trees.
  */
 public final class OtlpCollector extends Dispatcher implements Closeable {
     /** One request as received. */
@@ -30,8 +30,10 @@ public final class OtlpCollector extends Dispatcher implements Closeable {
         public final String contentType;
         public final String streamName;
         public final byte[] body;
+        public final int status;
 
-        Request(RecordedRequest r) {
+        Request(RecordedRequest r, int status) {
+            this.status = status;
             this.path = r.getPath();
             this.contentType = r.getHeader("Content-Type");
             this.streamName = r.getHeader("stream-name");
@@ -61,21 +63,19 @@ public final class OtlpCollector extends Dispatcher implements Closeable {
                 || !(path.equals("/v1/traces") || path.equals("/v1/logs") || path.equals("/v1/metrics"))) {
             return new MockResponse().setResponseCode(404);
         }
-        if (status != 200) {
-            return new MockResponse().setResponseCode(status);
-        }
-        received.add(new Request(request));
-        return new MockResponse().setResponseCode(200);
+        int code = status;
+        received.add(new Request(request, code));
+        return new MockResponse().setResponseCode(code);
     }
 
     /**
-     * The protobuf messages found under the field path in every body received on the given path:
+     * The protobuf messages found under the field path in every body accepted on the given path:
      * (1, 2, 2) gives the spans, log records or metrics of an OTLP export request.
      */
     public List<Map<Integer, List<Object>>> messages(String path, int... fields) {
         List<Map<Integer, List<Object>>> found = new ArrayList<>();
         for (Request r : received) {
-            if (r.path.equals(path) && "application/x-protobuf".equals(r.contentType)) {
+            if (r.status == 200 && r.path.equals(path) && "application/x-protobuf".equals(r.contentType)) {
                 found.addAll(children(decode(r.body), fields));
             }
         }
@@ -121,10 +121,11 @@ public final class OtlpCollector extends Dispatcher implements Closeable {
         Map<String, Object> attrs = new LinkedHashMap<>();
         for (Map<Integer, List<Object>> kv : children(message, field)) {
             Map<Integer, List<Object>> any = children(kv, 2).get(0);
-            Object value = any.containsKey(1) ? string(any, 1)
-                    : any.containsKey(2) ? (Object) ((Long) any.get(2).get(0) != 0)
+            // An empty string is sent as a value with no field set.
+            Object value = any.containsKey(2) ? (Object) ((Long) any.get(2).get(0) != 0)
+                    : any.containsKey(3) ? any.get(3).get(0)
                     : any.containsKey(4) ? (Object) Double.longBitsToDouble((Long) any.get(4).get(0))
-                    : any.get(3).get(0);
+                    : any.containsKey(1) ? string(any, 1) : "";
             attrs.put(string(kv, 1), value);
         }
         return attrs;

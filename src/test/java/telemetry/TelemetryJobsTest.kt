@@ -1,5 +1,15 @@
 package telemetry
 
+import ai.vallavex.jalrodor.avatar.AvatarCore
+import ai.vallavex.jalrodor.model.driveningress.v2.Flame
+import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
+import app.audio.AudioFramePlayer
+import app.audio.PlaybackQualityData
+import app.audio.PlayerState
+import app.audio.StarvationEvent
+import app.avatar.AnimationFrames
+import app.avatar.AudioConfig
+import app.avatar.AvatarController
 import app.avatar.AvatarLogger
 import app.avatar.AvatarSdk
 import app.avatar.ClockSync
@@ -12,18 +22,28 @@ import app.avatar.OtelEventStore
 import app.avatar.OtelMetrics
 import app.avatar.OtelTracing
 import app.avatar.ParsedTraceparent
+import app.avatar.PersistedStateFile
+import app.avatar.PlaybackReporter
 import app.avatar.QualityPreset
 import app.avatar.StackTraceFormatter
 import app.avatar.StrValue
+import app.avatar.StreamChunk
 import app.avatar.TelemetryInitializer
 import app.avatar.TraceIds
 import app.device.DeviceInfoCache
+import avatar.AvatarTemplateConfig
+import avatar.CharacterData
+import avatar.assets.AvatarAssetParser
 import collector.OtlpCollector
 import collector.OtlpCollector.attributes
 import collector.OtlpCollector.children
 import collector.OtlpCollector.hex
 import collector.OtlpCollector.string
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -187,5 +207,78 @@ class TelemetryJobsTest {
         AvatarLogger.record(LogLevel.ALL, "tele_dup", arrayOf("stage" to "s1", "caller" to caller), true)
         val second = await("second tele_dup") { logs("tele_dup").takeIf { it.size == 2 } }
         assertEquals("2", attributes(second[1], 6)["suppressed_count"])
+    }
+
+    /** A player and its controller for one loaded avatar, as an avatar view makes them. */
+    private fun controller(): AvatarController {
+        val ctx = RuntimeEnvironment.getApplication()
+        val core = AvatarCore(AvatarTemplateConfig(ByteArray(64) { it.toByte() }))
+        val idle = FlameAnimation.newBuilder().apply {
+            repeat(4) { addKeyframes(Flame.newBuilder().addAllJawPose(listOf(0f, 0f, 0f)).addAllExpression(List(100) { 0f })) }
+        }.build().toByteArray()
+        val meta = AvatarAssetParser.parse(
+            """{"version":"1","updatedAt":"2025-01-01T00:00:00Z",
+            "models":{"shape":{"resource":{"type":"pb","local":"shape.pb","remote":"x"}},"gs":{"resource":{"type":"ply","local":"sd.ply","remote":"x"}}},
+            "animations":{"frameIdle":{"resource":{"type":"pb","local":"idle.pb","remote":"x"}},"customAnimations":[]},
+            "camera":{"fovXRadians":0.6,"fovYRadians":0.8,"translationZ":2.0},"transform":{"scale":1.0}}""",
+            "avatar-9",
+        )
+        val ply = "ply\nformat binary_little_endian 1.0\nelement vertex 1\nproperty float x\nproperty float y\nproperty float z\nend_header\n".toByteArray() +
+            ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putFloat(0f).putFloat(0.1f).putFloat(0f).array()
+        val avatar = StreamChunk("avatar-9", false, meta, CharacterData(ByteArray(8), ply, emptyList()), idle, emptyMap(), emptyMap())
+        val scope = CoroutineScope(SupervisorJob())
+        val player = AudioFramePlayer(ctx, avatar, scope, linkedMapOf(PersistedStateFile.IDLE to AnimationFrames(core, core.loadAnimation("avatar-9", idle))),
+            core.loadCharacter("avatar-9", avatar.characterData), core, AudioConfig())
+        return AvatarController(ctx, avatar, player.lastFrame, AudioConfig(), player, scope)
+    }
+
+    @Test
+    fun playbackReportsStartQualityEndAndLatency() {
+        start()
+        val controller = controller()
+        // Uplink audio is counted into latency samples of two frames' bytes each.
+        val frame = controller.uplinkAudioConfig.frameBytes
+        PlaybackReporter(0, controller)(1_000L, listOf(Pair(frame, 1_010L), Pair(frame, 1_020L), Pair(frame / 2, 1_030L)))
+        assertEquals(0, controller.chunkCount)
+        assertEquals(1_030L, controller.firstSendTimestamp)
+
+        val reporter = PlaybackReporter(1, controller)
+        controller.conversationId = "conv-1"
+        reporter(PlayerState.Playing, false)
+        val t0 = System.currentTimeMillis()
+        controller.player.lastSummary = PlaybackQualityData(
+            40, 2_000L, true, true, false, false, "completed",
+            listOf(StarvationEvent(1.2345, false, t0 + 50, 3, 0L, 150L, 5)), emptyList(),
+            mapOf("tap_0" to t0, "tap_1" to t0 + 120, "anim_0" to t0 + 300),
+            emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), emptyList<Any>(), t0, t0 + 2_000,
+        )
+        reporter(PlayerState.Idle, false)
+
+        val started = attributes(await("playback_started") { logs("playback_started").lastOrNull() }, 6)
+        assertEquals("avatar-9", started["avatar_id"])
+        assertEquals("conv-1", started["conversation_id"])
+        val quality = await("playback_quality") { logs("playback_quality").lastOrNull() }
+        // A stall raises the report to WARN.
+        assertEquals("WARN", string(quality, 3))
+        val report = attributes(quality, 6)
+        assertEquals("completed", report["end_reason"])
+        val stall = org.json.JSONObject(report["stall"] as String)
+        assertEquals(1, stall.getInt("count"))
+        assertEquals(150L, stall.getLong("max_ms"))
+        assertEquals(1235L, stall.getJSONArray("events").getJSONObject(0).getLong("audio_time_ms"))
+        assertEquals(120L, org.json.JSONObject(report["latency"] as String).getLong("tap_1") - t0)
+        assertEquals("streaming", attributes(await("playback_ended") { logs("playback_ended").lastOrNull() }, 6)["source"])
+
+        // The report's metrics, among them the latency from tap_0 to each marker.
+        OtelMetrics.meterProvider!!.forceFlush().join(10, TimeUnit.SECONDS)
+        val metrics = collector.messages("/v1/metrics", 1, 2, 2).associateBy { string(it, 1) }
+        assertTrue(metrics.keys.containsAll(listOf("playback_stall_count", "playback_stall_max_ms", "playback_audio_duration_ms", "playback_animation_frame_count")))
+        val tap1 = children(metrics["playback_latency_tap_1_ms"]!!, 9, 1)[0]
+        assertEquals(120.0, java.lang.Double.longBitsToDouble(tap1[5]!![0] as Long), 0.0)
+        assertEquals("pcm", attributes(tap1, 9)["input_audio_format"])
+        assertTrue(metrics.containsKey("playback_latency_anim_0_ms"))
+        // and the playback trace with a span per latency marker.
+        val playback = await("playback span") { spans().find { string(it, 5) == "playback" && attributes(it, 9)["conversation_id"] == "conv-1" } }
+        assertEquals(setOf("latency_tap_1", "latency_anim_0"), spans().filter { hex(it, 4) == hex(playback, 2) }.map { string(it, 5) }.toSet())
     }
 }

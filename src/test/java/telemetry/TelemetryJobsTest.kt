@@ -18,6 +18,7 @@ import app.avatar.DrivingServiceMode
 import app.avatar.EventLogger
 import app.avatar.FLUSH_PENDING_EVENTS
 import app.avatar.LogLevel
+import app.avatar.MetricsExporter
 import app.avatar.OtelEventStore
 import app.avatar.OtelMetrics
 import app.avatar.OtelTracing
@@ -39,6 +40,7 @@ import collector.OtlpCollector.attributes
 import collector.OtlpCollector.children
 import collector.OtlpCollector.hex
 import collector.OtlpCollector.string
+import io.opentelemetry.exporter.otlp.http.metrics.OtlpHttpMetricExporter
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
@@ -150,6 +152,34 @@ class TelemetryJobsTest {
         EventLogger.startExport()
         assertEquals(1, logs("tele_unsent").size)
         assertEquals(1, logs("tele_parked").size)
+    }
+
+    @Test
+    fun outboxKeepsTheNewestTenThousandEvents() {
+        start()
+        val file = OtelEventStore.storeFile!!
+        val saved = synchronized(OtelEventStore.lock) {
+            file.readText().also { file.writeText((1..10_000).joinToString("") { "{\"id\":${900_000 + it},\"event\":\"old\",\"level\":\"ALL\",\"contents\":{},\"timestamp\":1}\n" }) }
+        }
+        EventLogger.log(LogLevel.ALL, "tele_cap")
+        synchronized(OtelEventStore.lock) {
+            val lines = file.readLines()
+            file.writeText(saved)
+            assertEquals(10_000, lines.size)
+            assertTrue(lines[0].startsWith("{\"id\":900002,"))
+            assertTrue(lines.last().contains("\"event\":\"tele_cap\""))
+        }
+    }
+
+    @Test
+    fun metricsAreSentOnlyWhenAnExportIsPending() = OtlpCollector().use { own ->
+        val exporter = MetricsExporter("127.0.0.1", OtlpHttpMetricExporter.builder().setEndpoint(own.url() + "/v1/metrics").build())
+        OtelMetrics.exportPending = false
+        assertTrue(exporter.export(emptyList<Any>()).join(10, TimeUnit.SECONDS).isSuccess)
+        assertEquals(0, own.received.size)
+        OtelMetrics.exportPending = true
+        assertTrue(exporter.export(emptyList<Any>()).join(10, TimeUnit.SECONDS).isSuccess)
+        assertEquals(1, own.received.size)
     }
 
     @Test

@@ -1,0 +1,58 @@
+// Stand-in for the analytics SDK Flutter plugin's core (not served): whether it has started and is enabled
+// (Dart opts in or out), the generation of its current start (an update from an older start is dropped), its
+// main-thread handler with the delayed flush of pending work, and the config keys Dart has set.
+package app.bridge2
+
+import android.os.Handler
+import android.os.Looper
+
+class BridgeCore {
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile @JvmField var started = false
+    @Volatile @JvmField var enabled = false
+    @Volatile @JvmField var generation = 0
+    @JvmField var flushScheduled = false
+    @JvmField val pending = ArrayList<Runnable>()
+    @JvmField val ready = ArrayList<Runnable>()
+    @JvmField val flushRunnable = Runnable {
+        flushScheduled = false
+        dispatchPending()
+    }
+
+    /** Moves the work queued so far to the batch the next flush runs. */
+    @Synchronized
+    fun prepareFlush() {
+        ready.addAll(pending)
+        pending.clear()
+    }
+
+    /** Runs the prepared batch, while started and enabled. */
+    fun dispatchPending() {
+        val batch = synchronized(this) { ArrayList(ready).also { ready.clear() } }
+        if (started && enabled) batch.forEach(Runnable::run)
+    }
+
+    fun stopTimers() {
+        mainHandler.removeCallbacks(flushRunnable)
+        flushScheduled = false
+    }
+
+    companion object {
+        @JvmField
+        val KNOWN_KEYS = LinkedHashSet<String>()
+
+        /** Applies a Dart config value when the map has its key. */
+        @JvmStatic
+        fun bindMapping(config: Map<*, *>, key: String, apply: (Any?) -> Any?) {
+            KNOWN_KEYS.add(key)
+            if (config.containsKey(key)) apply(config[key])
+        }
+    }
+}
+
+/** Dart's opt-in (or out) for the start it was given in; one from an older start is dropped. */
+class OptInUpdate(private val core: BridgeCore, private val generation: Int, private val enabled: Boolean) : Runnable {
+    override fun run() {
+        if (core.generation == generation) core.enabled = enabled
+    }
+}

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.webkit.DownloadListener;
 import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -104,13 +106,26 @@ public class WebViewPluginTest {
     public void webViewClientRequestsReachDartOnTheMainThread() {
         List<Object> auth = received("WebViewClient.onReceivedHttpAuthRequest");
         List<Object> login = received("WebViewClient.onReceivedLoginRequest");
+        List<Object> errors = received("WebViewClient.onReceivedRequestError");
         WebViewClient client = new WebViewClientProxyApi.WebViewClientImpl(new WebViewClientProxyApi(registrar));
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         HttpAuthHandler handler = Shadow.newInstanceOf(HttpAuthHandler.class);
         client.onReceivedHttpAuthRequest(view, handler, "example.com", "members");
         client.onReceivedLoginRequest(view, "com.google", null, "continue=x");
+        WebResourceRequest request = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("hashCode") ? System.identityHashCode(proxy)
+                        : method.getName().equals("equals") ? proxy == args[0] : null);
+        WebResourceError error = new WebResourceError() {
+            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
+            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        client.onReceivedError(view, request, error);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(List.of(client, view, handler, "example.com", "members")), auth);
         assertEquals(List.of(Arrays.asList(client, view, "com.google", null, "continue=x")), login);
+        assertEquals(List.of(List.of(client, view, request, error)), errors);
+        assertEquals(List.of(List.of(true)), call("WebViewFeature.isFeatureSupported", "FORCE_DARK"));
+        assertEquals(List.of(List.of(false)), call("WebViewFeature.isFeatureSupported", "NOT_A_FEATURE"));
     }
 }

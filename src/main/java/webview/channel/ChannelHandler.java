@@ -2,12 +2,22 @@ package webview.channel;
 
 import android.util.Log;
 
+import androidx.webkit.WebViewFeature;
+
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.google.android.gms.internal.measurement.v1_2;
 import com.google.android.gms.internal.measurement.w1_2;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugins.webviewflutter.AndroidWebKitError;
+
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-public final class ChannelHandler implements codec.MessageCodec, codec.MessageHandler, consumer.Consumer2 {
+public final class ChannelHandler implements BasicMessageChannel.Reply, BasicMessageChannel.MessageHandler, ListenerSet.Event {
     public final int kind;
 
     public ChannelHandler(int kind) {
@@ -109,7 +119,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
     public static void throwParseException(StringBuilder context, Object value, Throwable cause) {
         context.append(value);
         String message = context.toString();
-        throw new com.google.gson.n_2(message, cause);
+        throw new com.google.gson.JsonSyntaxException(message, cause);
     }
 
     public static void throwIllegalState(Throwable cause) {
@@ -135,24 +145,24 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
     public static void throwJsonException(String prefix, Object value) {
         // The value's toString is called directly, so a null value fails with a
         // NullPointerException instead of this exception.
-        throw new com.google.gson.g_2(new StringBuilder(prefix).append((Object) value.toString()).toString());
+        throw new com.google.gson.JsonParseException(new StringBuilder(prefix).append((Object) value.toString()).toString());
     }
 
     @Override
-    public void handleMessage(Object message, result.ResultCallback callback) {
+    public void onMessage(Object message, BasicMessageChannel.Reply callback) {
         // The first element of the incoming list is taken as the lookup key; an empty list or a
         // non-string element throws before the try block.
         Object value = ((List) message).get(0);
         String key = (String) value;
         List reply;
         try {
-            reply = storage.CacheFileUtils.toList(device.DeviceInfoCache.lookup(key));
+            reply = Collections.singletonList(WebViewFeature.isFeatureSupported(key));
         } catch (Throwable e) {
             // A ChannelError keeps its own code, message and details; any other throwable is
             // reported as its simple class name, its string form and its cause with stack trace.
-            if (e instanceof ChannelError) {
-                ChannelError error = (ChannelError) e;
-                reply = collection.CollectionOverflow.listOf(error.code, error.message, error.details);
+            if (e instanceof AndroidWebKitError) {
+                AndroidWebKitError error = (AndroidWebKitError) e;
+                reply = Arrays.asList(error.code, error.message, error.details);
             } else {
                 String simpleName = e.getClass().getSimpleName();
                 String description = e.toString();
@@ -161,7 +171,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                 sb.append(e.getCause());
                 sb.append(", Stacktrace: ");
                 sb.append(Log.getStackTraceString(e));
-                reply = collection.CollectionOverflow.listOf(simpleName, description, sb.toString());
+                reply = Arrays.asList(simpleName, description, sb.toString());
             }
         }
         // The callback is always answered, with either the lookup result or the three-element
@@ -178,7 +188,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
 
     @Override
     public void invoke(Object obj) {
-        dispatch.ReplyTarget replyTarget = (dispatch.ReplyTarget) obj;
+        AnalyticsListener replyTarget = (AnalyticsListener) obj;
         // Every kind returns without using the reply target, so the cast above is the only effect
         // and fails on a wrong type.
         switch (this.kind) {
@@ -201,7 +211,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
 
     // A reply list of more than one element carries [code, message, details] of an error.
     @Override
-    public void onReply(Object message) {
+    public void reply(Object message) {
         switch (this.kind) {
             case 0: {
                 if (message instanceof List) {
@@ -212,7 +222,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                         String code = (String) list.get(0);
                         String errorMessage = (String) list.get(1);
                         String details = (String) list.get(2);
-                        ChannelError error = new ChannelError(code, errorMessage, details);
+                        AndroidWebKitError error = new AndroidWebKitError(code, errorMessage, details);
                         int state = WebViewClientApi.state;
                         return;
                     }
@@ -222,7 +232,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                 // A non-list reply means the channel did not answer, reported under the fixed
                 // "channel-error" code.
                 String channelName = "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError";
-                ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+                AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
                 int state = WebViewClientApi.state;
                 return;
             }
@@ -233,7 +243,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                         String code = (String) list.get(0);
                         String errorMessage = (String) list.get(1);
                         String details = (String) list.get(2);
-                        ChannelError error = new ChannelError(code, errorMessage, details);
+                        AndroidWebKitError error = new AndroidWebKitError(code, errorMessage, details);
                         int state = ProxyApiRegistrar.state;
                         return;
                     }
@@ -243,7 +253,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                 // Kind 2 differs from the default only in the channel named in the connection
                 // error.
                 String channelName = "dev.flutter.pigeon.webview_flutter_android.WebViewPoint.pigeon_newInstance";
-                ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+                AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
                 int state = ProxyApiRegistrar.state;
                 return;
             }
@@ -254,7 +264,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                         String code = (String) list.get(0);
                         String errorMessage = (String) list.get(1);
                         String details = (String) list.get(2);
-                        ChannelError error = new ChannelError(code, errorMessage, details);
+                        AndroidWebKitError error = new AndroidWebKitError(code, errorMessage, details);
                         int state = ProxyApiRegistrar.state;
                         return;
                     }
@@ -262,7 +272,7 @@ public final class ChannelHandler implements codec.MessageCodec, codec.MessageHa
                     return;
                 }
                 String channelName = "dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance";
-                ChannelError error = new ChannelError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
+                AndroidWebKitError error = new AndroidWebKitError("channel-error", "Unable to establish connection on channel: '" + channelName + "'.", "");
                 int state = ProxyApiRegistrar.state;
                 return;
             }

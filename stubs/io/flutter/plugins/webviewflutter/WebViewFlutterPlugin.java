@@ -9,6 +9,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Collections;
 import java.util.List;
 
+import webview.channel.ChannelHandler;
+
 public class WebViewFlutterPlugin implements FlutterPlugin {
     public AndroidWebkitLibraryPigeonProxyApiRegistrar registrar;
 
@@ -21,6 +23,7 @@ public class WebViewFlutterPlugin implements FlutterPlugin {
                     (Long) ((List<?>) message).get(0));
             reply.reply(Collections.singletonList(null));
         });
+        setUp("WebViewFeature.isFeatureSupported", new ChannelHandler(1));
         WebChromeClientProxyApi webChromeClientApi = new WebChromeClientProxyApi(registrar);
         setUp("WebChromeClient.pigeon_defaultConstructor", (message, reply) -> {
             registrar.instanceManager.addDartCreatedInstance(webChromeClientApi.pigeon_defaultConstructor(),

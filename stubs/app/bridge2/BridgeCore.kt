@@ -1,12 +1,15 @@
-// Stand-in for the analytics SDK Flutter plugin's core (not served): whether it has started and is enabled
-// (Dart opts in or out), the generation of its current start (an update from an older start is dropped), its
-// main-thread handler with the delayed flush of pending work, and the config keys Dart has set.
+// Stand-in for the analytics SDK's Flutter plugin (not served) as the tree reads it: the SDK config it set up
+// from Dart, the setup keys it knows, and the binder that hands a key's value in a Dart map to a setter; whether
+// it has started and is enabled (Dart opts in or out), the generation of its current start (an update from an
+// older start is dropped), and its main-thread handler with the delayed flush of pending work.
 package app.bridge2
 
 import android.os.Handler
 import android.os.Looper
+import com.brimelio.android.BrimeLioAndroidConfig
 
 class BridgeCore {
+    @JvmField var config: BrimeLioAndroidConfig? = null
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @Volatile @JvmField var started = false
     @Volatile @JvmField var enabled = false
@@ -38,14 +41,11 @@ class BridgeCore {
     }
 
     companion object {
-        @JvmField
-        val KNOWN_KEYS = LinkedHashSet<String>()
+        @JvmField val KNOWN_KEYS = LinkedHashSet<String>()
 
-        /** Applies a Dart config value when the map has its key. */
         @JvmStatic
-        fun bindMapping(config: Map<*, *>, key: String, apply: (Any?) -> Any?) {
-            KNOWN_KEYS.add(key)
-            if (config.containsKey(key)) apply(config[key])
+        fun bindMapping(map: Map<*, *>, key: String, setter: (Any?) -> Any?) {
+            if (map.containsKey(key)) setter(map[key])
         }
     }
 }

@@ -10,7 +10,7 @@ import com.brimelio.android.BrimeLioAndroidConfig
 
 class BridgeCore {
     @JvmField var config: BrimeLioAndroidConfig? = null
-    @JvmField val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler: Handler? = Looper.getMainLooper()?.let(::Handler)
     @Volatile @JvmField var started = false
     @Volatile @JvmField var enabled = false
     @Volatile @JvmField var generation = 0
@@ -36,7 +36,7 @@ class BridgeCore {
     }
 
     fun stopTimers() {
-        mainHandler.removeCallbacks(flushRunnable)
+        mainHandler?.removeCallbacks(flushRunnable)
         flushScheduled = false
     }
 

@@ -1,28 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.bridge2
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import android.support.v4.media.session.b_2
+import com.google.android.exoplayer2.upstream.DataSourceUtil as b_2
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import bytes.ByteChecks
-import bytes.ByteString
+import okio.ByteString
 import callback.Bridge
 import callback.Callback
 import callback.Observer
 import checks.Preconditions
 import clock.TimeSync
-import collections.CollectionUtils
+import kotlin.collections.copyOfRange
 import com.google.protobuf.Internal
 import com.google.protobuf.compiler.PluginProtos
 import device.DeviceInfoCache
-import dvb.DvbSubtitleDecoder
-import extractor.InputSource
-import extractor.SeekMap
-import extractor.SupportInfo
-import extractor.UnknownDurationSeekMap
+import com.google.android.exoplayer2.text.dvb.DvbDecoder as DvbSubtitleDecoder
+import com.google.android.exoplayer2.extractor.ExtractorInput as InputSource
+import com.google.android.exoplayer2.extractor.SeekMap
+import moduleinfo.SupportInfo
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnknownDurationSeekMap
 import featureflags.Audience
 import hex.HexUtil
 import io.flutter.view.m_2
@@ -32,11 +34,11 @@ import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import listener.Listener
-import lookup.Lookup
-import media.Format
+import moduleloading.VersionSelector as Lookup
+import com.google.android.exoplayer2.Format
 import modules.CapabilityChecker
-import modules.ComponentLoader
-import pgs.PgsDecoder
+import moduleloading.ComponentLoader
+import com.google.android.exoplayer2.text.pgs.PgsDecoder
 import provider.Provider2
 import request.Mode
 import request.Options
@@ -46,18 +48,18 @@ import rtp.DataChannel
 import rtp.DataChannelFactory
 import rtp.FallbackChannelFactory
 import rtp.UdpDataChannel
-import ssa.SsaDecoder
-import subrip.SubripDecoder
-import subtitle.SubtitleDecoder
+import com.google.android.exoplayer2.text.ssa.SsaDecoder
+import com.google.android.exoplayer2.text.subrip.SubripDecoder
+import com.google.android.exoplayer2.text.SubtitleDecoder
 import subtitle.SubtitleDecoderProvider
-import text.CharsetConstants
-import text.StringUtils
+import kotlin.text.Charsets as CharsetConstants
+import kotlin.text.trim
 import tracking.Tracker
-import ttml.TtmlDecoder
-import tx3g.Tx3gDecoder
-import types.TypeValue
-import webvtt.Mp4VttDecoder
-import webvtt.WebVttDecoder
+import com.google.android.exoplayer2.text.ttml.TtmlDecoder
+import com.google.android.exoplayer2.text.tx3g.Tx3gDecoder
+import logs.TypeValue
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttDecoder as Mp4VttDecoder
+import com.google.android.exoplayer2.text.webvtt.WebvttDecoder as WebVttDecoder
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -95,7 +97,7 @@ class AppBridge :
     ) {
     }
 
-    override fun checkSupport(
+    override fun selectModule(
         context: Context,
         s: String,
         loader: ComponentLoader
@@ -204,8 +206,8 @@ class AppBridge :
         } catch (e: IOException) {
             // Both channels go to b_2.h whether or not they were opened, and then the exception is
             // rethrown.
-            b_2.h(firstChannel)
-            b_2.h(secondChannel)
+            b_2.closeQuietly(firstChannel)
+            b_2.closeQuietly(secondChannel)
             throw e
         }
     }
@@ -258,7 +260,7 @@ class AppBridge :
         val initializationData = format.initializationData
         return when (format.sampleMimeType) {
             "application/dvbsubs" -> DvbSubtitleDecoder(initializationData)
-            "application/pgs" -> PgsDecoder(1)
+            "application/pgs" -> PgsDecoder()
             "application/x-mp4-vtt" -> Mp4VttDecoder()
             "text/vtt" -> WebVttDecoder()
             "application/x-quicktime-tx3g" -> Tx3gDecoder(initializationData)
@@ -279,7 +281,7 @@ class AppBridge :
         @JvmStatic
         fun fromString(s: String): ByteString {
             // s is kept in utf8 next to its encoded bytes.
-            return ByteString(s.toByteArray(CharsetConstants.DEFAULT)).also {
+            return ByteString(s.toByteArray(CharsetConstants.UTF_8)).also {
                 it.utf8 = s
             }
         }
@@ -288,7 +290,7 @@ class AppBridge :
         fun fromValue(s: String): TypeValue? {
             // Trimming and Locale.ROOT make the match independent of the device locale. The result
             // is null when no value matches.
-            val lowercase = StringUtils.trim(s).toString().lowercase(Locale.ROOT)
+            val lowercase = s.trim().toString().lowercase(Locale.ROOT)
             return TypeValue.allValues.firstOrNull { it.value == lowercase }
         }
 
@@ -310,7 +312,7 @@ class AppBridge :
         fun wrapBytes(bytes: ByteArray): ByteString {
             val size = bytes.size
             ByteChecks.checkOffsetAndCount(bytes.size, 0, size)
-            return ByteString(CollectionUtils.copyOfRange(bytes, 0, size))
+            return ByteString(bytes.copyOfRange(0, size))
         }
 
         /**

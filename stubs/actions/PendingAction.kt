@@ -3,4 +3,6 @@ package actions
 
 fun interface PendingAction {
     fun perform()
+
+    operator fun invoke() = perform()
 }

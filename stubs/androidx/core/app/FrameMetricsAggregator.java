@@ -61,6 +61,15 @@ public class FrameMetricsAggregator {
         return metrics;
     }
 
+    /** The added activities and the listener on their windows (private in androidx; read by Sentry's tracker stop step). */
+    public List<WeakReference<Activity>> getActivityRefs() {
+        return activities;
+    }
+
+    public Window.OnFrameMetricsAvailableListener getMetricsListener() {
+        return listener;
+    }
+
     public SparseIntArray[] getMetrics() {
         return metrics;
     }

@@ -10,16 +10,16 @@ import android.view.Choreographer
 import androidx.core.app.FrameMetricsAggregator
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import appcore.AppInstance
-import attributes.Attribute
+import com.google.firebase.FirebaseApp as AppInstance
+import kotlin.Pair as Attribute
 import app.avatar.AvatarLogger
-import avatar.AvatarView
-import avatar.LogLevel
+import app.avatar.AvatarView
+import app.avatar.LogLevel
 import bridge.BridgeChannel
 import callbacks.ProfilingCallback
-import codec.ChannelCodec
+import io.flutter.plugin.common.MessageCodec as ChannelCodec
 import com.google.firebase.messaging.FirebaseMessaging
-import config.BaseOptions
+import com.posthog.PostHogConfig as BaseOptions
 import embedding.EngineBinding
 import engine.EngineHolder
 import executors.SerialExecutor
@@ -29,31 +29,31 @@ import io.sentry.SentryLevel
 import io.sentry.util.AutoClosableReentrantLock
 import io.sentry.util.LazyEvaluator
 import jobs.DeferredTask
-import listeners.FrameMetricsListener
-import lists.ListBuilders
-import logs.LogFormat
+import android.view.Window.OnFrameMetricsAvailableListener as FrameMetricsListener
+import io.flutter.plugin.common.BasicMessageChannel as PigeonChannel
+import app.util.LogUtils as LogFormat
 import media.MediaOutput
 import media.OutputMonitor
 import metrics.FrameMetricsHolder
-import options.SdkOptions
-import playback.PlaybackFailure
-import playback.PlayerMessage
-import playerevents.ErrorRelay
+import com.brimelio.android.BrimeLioAndroidConfig as SdkOptions
+import com.google.android.exoplayer2.ExoPlaybackException as PlaybackFailure
+import com.google.android.exoplayer2.PlayerMessage
+import app.tasks.PendingRequest as ServiceIntentTask
 import playerevents.EventAction
 import playerevents.EventCollector
 import producers.ProducerTask
 import push.PushTokenCallback
 import push.PushTokenRegistrar
-import strings.StringChecks
-import support.PlayerLog
-import surveychannel.SurveyChannelHost
+import adapters.ReplyForwarder as ReplyHandler
+import com.google.android.exoplayer2.util.Log as PlayerLog
+import brimelio.SurveysDelegate as SurveyChannelHost
 import surveys.SurveyAction
 import surveys.SurveyController
 import text.TextBuilders
 import timing.TickSource
-import webview.InstanceRegistry
-import webview.InstanceRegistryApi
-import webview.RemovalCallback
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager as InstanceRegistry
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManagerApi as InstanceRegistryApi
+import webview.channel.ReferenceRemoval as RemovalCallback
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.ArrayDeque
@@ -104,16 +104,16 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             2 -> {
                 val owner = target as ProcessLifecycleOwner
-                val registry = owner.z
+                val registry = owner.registry
                 // A zero count here raises ON_PAUSE and sets w, and ON_STOP is raised only once w
                 // is set and u is also zero.
-                if (owner.v == 0) {
-                    owner.w = true
+                if (owner.resumedCounter == 0) {
+                    owner.pauseSent = true
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
-                if (owner.u == 0 && owner.w) {
+                if (owner.startedCounter == 0 && owner.pauseSent) {
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-                    owner.x = true
+                    owner.stopSent = true
                 }
             }
             3 -> {
@@ -240,12 +240,12 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                         message.markAsProcessed(true)
                     }
                 } catch (failure: PlaybackFailure) {
-                    PlayerLog.error(
+                    PlayerLog.e(
                         "ExoPlayerImplInternal",
                         "Unexpected error delivering message on external thread.",
                         failure,
                     )
-                    ErrorRelay.rethrow(failure)
+                    throw RuntimeException(failure)
                 }
             }
             7 -> {
@@ -263,13 +263,12 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 }
                 val projectId = try {
                     val app = AppInstance.getInstance()
-                    app.checkNotDeleted()
                     app.options.projectId
                 } catch (e: IllegalStateException) {
                     options.logger.log("Firebase is not initialized, skipping push token registration: " + e + ".")
                     return
                 } catch (e: Throwable) {
-                    LogFormat.logWithCause(
+                    LogFormat.logFailure(
                         "Failed to read Firebase project id, skipping push token registration: ",
                         e,
                         '.',
@@ -278,15 +277,15 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     return
                 }
                 // A null or blank project id ends registration without requesting a token.
-                if (projectId == null || StringChecks.isBlank(projectId)) {
+                if (projectId == null || projectId.isBlank()) {
                     options.logger.log("Firebase project id is missing, skipping push token registration.")
                     return
                 }
                 try {
                     // Token request failures are only logged, never thrown.
-                    FirebaseMessaging.d().g().g(TokenResultListener(tokenCallback, projectId, settings, 1))
+                    FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenResultListener(tokenCallback, projectId, settings, 1))
                 } catch (e: Throwable) {
-                    LogFormat.logWithCause(
+                    LogFormat.logFailure(
                         "Failed to request Firebase push token: ",
                         e,
                         '.',
@@ -298,29 +297,29 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val registry = target as InstanceRegistry
                 // Once the registry is stopped, nothing is drained and the task is not posted
                 // again.
-                if (!registry.stopped) {
+                if (!registry.hasFinalizationListenerStopped) {
                     while (true) {
                         // Drains every reference the garbage collector has queued, then stops at
                         // the first null.
                         val ref = registry.referenceQueue.poll() as WeakReference<*>? ?: break
                         @Suppress("UNCHECKED_CAST")
-                        val id = (registry.weakReferencesToIds as MutableMap<Any?, Any?>).remove(ref) as Long?
+                        val id = (registry.weakReferencesToIdentifiers as MutableMap<Any?, Any?>).remove(ref) as Long?
                         if (id != null) {
-                            registry.identifiers.remove(id)
+                            registry.weakInstances.remove(id)
                             registry.strongInstances.remove(id)
-                            val host = registry.listener
+                            val host = registry.finalizationListener
                             val hostApi = host.api as InstanceRegistryApi
                             val removal = RemovalCallback(id, 0)
                             @Suppress("UNCHECKED_CAST")
                             val channel = PigeonChannel(
-                                hostApi.messenger,
+                                hostApi.binaryMessenger,
                                 "dev.flutter.pigeon.webview_flutter_android." +
                                     "PigeonInternalInstanceManager.removeStrongReference",
-                                InstanceRegistryApi.codec.value as ChannelCodec<Any?>,
+                                InstanceRegistryApi.codec as ChannelCodec<Any?>,
                                 null,
                             )
                             channel.send(
-                                ListBuilders.listOf(id),
+                                listOf(id),
                                 ReplyHandler(12, removal),
                             )
                         }
@@ -328,7 +327,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     val handler = registry.handler
                     // Posts itself again so cleanup repeats every cleanupIntervalMs while the
                     // registry is running.
-                    handler.postDelayed(registry.releaseTask, registry.cleanupIntervalMs)
+                    handler.postDelayed(registry.releaseAllFinalizedInstancesRunnable, registry.clearFinalizedWeakReferencesInterval)
                 }
             }
             9 -> {
@@ -399,13 +398,13 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 target.dispatch()
             }
             19 -> {
-                (target as SurveyChannelHost).channel.a("hideSurveys", null, null)
+                (target as SurveyChannelHost).channel.invokeMethod("hideSurveys", null, null)
             }
             20 -> {
                 (target as io.flutter.plugin.platform.r_2).d(false)
             }
             21 -> {
-                Sentry.f(target as File?)
+                io.sentry.util.FileUtils.deleteRecursively(target as File?)
             }
             22 -> {
                 val watch = target as io.sentry.android.core.a_2
@@ -414,8 +413,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             }
             23 -> {
                 val state = (
-                    ((target as FrameMetricsHolder).aggregator as LazyEvaluator<*>).a() as FrameMetricsAggregator
-                    ).a
+                    ((target as FrameMetricsHolder).aggregator as LazyEvaluator<*>).value as FrameMetricsAggregator
+                    )
                 val refs = state.activityRefs as ArrayList<*>
                 // Walks backwards so that removeAt does not shift entries that have not been
                 // visited yet.
@@ -440,7 +439,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
             26 -> {
                 val callback = target as io.sentry.android.core.f0_2?
                 if (callback != null) {
-                    ProcessLifecycleOwner.C.z.b(callback)
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(callback)
                 }
             }
             27 -> {
@@ -459,7 +458,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                 val lock: AutoClosableReentrantLock = profiler.L
                 // If h throws, the lock is released and any close failure is attached as
                 // suppressed before the original error is rethrown.
-                lock.a()
+                lock.acquire()
                 try {
                     profiler.h(true)
                 } catch (e: Throwable) {
@@ -478,7 +477,7 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     // With a pending callback, it receives null and is replaced, so the timeout is
                     // handled once.
                     if (profiler.g != null) {
-                        profiler.a.x(SentryLevel.WARNING, "Timed out waiting for Perfetto profiling result.")
+                        profiler.a.log(SentryLevel.WARNING, "Timed out waiting for Perfetto profiling result.")
                         profiler.g.accept(null)
                         profiler.g = ProfilingCallback(2, profiler)
                     }

@@ -24,6 +24,13 @@ public class FlutterJNI {
         runningEntrypoint = pathToEntrypointFunction + ":" + entrypointFunctionName;
     }
 
+    public boolean defaultFontManagerPrefetched;
+
+    /** Loads the engine's default font manager ahead of the first frame (there is no engine here: it is noted). */
+    public void prefetchDefaultFontManager() {
+        defaultFontManagerPrefetched = true;
+    }
+
     public void setRefreshRateFPS(float refreshRateFPS) {
         FlutterJNI.refreshRateFPS = refreshRateFPS;
     }

@@ -21,18 +21,18 @@ public class AndroidWebkitLibraryPigeonInstanceManager {
     public final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
     public final HashMap<WeakReference<Object>, Long> weakReferencesToIdentifiers = new HashMap<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final AndroidWebkitLibraryPigeonInstanceManagerApi finalizationListener;
+    public final PigeonFinalizationListener finalizationListener;
     public final Runnable releaseAllFinalizedInstancesRunnable = this::releaseAllFinalizedInstances;
     public long clearFinalizedWeakReferencesInterval = 3000;
     public boolean hasFinalizationListenerStopped;
     private long nextIdentifier = MIN_HOST_CREATED_IDENTIFIER;
 
-    private AndroidWebkitLibraryPigeonInstanceManager(AndroidWebkitLibraryPigeonInstanceManagerApi finalizationListener) {
+    private AndroidWebkitLibraryPigeonInstanceManager(PigeonFinalizationListener finalizationListener) {
         this.finalizationListener = finalizationListener;
         handler.postDelayed(releaseAllFinalizedInstancesRunnable, clearFinalizedWeakReferencesInterval);
     }
 
-    public static AndroidWebkitLibraryPigeonInstanceManager create(AndroidWebkitLibraryPigeonInstanceManagerApi finalizationListener) {
+    public static AndroidWebkitLibraryPigeonInstanceManager create(PigeonFinalizationListener finalizationListener) {
         return new AndroidWebkitLibraryPigeonInstanceManager(finalizationListener);
     }
 
@@ -99,8 +99,21 @@ public class AndroidWebkitLibraryPigeonInstanceManager {
                     strongInstances.remove(identifier);
                 }
             }
-            if (identifier != null) finalizationListener.removeStrongReference(identifier);
+            if (identifier != null) finalizationListener.onFinalize(identifier);
         }
         handler.postDelayed(releaseAllFinalizedInstancesRunnable, clearFinalizedWeakReferencesInterval);
+    }
+
+    /** Tells Dart, through the instance manager API, that a host object was collected. */
+    public static class PigeonFinalizationListener {
+        public final AndroidWebkitLibraryPigeonInstanceManagerApi api;
+
+        public PigeonFinalizationListener(AndroidWebkitLibraryPigeonInstanceManagerApi api) {
+            this.api = api;
+        }
+
+        public void onFinalize(long identifier) {
+            api.removeStrongReference(identifier);
+        }
     }
 }

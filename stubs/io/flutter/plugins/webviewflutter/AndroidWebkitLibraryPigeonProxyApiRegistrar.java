@@ -19,7 +19,8 @@ public class AndroidWebkitLibraryPigeonProxyApiRegistrar {
     public AndroidWebkitLibraryPigeonProxyApiRegistrar(BinaryMessenger binaryMessenger) {
         this.binaryMessenger = binaryMessenger;
         this.instanceManager = AndroidWebkitLibraryPigeonInstanceManager.create(
-                new AndroidWebkitLibraryPigeonInstanceManagerApi(binaryMessenger));
+                new AndroidWebkitLibraryPigeonInstanceManager.PigeonFinalizationListener(
+                        new AndroidWebkitLibraryPigeonInstanceManagerApi(binaryMessenger)));
     }
 
     public MessageCodec<Object> getCodec() {

@@ -1,12 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.config
 
-import collections.Lists
-import com.google.protobuf.h6_2
+import io.sentry.android.replay.video.SimpleVideoEncoder as h6_2
 import errors.Errors
 import ids.WideId
-import storage.FileSupplier
-import store.Camera
-import text.StringSearch
+import androidx.datastore.core.FileStorage.Companion as Camera
 import javax.net.ssl.SSLPeerUnverifiedException
 
 /**
@@ -27,48 +26,48 @@ class ProviderFunction(
             try {
                 (state as Function0<*>).invoke() as List<*>?
             } catch (e: SSLPeerUnverifiedException) {
-                Lists.EMPTY
+                emptyList<Any?>()
             }
         }
         2 -> {
             val deleted = state as java.io.File
             // Removal is done under the shared lock that guards the active file set.
-            synchronized(Camera.lock) {
+            synchronized(Camera.activeFilesLock) {
                 Camera.activeFiles.remove(deleted.absolutePath)
             }
             Unit
         }
         3 -> {
-            (state as io.sentry.android.replay.p_2).y.set(true)
+            ((state as io.sentry.android.replay.ScreenshotRecorder).privateField("isCapturing") as java.util.concurrent.atomic.AtomicBoolean).set(true)
         }
         4 -> {
-            val r = state as io.sentry.android.replay.screenshot.c_2
+            val r = state as io.sentry.android.replay.screenshot.CanvasStrategy
             android.graphics.Matrix().apply {
-                val config = r.d
+                val config = r.privateField("config") as io.sentry.android.replay.ScreenshotRecorderConfig
                 preScale(config.scaleFactorX, config.scaleFactorY)
             }
         }
         5 -> {
-            val force = state as io.sentry.android.replay.util.f_2
-            android.graphics.Canvas((force.v as Lazy<*>).value as android.graphics.Bitmap)
+            val force = state as io.sentry.android.replay.util.MaskRenderer
+            android.graphics.Canvas((force.privateField("lazySinglePixelBitmap") as Lazy<*>).value as android.graphics.Bitmap)
         }
         6 -> {
             val r = state as h6_2
-            val config = r.b as io.sentry.android.replay.video.a_2
-            val options = r.a as io.sentry.SentryOptions
+            val config = r.privateField("muxerConfig") as io.sentry.android.replay.video.MuxerConfig
+            val options = r.privateField("options") as io.sentry.SentryOptions
 
             // Clamp the configured bitrate to the range the encoder supports.
-            var clampBitrate = config.e
+            var clampBitrate = config.bitRate
             try {
-                val info = (r.d as android.media.MediaCodec).codecInfo
-                val caps = info.getCapabilitiesForType(config.f)
+                val info = (r.privateField("mediaCodec") as android.media.MediaCodec).codecInfo
+                val caps = info.getCapabilitiesForType(config.mimeType)
                 val video = caps.videoCapabilities
                 if (video != null) {
                     val range = video.getBitrateRange()
                     // An unsupported bitrate is replaced by the nearest supported one; a rate
                     // inside the range is kept.
                     if (!range.contains(clampBitrate)) {
-                        options.logger.x(
+                        options.logger.log(
                             io.sentry.SentryLevel.DEBUG,
                             "Encoder doesn't support the provided bitRate: " +
                                 clampBitrate +
@@ -79,16 +78,16 @@ class ProviderFunction(
                     }
                 }
             } catch (e: Throwable) {
-                options.logger.p(
+                options.logger.log(
                     io.sentry.SentryLevel.DEBUG,
                     "Could not retrieve MediaCodec info",
                     e
                 )
             }
             val mediaFormat = android.media.MediaFormat.createVideoFormat(
-                config.f,
-                config.b,
-                config.c
+                config.mimeType,
+                config.recordingWidth,
+                config.recordingHeight
             )
             mediaFormat.setInteger(
                 "color-format",
@@ -96,18 +95,18 @@ class ProviderFunction(
                     .COLOR_FormatSurface.toInt()
             )
             mediaFormat.setInteger("bitrate", clampBitrate)
-            mediaFormat.setFloat("frame-rate", config.d)
+            mediaFormat.setFloat("frame-rate", config.frameRate.toFloat())
             // Asks for a key frame every 6 seconds.
             mediaFormat.setInteger("i-frame-interval", 6)
             mediaFormat
         }
         7 -> {
-            val file = (state as FileSupplier).invoke() as java.io.File
+            val file = (state as () -> Any?).invoke() as java.io.File
             val name = file.name
             var extension = ""
             // Searches from index 0 for the dot; a name with no dot has an empty extension and is
             // rejected.
-            val dot = StringSearch.findChar(name, '.', 0, 6)
+            val dot = name.lastIndexOf('.')
             if (dot != -1) {
                 extension = name.substring(dot + 1, name.length)
             }
@@ -136,3 +135,6 @@ class ProviderFunction(
         }
     }
 }
+
+// The library's fields these lazies read are private to it (the minifier inlined its own reads).
+private fun Any.privateField(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)

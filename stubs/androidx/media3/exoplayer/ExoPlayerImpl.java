@@ -1,10 +1,14 @@
 // Stands in for media3's package-private ExoPlayerImpl (the player engine): the state its listener events read
 // (ExoPlayer 2's analytics collector, the player listeners, told of each event without the onEvents batch, and
-// the video output).
+// the video output, the video format and duration the video player reports, and the surface it draws to).
 package androidx.media3.exoplayer;
 
 import android.os.Looper;
+import android.view.Surface;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
@@ -18,6 +22,35 @@ public final class ExoPlayerImpl {
     public final DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector(Clock.DEFAULT);
     public final ListenerSet<Player.Listener> listeners = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> {});
     public Object videoOutput;
+    public Format videoFormat;
+    public long durationMs = C.TIME_UNSET;
+    public long positionMs;
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public long getDuration() {
+        verifyApplicationThread();
+        return durationMs;
+    }
+
+    public void setVideoSurface(Surface surface) {
+        verifyApplicationThread();
+        videoOutput = surface;
+    }
+
+    public void seekTo(long positionMs) {
+        verifyApplicationThread();
+        this.positionMs = positionMs;
+    }
+
+    public void addListener(Player.Listener listener) {
+        listeners.add(listener);
+    }
 
     public void updatePlayWhenReady(boolean playWhenReady, int playerCommand, int playWhenReadyChangeReason) {
         this.playWhenReady = playWhenReady && playerCommand != -1;

@@ -8,7 +8,7 @@ import app.view.SurfaceOwner;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 
-import media.player.StateEvent;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 /**
  * Surface callback for two kinds of target, chosen by type. 0 casts target to StateEvent; any
@@ -28,11 +28,11 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
         switch (this.type) {
             case 0:
-                StateEvent stateEvent = (StateEvent) this.target;
-                stateEvent.setSurface(surfaceHolder.getSurface());
+                ExoPlayerImpl stateEvent = (ExoPlayerImpl) this.target;
+                stateEvent.setVideoSurface(surfaceHolder.getSurface());
                 // The seek runs only after setSurface, so it is issued with the new surface
                 // attached. It stays on the current item at position 1.
-                stateEvent.seekTo(stateEvent.getCurrentItemIndex(), 1L, false);
+                stateEvent.seekTo(1L);
                 return;
             default:
                 SurfaceOwner surfaceOwner = (SurfaceOwner) this.target;
@@ -63,7 +63,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                     return;
                 }
                 if (renderer != null) {
-                    renderer.a.onSurfaceChanged(i2, i3);
+                    renderer.surfaceChanged(i2, i3);
                     return;
                 } else {
                     Preconditions.fail("changeSurfaceSize() should only be called when flutterRenderer is non-null.");
@@ -76,7 +76,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         switch (this.type) {
             case 0:
-                ((StateEvent) this.target).setSurface(null);
+                ((ExoPlayerImpl) this.target).setVideoSurface(null);
                 return;
             default:
                 SurfaceOwner surfaceOwner = (SurfaceOwner) this.target;
@@ -88,7 +88,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback {
                     return;
                 }
                 if (renderer != null) {
-                    renderer.j();
+                    renderer.stopRenderingToSurface();
                     return;
                 } else {
                     Preconditions.fail("disconnectSurfaceFromRenderer() should only be called when flutterRenderer is non-null.");

@@ -8,22 +8,22 @@ import app.media.player.StringUtils;
 
 import java.util.Objects;
 
-import media.common.Format;
-import media.player.StateEvent;
+import com.google.android.exoplayer2.Format;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 /**
  * Reports player initialization with width and height oriented for display.
  */
 public final class TextureSizeUpdater extends BaseSurfaceUpdater {
-    public TextureSizeUpdater(StateEvent stateEvent, MultiHandler multiHandler) {
+    public TextureSizeUpdater(ExoPlayerImpl stateEvent, MultiHandler multiHandler) {
         super(stateEvent, multiHandler);
     }
 
     @Override // app.config2.BaseSurfaceUpdater
     public final void sendInitializedEvent() {
-        StateEvent stateEvent = this.player;
+        ExoPlayerImpl stateEvent = this.player;
         // checkThread runs before any player state is read.
-        stateEvent.checkThread();
+        stateEvent.verifyApplicationThread();
         Format format = stateEvent.videoFormat;
         // A missing video format throws NullPointerException instead of sending an event.
         Objects.requireNonNull(format);

@@ -7,8 +7,8 @@ import app.config2.SurfaceProducerFactory;
 
 import io.flutter.view.TextureRegistry;
 
-import media.common.Request;
-import media.player.StateEvent;
+import com.google.android.exoplayer2.MediaItem;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import options.PlayerOptions;
 
@@ -17,12 +17,12 @@ import options.PlayerOptions;
  * display-oriented sizes.
  */
 public final class TextureSurfaceProducerFactory extends SurfaceProducerFactory {
-    public TextureSurfaceProducerFactory(MultiHandler multiHandler, Request request, PlayerOptions playerOptions, TextureRegistry.SurfaceProducer surfaceProducer, SurfaceConfig surfaceConfig) {
+    public TextureSurfaceProducerFactory(MultiHandler multiHandler, MediaItem request, PlayerOptions playerOptions, TextureRegistry.SurfaceProducer surfaceProducer, SurfaceConfig surfaceConfig) {
         super(multiHandler, request, playerOptions, surfaceProducer, surfaceConfig);
     }
 
     @Override // app.config2.SurfaceProducerFactory
-    public final BaseSurfaceUpdater createUpdater(StateEvent stateEvent, TextureRegistry.SurfaceProducer surfaceProducer) {
+    public final BaseSurfaceUpdater createUpdater(ExoPlayerImpl stateEvent, TextureRegistry.SurfaceProducer surfaceProducer) {
         // Each call creates a new updater bound to this factory's events handler.
         return new TextureSizeUpdater(stateEvent, this.events);
     }

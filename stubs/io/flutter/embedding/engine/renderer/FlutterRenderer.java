@@ -19,6 +19,24 @@ public class FlutterRenderer implements TextureRegistry {
         this.flutterJNI = flutterJNI;
     }
 
+    /** The surface the engine renders the Flutter UI to, and its size (there is no engine here: they are kept). */
+    public Surface renderSurface;
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    public void startRenderingToSurface(Surface surface, boolean onlySwap) {
+        renderSurface = surface;
+    }
+
+    public void surfaceChanged(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
+
+    public void stopRenderingToSurface() {
+        renderSurface = null;
+    }
+
     public void addIsDisplayingFlutterUiListener(FlutterUiDisplayListener listener) {
         flutterJNI.addIsDisplayingFlutterUiListener(listener);
     }

@@ -1,0 +1,71 @@
+package tasks2;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.media3.exoplayer.ExoPlayerImpl;
+
+import app.bridge.MultiHandler;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.crypto.tink.internal.f_2;
+import com.talkino.app.MainActivity;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import jalrodor.platform.SurfaceConfig;
+import jalrodor.platform.TextureSurfaceProducerFactory;
+
+import options.PlayerOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A texture video player reports to Dart, once ready, its display size, duration and rotation. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+    private final FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
+
+    /** Plays a video of the given format on a texture player; returns the events Dart received. */
+    private List<Object> play(int width, int height, int rotationDegrees) {
+        String ch = "flutter.io/videoPlayer/videoEvents" + rotationDegrees;
+        List<Object> events = new ArrayList<>();
+        engine.getDartExecutor().dartSide().setMessageHandler(ch, (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        EventChannel.EventSink[] sink = new EventChannel.EventSink[1];
+        new EventChannel(engine.getDartExecutor(), ch).setStreamHandler(new EventChannel.StreamHandler() {
+            @Override public void onListen(Object arguments, EventChannel.EventSink events) { sink[0] = events; }
+            @Override public void onCancel(Object arguments) {}
+        });
+        new MethodChannel(engine.getDartExecutor().dartSide(), ch).invokeMethod("listen", null);
+        TextureSurfaceProducerFactory videoPlayer = new TextureSurfaceProducerFactory(new MultiHandler(2, sink[0]),
+                MediaItem.fromUri("https://example.com/clip.mp4"), new PlayerOptions(false),
+                engine.getRenderer().createSurfaceProducer(),
+                new SurfaceConfig(org.robolectric.RuntimeEnvironment.getApplication(), new f_2("https://example.com/clip.mp4"), 0));
+        ExoPlayerImpl player = videoPlayer.player;
+        player.videoFormat = new Format.Builder().setWidth(width).setHeight(height).setRotationDegrees(rotationDegrees).build();
+        player.durationMs = 5000L;
+        for (int i = 0; i < 2; i++) {
+            player.listeners.sendEvent(Player.EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(Player.STATE_READY));
+        }
+        return events;
+    }
+
+    @Test
+    public void quarterTurnsSwapTheSizeAndOtherRotationsAreLeftToDart() {
+        assertEquals(List.of(Map.of("event", "initialized", "width", 1080, "height", 1920, "duration", 5000L)), play(1920, 1080, 90));
+        assertEquals(List.of(Map.of("event", "initialized", "width", 1080, "height", 1920, "duration", 5000L)), play(1920, 1080, 270));
+        assertEquals(List.of(Map.of("event", "initialized", "width", 1920, "height", 1080, "duration", 5000L, "rotationCorrection", 180)),
+                play(1920, 1080, 180));
+        assertEquals(List.of(Map.of("event", "initialized", "width", 1920, "height", 1080, "duration", 5000L)), play(1920, 1080, 0));
+    }
+}

@@ -5,6 +5,7 @@ package androidx.media3.exoplayer;
 
 import android.os.Looper;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
@@ -48,6 +49,30 @@ public final class ExoPlayerImpl {
         this.positionMs = positionMs;
     }
 
+    public SurfaceHolder surfaceHolder;
+    public boolean surfaceHolderSurfaceIsVideoOutput;
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    public void removeSurfaceCallbacks() {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(componentListener);
+            surfaceHolder = null;
+        }
+    }
+
+    public void setVideoOutputInternal(Object videoOutput) {
+        this.videoOutput = videoOutput;
+    }
+
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
+        if (width != surfaceWidth || height != surfaceHeight) {
+            surfaceWidth = width;
+            surfaceHeight = height;
+            listeners.sendEvent(Player.EVENT_SURFACE_SIZE_CHANGED, listener -> listener.onSurfaceSizeChanged(width, height));
+        }
+    }
+
     public void addListener(Player.Listener listener) {
         listeners.add(listener);
     }
@@ -57,11 +82,31 @@ public final class ExoPlayerImpl {
         this.playWhenReadyChangeReason = playWhenReadyChangeReason;
     }
 
-    public static final class ComponentListener {
+    public static final class ComponentListener implements SurfaceHolder.Callback {
         public final ExoPlayerImpl player;
 
         ComponentListener(ExoPlayerImpl player) {
             this.player = player;
+        }
+
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            if (player.surfaceHolderSurfaceIsVideoOutput) {
+                player.setVideoOutputInternal(holder.getSurface());
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            player.maybeNotifySurfaceSizeChanged(width, height);
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            if (player.surfaceHolderSurfaceIsVideoOutput) {
+                player.setVideoOutputInternal(null);
+            }
+            player.maybeNotifySurfaceSizeChanged(0, 0);
         }
     }
 }

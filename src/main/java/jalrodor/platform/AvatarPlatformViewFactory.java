@@ -35,10 +35,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import media.player.StateEvent;
+import androidx.media3.exoplayer.ExoPlayerImpl;
 
 
-import webview.channel.InstanceManager;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonInstanceManager;
 
 /**
  * Builds platform views for three owner kinds, fixed by the constructor that set type. 0 looks up
@@ -69,7 +69,7 @@ public final class AvatarPlatformViewFactory extends PlatformViewFactory {
         this.owner = avatarConfig;
     }
 
-    public AvatarPlatformViewFactory(InstanceManager instanceManager) {
+    public AvatarPlatformViewFactory(AndroidWebkitLibraryPigeonInstanceManager instanceManager) {
         this(StandardMessageCodec.INSTANCE);
         this.type = 2;
         this.owner = instanceManager;
@@ -87,7 +87,7 @@ public final class AvatarPlatformViewFactory extends PlatformViewFactory {
                 Long l = params.playerId;
                 // A null playerId, or an id with no entry in the owner's LongSparseArray, throws
                 // NullPointerException here.
-                StateEvent stateEvent = ((SurfaceProducerFactory) ((LongSparseArray) ((n1_2) owner).v).get(l.longValue())).player;
+                ExoPlayerImpl stateEvent = ((SurfaceProducerFactory) ((LongSparseArray) ((n1_2) owner).v).get(l.longValue())).player;
                 return new PlatformSurfaceView(context, stateEvent);
             case 1:
                 context.getClass();
@@ -161,7 +161,7 @@ public final class AvatarPlatformViewFactory extends PlatformViewFactory {
                 // returned.
                 Integer num = (Integer) obj;
                 if (num != null) {
-                    Object e2 = ((InstanceManager) owner).getInstance(num.intValue());
+                    Object e2 = ((AndroidWebkitLibraryPigeonInstanceManager) owner).getInstance(num.intValue());
                     // A PlatformView instance is returned as is and a plain View is wrapped.
                     // Anything else, including no instance, throws IllegalStateException.
                     if (e2 instanceof PlatformView) {

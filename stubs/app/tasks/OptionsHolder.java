@@ -30,6 +30,11 @@ public final class OptionsHolder {
         this(null, null, null);
     }
 
+    /** A new token for this app from Play services' messaging RPC; Play services is not on this device. */
+    Task<String> requestToken() {
+        return com.google.android.gms.tasks.Tasks.forException(new java.io.IOException("SERVICE_NOT_AVAILABLE"));
+    }
+
     /** The failure of a task that did not succeed (a cancelled one has none of its own). */
     static Exception exceptionOf(Task<?> task) {
         Exception exception = task.getException();

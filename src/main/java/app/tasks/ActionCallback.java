@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.CeaUtil;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -66,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * construct it with a matching target type.
  */
 public final class ActionCallback implements OnCompleteListener, Continuation, ListenerSet.Event, BasicMessageChannel.Reply,
-        BasicMessageChannel.MessageHandler, db.ViewPredicate, BinarySearchSeeker.SeekTimestampConverter, ReorderingSeiMessageQueue.SeiConsumer,
+        BasicMessageChannel.MessageHandler, db.ViewPredicate, extractor.SeekTimeMapper, ReorderingSeiMessageQueue.SeiConsumer,
         SpanFinishedCallback, ScopeCallback, SentryShakeDetector.Listener {
     // Selects which of the merged callback bodies runs.
     public final int kind;
@@ -111,8 +110,8 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
             if (exception != null && !TextUtils.isEmpty(exception.getMessage())
                     && exception.getMessage().contains("FID_ALREADY_USED:")) {
                 Log.w("FirebaseMessaging", "FID_ALREADY_USED Detected. Retrying with FID cache clearing!");
-                ((installations.Installations) ((installations.InstallationsApi) holder.installations)).store
-                        .cacheFile().delete();
+                ((java.io.File) field(field(holder.installations, "persistedInstallation"), "dataFile"))
+                        .delete();
                 return holder.requestToken();
             }
         }
@@ -120,7 +119,7 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
     }
 
     @Override
-    public final long timeUsToTargetTime(long timeUs) {
+    public final long clampTime(long timeUs) {
         FlacStreamMetadata mp4SampleQueue = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index; at 44100 samples per second, 500000 us gives
         // 22050, then clamped to 0..sampleCount-1. A sampleCount of 0 gives an upper bound of -1.
@@ -171,7 +170,7 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
         // list.
         switch (this.kind) {
             case 13: {
-                webview.channel.ClientApi clientApi = (webview.channel.ClientApi) this.target;
+                io.flutter.plugins.webviewflutter.WebViewClientProxyApi clientApi = (io.flutter.plugins.webviewflutter.WebViewClientProxyApi) this.target;
                 Object identifierArg = ((List) obj).get(0);
                 // A null argument throws here, outside the try, so it is not turned into an error
                 // reply.
@@ -179,8 +178,8 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                 long longValue = ((Long) identifierArg).longValue();
                 List result;
                 try {
-                    clientApi.registrar.instanceManager.addDartCreatedInstance(
-                            new webview.channel.WebViewClientHost(clientApi), longValue);
+                    clientApi.getPigeonRegistrar().instanceManager.addDartCreatedInstance(
+                            new io.flutter.plugins.webviewflutter.WebViewClientProxyApi.WebViewClientImpl(clientApi), longValue);
                     result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {
                     // A ChannelError keeps its own code, message and details; any other throwable
@@ -199,7 +198,7 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                 return;
             }
             case 14: {
-                webview.channel.ProxyApi proxyApi = (webview.channel.ProxyApi) this.target;
+                io.flutter.plugins.webviewflutter.PigeonApiJavaScriptChannel proxyApi = (io.flutter.plugins.webviewflutter.PigeonApiJavaScriptChannel) this.target;
                 List list = (List) obj;
                 Object identifierArg = list.get(0);
                 identifierArg.getClass();
@@ -209,8 +208,8 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                 String str = (String) nameArg;
                 List result;
                 try {
-                    proxyApi.registrar.instanceManager.addDartCreatedInstance(
-                            new webview.channel.NamedChannel(str, proxyApi), longValue2);
+                    proxyApi.getPigeonRegistrar().instanceManager.addDartCreatedInstance(
+                            new io.flutter.plugins.webviewflutter.JavaScriptChannel(str, proxyApi), longValue2);
                     result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {
                     if (error instanceof AndroidWebKitError) {
@@ -227,7 +226,7 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                 return;
             }
             case 15: {
-                webview.channel.SslErrorApi sslErrorApi = (webview.channel.SslErrorApi) this.target;
+                io.flutter.plugins.webviewflutter.PigeonApiSslError sslErrorApi = (io.flutter.plugins.webviewflutter.PigeonApiSslError) this.target;
                 List list2 = (List) obj;
                 int primaryError = 0;
                 Object errorArg = list2.get(0);
@@ -281,13 +280,13 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                 return;
             }
             default: {
-                webview.channel.ProxyApi proxyApi2 = (webview.channel.ProxyApi) this.target;
+                io.flutter.plugins.webviewflutter.PigeonApiWebStorage proxyApi2 = (io.flutter.plugins.webviewflutter.PigeonApiWebStorage) this.target;
                 Object identifierArg = ((List) obj).get(0);
                 identifierArg.getClass();
                 long longValue3 = ((Long) identifierArg).longValue();
                 List result;
                 try {
-                    proxyApi2.registrar.instanceManager.addDartCreatedInstance(
+                    proxyApi2.getPigeonRegistrar().instanceManager.addDartCreatedInstance(
                             WebStorage.getInstance(), longValue3);
                     result = java.util.Collections.singletonList(null);
                 } catch (Throwable error) {

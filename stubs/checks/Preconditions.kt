@@ -1,5 +1,4 @@
-// Stand-in for the outlined failure helpers of Kotlin's check/require (IllegalStateException,
-// IllegalArgumentException with the given message).
+// Stand-in for outlined Kotlin check helpers (error() and require(false)).
 package checks
 
 object Preconditions {

@@ -1,29 +1,24 @@
-// Stand-in for ExoPlayer's SntpClient state (its locks, flag and offset are private there): the offset of the
-// device clock from network time, loaded once.
+// Stand-in for the state of ExoPlayer's SntpClient as its NTP load task uses it (private in the served
+// ExoPlayer, read and written here by reflection): the locks, whether the offset is known, the offset, and the
+// NTP query that loads it.
 package clock
 
 import com.google.android.exoplayer2.util.SntpClient
 
 object TimeSync {
-    @JvmField val lock = Any()
-    @JvmField val valueLock = Any()
-    @JvmField var isInitialized = false
-    @JvmField var offsetMs = 0L
+    private fun field(name: String) = SntpClient::class.java.getDeclaredField(name).apply { isAccessible = true }
 
-    @JvmStatic
-    fun loadOffsetMs(): Long {
-        val ready = java.util.concurrent.CountDownLatch(1)
-        var failure: java.io.IOException? = null
-        SntpClient.initialize(null, object : SntpClient.InitializationCallback {
-            override fun onInitialized() = ready.countDown()
+    val lock: Any = field("loaderLock").get(null)
+    val valueLock: Any = field("valueLock").get(null)
 
-            override fun onInitializationFailed(error: java.io.IOException) {
-                failure = error
-                ready.countDown()
-            }
-        })
-        ready.await()
-        failure?.let { throw it }
-        return SntpClient.getElapsedRealtimeOffsetMs()
-    }
+    var isInitialized: Boolean
+        get() = SntpClient.isInitialized()
+        set(value) = field("isInitialized").setBoolean(null, value)
+
+    var offsetMs: Long
+        get() = SntpClient.getElapsedRealtimeOffsetMs()
+        set(value) = field("elapsedRealtimeOffsetMs").setLong(null, value)
+
+    fun loadOffsetMs(): Long =
+        SntpClient::class.java.getDeclaredMethod("loadNtpTimeOffsetMs").apply { isAccessible = true }.invoke(null) as Long
 }

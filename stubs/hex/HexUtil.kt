@@ -1,12 +1,7 @@
-// Stand-in for Okio's private hex digit decoder.
+// Stand-in for Okio's hex digit decoding (internal in the served Okio).
 package hex
 
 object HexUtil {
     @JvmStatic
-    fun digitValue(c: Char): Int = when (c) {
-        in '0'..'9' -> c - '0'
-        in 'a'..'f' -> c - 'a' + 10
-        in 'A'..'F' -> c - 'A' + 10
-        else -> throw IllegalArgumentException("Unexpected hex digit: $c")
-    }
+    fun digitValue(c: Char): Int = Character.digit(c, 16).also { require(it >= 0) { "Unexpected hex digit: $c" } }
 }

@@ -1,9 +1,9 @@
-// Stand-in for a lifecycle listener of a library bundled in the app (unidentified): told when work starts and
-// asked to flush.
+// Stand-in for a lifecycle interface of a bundled library that the tree names listener.Listener (its identity
+// is lost): started and released.
 package listener
 
 interface Listener {
     fun onStart()
 
-    fun flush()
+    fun release()
 }

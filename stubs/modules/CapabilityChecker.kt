@@ -1,14 +1,15 @@
-// Stand-in for media3's OggSeeker as the tree names it (package-private there): the duration an input gives, the
-// seek map the extractor outputs, and a seek to a position.
+// Stand-ins for Play services' DynamiteModule.VersionPolicy and its version source (not served).
 package modules
 
-import com.google.android.exoplayer2.extractor.ExtractorInput
-import com.google.android.exoplayer2.extractor.SeekMap
+import android.content.Context
+import extractor.SupportInfo
 
 interface CapabilityChecker {
-    fun getDurationUs(stream: ExtractorInput): Long
+    fun checkSupport(context: Context, s: String, loader: ComponentLoader): SupportInfo
+}
 
-    fun createSeekMap(): SeekMap
+interface ComponentLoader {
+    fun getLocalVersion(context: Context, moduleId: String): Int
 
-    fun seekTo(position: Long)
+    fun getRemoteVersion(context: Context, moduleId: String, forceStaging: Boolean): Int
 }

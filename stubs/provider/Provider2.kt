@@ -1,6 +1,7 @@
-// Stand-in for Google datatransport's Clock (not served): the current time in milliseconds.
+// Stand-in for ExoPlayer's Loader.Loadable as the tree names it (provider.Provider2): the load step of SntpClient's
+// NTP task.
 package provider
 
 interface Provider2 {
-    fun getTimeMillis(): Long
+    fun syncClock()
 }

@@ -1,12 +1,13 @@
-// Stand-in for media3's MediaChunkIterator as the tree names it: an iterator over media chunks and their times.
+// Stand-in for ExoPlayer's MediaChunkIterator as the tree names it (tracking.Tracker): step, restart, and the
+// first and last times of the current chunk.
 package tracking
 
 interface Tracker {
-    fun getFirstTimestamp(): Long
-
-    fun getLastTimestamp(): Long
-
     fun next(): Boolean
 
     fun reset()
+
+    fun getFirstTimestamp(): Long
+
+    fun getLastTimestamp(): Long
 }

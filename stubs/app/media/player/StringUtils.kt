@@ -1,9 +1,13 @@
-// Stand-in for the video_player plugin's RotationDegrees enum as the minifier unboxed it (the tree names it
-// app.media.player.StringUtils): rotations 1..4 for 0, 90, 180 and 270 degrees.
+// Stands in for R8 helpers the tree names app.media.player.StringUtils: a string outline that appends the separator
+// and the level to a codec string builder; and the video_player plugin's RotationDegrees enum as the minifier
+// unboxed it (rotations 1..4 for 0, 90, 180 and 270 degrees).
 package app.media.player
 
 object StringUtils {
     private val DEGREES = intArrayOf(0, 90, 180, 270)
+
+    @JvmStatic
+    fun formatLevel(level: Int, separator: String, builder: StringBuilder): String = builder.append(separator).append(level).toString()
 
     @JvmStatic
     fun rotationOf(degrees: Int): Int {

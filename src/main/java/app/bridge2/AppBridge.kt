@@ -1,43 +1,40 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.bridge2
 
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
-import com.google.android.exoplayer2.upstream.DataSourceUtil as b_2
+import com.google.android.exoplayer2.upstream.DataSourceUtil
 import android.util.Log
 import android.view.accessibility.AccessibilityNodeInfo
 import bytes.ByteChecks
-import okio.ByteString
+import bytes.ByteString
 import callback.Bridge
 import callback.Callback
 import callback.Observer
 import checks.Preconditions
 import clock.TimeSync
-import kotlin.collections.copyOfRange
 import com.google.protobuf.Internal
 import com.google.protobuf.compiler.PluginProtos
 import device.DeviceInfoCache
 import com.google.android.exoplayer2.text.dvb.DvbDecoder as DvbSubtitleDecoder
 import com.google.android.exoplayer2.extractor.ExtractorInput as InputSource
 import com.google.android.exoplayer2.extractor.SeekMap
-import moduleinfo.SupportInfo
+import extractor.SupportInfo
 import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as UnknownDurationSeekMap
-import featureflags.Audience
+import com.posthog.internal.PropertyType as Audience
 import hex.HexUtil
-import io.flutter.view.m_2
+import android.view.View as m_2
 import io.sentry.DataCategory
 import io.sentry.SentryEnvelope
 import io.sentry.SentryEnvelopeItem
 import io.sentry.clientreport.DiscardReason
 import io.sentry.clientreport.IClientReportRecorder
 import listener.Listener
-import moduleloading.VersionSelector as Lookup
+import lookup.Lookup
 import com.google.android.exoplayer2.Format
 import modules.CapabilityChecker
-import moduleloading.ComponentLoader
+import modules.ComponentLoader
 import com.google.android.exoplayer2.text.pgs.PgsDecoder
 import provider.Provider2
 import request.Mode
@@ -53,7 +50,6 @@ import com.google.android.exoplayer2.text.subrip.SubripDecoder
 import com.google.android.exoplayer2.text.SubtitleDecoder
 import subtitle.SubtitleDecoderProvider
 import kotlin.text.Charsets as CharsetConstants
-import kotlin.text.trim
 import tracking.Tracker
 import com.google.android.exoplayer2.text.ttml.TtmlDecoder
 import com.google.android.exoplayer2.text.tx3g.Tx3gDecoder
@@ -97,7 +93,7 @@ class AppBridge :
     ) {
     }
 
-    override fun selectModule(
+    override fun checkSupport(
         context: Context,
         s: String,
         loader: ComponentLoader
@@ -206,8 +202,8 @@ class AppBridge :
         } catch (e: IOException) {
             // Both channels go to b_2.h whether or not they were opened, and then the exception is
             // rethrown.
-            b_2.closeQuietly(firstChannel)
-            b_2.closeQuietly(secondChannel)
+            DataSourceUtil.closeQuietly(firstChannel.dataSource)
+            DataSourceUtil.closeQuietly(secondChannel.dataSource)
             throw e
         }
     }
@@ -290,7 +286,7 @@ class AppBridge :
         fun fromValue(s: String): TypeValue? {
             // Trimming and Locale.ROOT make the match independent of the device locale. The result
             // is null when no value matches.
-            val lowercase = s.trim().toString().lowercase(Locale.ROOT)
+            val lowercase = s.trim().lowercase(Locale.ROOT)
             return TypeValue.allValues.firstOrNull { it.value == lowercase }
         }
 

@@ -1,5 +1,10 @@
-// Stand-in for Okio's internal range check (checkOffsetAndCount).
+// Stand-ins for Okio's ByteString as the tree builds it (the served Okio keeps its constructor and cached utf8
+// internal) and Okio's range check.
 package bytes
+
+class ByteString(@JvmField val data: ByteArray) {
+    @JvmField var utf8: String? = null
+}
 
 object ByteChecks {
     @JvmStatic

@@ -144,10 +144,9 @@ public class AvatarCoreTest {
         released.release();
         assertFalse(renderer.initialize(released, 640, 480));
         assertEquals("surface_invalid", renderer.failureReason);
-        // Instance, swapchain and device come up; the compiled 3DGS shaders are not in the APK.
-        assertFalse(renderer.initialize(surface, 640, 480));
-        assertEquals("shader_3dgs", renderer.failureReason);
-        assertEquals(0L, renderer.core.handle);
-        assertFalse(renderer.initialized);
+        // Instance, swapchain, device, the shader programs and the pipelines come up.
+        assertTrue(renderer.initialize(surface, 640, 480));
+        assertTrue(renderer.initialized);
+        assertNotEquals(0L, renderer.core.handle);
     }
 }

@@ -115,6 +115,19 @@ class TelemetryJobsTest {
     }
 
     @Test
+    fun aBlankAppIdIsRefusedAndReportedAsJson() {
+        TelemetryInitializer.collectorUrlOverride = collector.url()
+        val error = runCatching {
+            AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), " ",
+                Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
+        }.exceptionOrNull()
+        assertTrue(error is IllegalArgumentException)
+        val json = collector.received.last { it.path == "/v1/logs" && it.contentType!!.startsWith("application/json") }
+        assertEquals("jalrodor", json.streamName)
+        assertTrue(String(json.body).contains("sdk_init_failed"))
+    }
+
+    @Test
     fun logEventsWaitForTheClockGoThroughTheOutboxAndAreSentOnce() {
         start()
         ClockSync.calibrated = false

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class TelemetryBuffer {
 	public final long timeoutMs;
-	public final Function0 nanoTimeSource;
-	public final ConcurrentHashMap counters;
+	public final Function0<Long> nanoTimeSource;
+	public final ConcurrentHashMap<String, kotlin.Pair<Long, Integer>> counters;
 	/**
 	 * Key names allowed for counter labels, in fixed order.
 	 */
@@ -17,7 +17,7 @@ public final class TelemetryBuffer {
 
 	public TelemetryBuffer()
 	{
-		Function0 clock = ClockMillisRef.clock;
+		Function0 clock = ClockMillisRefKt.getClockMillisRef();
 		// The timeout is fixed at one minute, which is 60000 ms.
 		this.timeoutMs = 60000L;
 		this.nanoTimeSource = clock;

@@ -24,6 +24,7 @@ import app.avatar.StreamChunk
 import avatar.AnimationFrame
 import avatar.AvatarTemplateConfig
 import avatar.CharacterData
+import avatar.assets.AvatarAssetParser
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
@@ -47,7 +48,14 @@ class PlaybackTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val core = AvatarCore(AvatarTemplateConfig(ByteArray(64) { it.toByte() }))
     private val idleBytes = animation(4, 0.5f)
-    private val avatar = StreamChunk("a1", false, null, CharacterData(ByteArray(8), ply(), emptyList()), idleBytes, emptyMap(), emptyMap())
+    private val meta = AvatarAssetParser.parse(
+        """{"version":"1","updatedAt":"2025-01-01T00:00:00Z",
+        "models":{"shape":{"resource":{"type":"pb","local":"shape.pb","remote":"x"}},"gs":{"resource":{"type":"ply","local":"sd.ply","remote":"x"}}},
+        "animations":{"frameIdle":{"resource":{"type":"pb","local":"idle.pb","remote":"x"}},"customAnimations":[]},
+        "camera":{"fovXRadians":0.6,"fovYRadians":0.8,"translationZ":2.0},"transform":{"scale":1.0}}""",
+        "a1",
+    )
+    private val avatar = StreamChunk("a1", false, meta, CharacterData(ByteArray(8), ply(), emptyList()), idleBytes, emptyMap(), emptyMap())
     private val character = core.loadCharacter("a1", avatar.characterData)
     private val frames = (0 until 40).map { frame(it * 0.01f) }
 
@@ -121,7 +129,7 @@ class PlaybackTest {
         assertEquals(AnimationFrame.interpolate(frames[1], frames[2], 0.5f), p.lastFrame)
         p.addFrames("c1", frames.subList(10, 12), true)
         play(p, "c1", 640, last = true)
-        waitFor("end of playback") { p.lastSummary != null }
+        waitFor("end of playback") { p.lastSummary != null && p.playerState == PlayerState.Idle }
         val summary = p.lastSummary!!
         assertEquals(PlayerState.Idle, p.playerState)
         assertEquals(12, summary.serverFrameCount)
@@ -210,6 +218,7 @@ class PlaybackTest {
         val events = CopyOnWriteArrayList<Any?>()
         val channel = "jalrodor/avatar_view/7/events"
         dart.dartSide().setMessageHandler(channel) { message, _ -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message!!)) }
+        app.avatar.AvatarSdk.appContext = activity.applicationContext
         val session = AudioSession(activity, avatar, AudioConfig(), 7, dart)
         dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
         activity.setContentView(session.getView())
@@ -219,10 +228,11 @@ class PlaybackTest {
         play(p, "c1", 640)
         p.syncMode = AudioSyncMode.STRICT_SYNC
         p.renderOneFrame()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(events.contains(mapOf("type" to "onConversationState", "value" to "playing")))
-        assertTrue(events.contains(mapOf("type" to "onPlaybackStall", "value" to true)))
-        assertTrue(events.contains(mapOf("type" to "onFirstRendering")))
+        waitFor("events") {
+            shadowOf(Looper.getMainLooper()).idle()
+            events.containsAll(listOf(mapOf("type" to "onConversationState", "value" to "playing"),
+                mapOf("type" to "onPlaybackStall", "value" to true), mapOf("type" to "onFirstRendering")))
+        }
         session.dispose()
     }
 }

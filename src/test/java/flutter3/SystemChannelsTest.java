@@ -79,6 +79,14 @@ public class SystemChannelsTest {
     }
 
     @Test
+    public void spellCheckChannelAnswersEveryCall() {
+        // no spell checker service runs under Robolectric, so the request is answered with an error
+        assertEquals(List.of("error No spell checker session is available."),
+                call("flutter/spellcheck", StandardMethodCodec.INSTANCE, "SpellCheck.initiateSpellCheck", List.of("en-US", "helo wrld")));
+        assertEquals(List.of("notImplemented"), call("flutter/spellcheck", StandardMethodCodec.INSTANCE, "SpellCheck.other", null));
+    }
+
+    @Test
     public void videoPlayerSendsTheInitializedEventToItsEventChannel() {
         String ch = "flutter.io/videoPlayer/videoEvents0";
         List<Object> events = new ArrayList<>();

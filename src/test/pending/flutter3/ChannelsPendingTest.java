@@ -14,9 +14,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMessageCodec;
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
-import io.flutter.plugin.common.StandardMethodCodec;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,28 +32,6 @@ public class ChannelsPendingTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final FlutterEngine engine = activity.getFlutterEngine();
     private final BinaryMessenger dart = engine.getDartExecutor().dartSide();
-
-    @Test
-    public void spellCheckChannelAnswersFromTheSpellCheckerOrWithAnError() {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(dart, "flutter/spellcheck", StandardMethodCodec.INSTANCE, null).invokeMethod("SpellCheck.initiateSpellCheck", List.of("en-US", "helo"), new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                replies.add(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                replies.add("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                replies.add("notImplemented");
-            }
-        });
-        assertEquals(1, replies.size());
-    }
 
     @Test
     public void memoryPressureGoesToDartOnTheSystemChannel() {

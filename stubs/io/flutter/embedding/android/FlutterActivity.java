@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.editing.SpellCheckPlugin;
 import io.flutter.plugin.view.SensitiveContentPlugin;
 
 public class FlutterActivity extends Activity {
@@ -24,6 +25,7 @@ public class FlutterActivity extends Activity {
         FlutterView flutterView = delegate.onCreateView(this, true);
         new TextInputPlugin(flutterView, flutterEngine.getTextInputChannel());
         new SensitiveContentPlugin(flutterView, flutterEngine.getSensitiveContentChannel());
+        new SpellCheckPlugin(getSystemService(android.view.textservice.TextServicesManager.class), flutterEngine.getSpellCheckChannel());
         setContentView(flutterView);
         flutterEngine.getActivityControlSurface().attachToActivity(this);
     }

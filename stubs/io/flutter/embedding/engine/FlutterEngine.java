@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.display.DisplayManager;
 import android.util.Log;
 
+import app.bridge.ComponentHandler;
 import app.bridge.MultiHandler;
 import app.bridge.TypedHolder;
 import app.media.player.PlayerDispatcher;
@@ -49,6 +50,7 @@ public class FlutterEngine {
     private final PlayerDispatcher textInputChannel;
     private final MultiHandler sensitiveContentChannel;
     private final TypedHolder navigationChannel;
+    private final ComponentHandler spellCheckChannel;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
@@ -142,6 +144,7 @@ public class FlutterEngine {
         platformViewsController.attach(context, renderer, dartExecutor);
         sensitiveContentChannel = new MultiHandler(dartExecutor);
         navigationChannel = new TypedHolder(dartExecutor);
+        spellCheckChannel = new ComponentHandler(dartExecutor);
         new ObjectWrapper(dartExecutor);
     }
 
@@ -176,6 +179,10 @@ public class FlutterEngine {
 
     public TypedHolder getNavigationChannel() {
         return navigationChannel;
+    }
+
+    public ComponentHandler getSpellCheckChannel() {
+        return spellCheckChannel;
     }
 
     public PluginRegistry getPlugins() {

@@ -1,22 +1,22 @@
 package app.avatar;
 
-import fb.AttributeMap;
-import fb.Attributes;
-import gb.SpanResource;
-import kc.LinkList;
-import oc.Events;
-import oc.LogRecordData;
-import ed.Resource;
+import io.opentelemetry.api.common.Attributes;
+import io.opentelemetry.api.logs.Severity;
+import io.opentelemetry.api.trace.SpanContext;
+import io.opentelemetry.sdk.common.InstrumentationScopeInfo;
+import io.opentelemetry.sdk.logs.data.Body;
+import io.opentelemetry.sdk.logs.data.LogRecordData;
+import io.opentelemetry.sdk.resources.Resource;
 
 /**
  * Gives its own attribute map in place of the wrapped record's attributes; every other getter
  * reads the wrapped record.
  */
 public final class AttributedSpanWrapper implements LogRecordData {
-    public final AttributeMap extraAttrs;
+    public final Attributes extraAttrs;
     public final LogRecordData delegate;
 
-    public AttributedSpanWrapper(LogRecordData logRecordData, AttributeMap attributeMap) {
+    public AttributedSpanWrapper(LogRecordData logRecordData, Attributes attributeMap) {
         this.extraAttrs = attributeMap;
         this.delegate = logRecordData;
     }
@@ -27,37 +27,35 @@ public final class AttributedSpanWrapper implements LogRecordData {
     }
 
     @Override // oc.LogRecordData
-    public final int getAttributeCount() {
+    public final int getTotalAttributeCount() {
         // The count comes from the replacement map so it matches getAttributes, not the wrapped
         // record.
         return this.extraAttrs.size();
     }
 
     @Override // oc.LogRecordData
-    public final int getDroppedAttributes() {
-        // The dropped count still comes from the wrapped record, so it can disagree with the
-        // replacement map.
-        return this.delegate.getDroppedAttributes();
+    public final Severity getSeverity() {
+        return this.delegate.getSeverity();
     }
 
     @Override // oc.LogRecordData
-    public final Events getEvents() {
-        return this.delegate.getEvents();
+    public final InstrumentationScopeInfo getInstrumentationScopeInfo() {
+        return this.delegate.getInstrumentationScopeInfo();
     }
 
     @Override // oc.LogRecordData
-    public final long getEndTime() {
-        return this.delegate.getEndTime();
+    public final long getTimestampEpochNanos() {
+        return this.delegate.getTimestampEpochNanos();
     }
 
     @Override // oc.LogRecordData
-    public final LinkList getLinks() {
-        return this.delegate.getLinks();
+    public final Body getBody() {
+        return this.delegate.getBody();
     }
 
     @Override // oc.LogRecordData
-    public final String getName() {
-        return this.delegate.getName();
+    public final String getSeverityText() {
+        return this.delegate.getSeverityText();
     }
 
     @Override // oc.LogRecordData
@@ -66,12 +64,12 @@ public final class AttributedSpanWrapper implements LogRecordData {
     }
 
     @Override // oc.LogRecordData
-    public final SpanResource getSpanContext() {
+    public final SpanContext getSpanContext() {
         return this.delegate.getSpanContext();
     }
 
     @Override // oc.LogRecordData
-    public final long getStartTime() {
-        return this.delegate.getStartTime();
+    public final long getObservedTimestampEpochNanos() {
+        return this.delegate.getObservedTimestampEpochNanos();
     }
 }

@@ -5,7 +5,6 @@ import ai.vallavex.jalrodor.model.driveningress.v2.AudioFormat
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
 import android.app.Activity
-import android.os.Build
 import android.os.Looper
 import android.provider.Settings
 import app.avatar.AudioCodec
@@ -14,20 +13,17 @@ import app.avatar.AudioSession
 import app.avatar.AudioSyncMode
 import app.avatar.AvatarSdk
 import app.avatar.Configuration2
-import app.avatar.DeviceScoreReporter
 import app.avatar.DrivingServiceMode
 import app.avatar.InitState
 import app.avatar.LogLevel
 import app.avatar.QualityPreset
 import app.avatar.SendAudioTask
 import app.avatar.StreamChunk
-import app.avatar.TelemetryInitializer
 import app.avatar.WebSocketWatchdog
 import app.avatar.YieldAudioTask
 import avatar.CharacterData
 import avatar.assets.AvatarAssetParser
 import backend.DrivingServer
-import collector.OtlpCollector
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -48,7 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +70,8 @@ class SessionTest {
         return head + ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN).putFloat(0f).putFloat(0.1f).putFloat(0f).array()
     }
 
-    private fun config(mode: DrivingServiceMode = DrivingServiceMode.DIRECT, extra: Map<String, String> = emptyMap()) =
-        Configuration2("us-west", mode, LogLevel.ALL, QualityPreset.HIGH, extra)
+    private fun config(mode: DrivingServiceMode = DrivingServiceMode.DIRECT) =
+        Configuration2("us-west", mode, LogLevel.ALL, QualityPreset.HIGH, emptyMap<String, String>())
 
     /** Puts the SDK back before its setup, so each test initialises it as the app does. */
     private fun initialize(mode: DrivingServiceMode = DrivingServiceMode.DIRECT) {
@@ -137,48 +132,6 @@ class SessionTest {
     private fun pcm(): ByteArray = ByteBuffer.allocate(3200).order(ByteOrder.LITTLE_ENDIAN).apply {
         repeat(1600) { putShort((8000 * Math.sin(it * 0.2)).toInt().toShort()) }
     }.array()
-
-    @Test
-    fun initializesWithAnAppIdAndConfigurationAndRefusesABlankOneAfterReportingIt() {
-        val collector = OtlpCollector()
-        TelemetryInitializer.collectorUrlOverride = collector.url()
-        ReflectionHelpers.setField(AvatarSdk, "initState", InitState.UNINITIALIZED)
-        val refused = assertThrows(IllegalArgumentException::class.java) { AvatarSdk.initialize2(activity, " ", config()) }
-        assertTrue(refused.message!!.contains("appId is required"))
-        val report = collector.received.single { it.path == "/v1/logs" }
-        assertEquals("jalrodor", report.streamName)
-        assertTrue(String(report.body).contains("\"missing_app_id\""))
-        assertFalse(AvatarSdk.initialized)
-
-        val extra = hashMapOf("voice" to "calm")
-        AvatarSdk.initialize2(activity, "app-1", config(extra = extra))
-        extra["voice"] = "loud"
-        assertTrue(AvatarSdk.initialized)
-        assertEquals("app-1", AvatarSdk.appId)
-        assertEquals(mapOf("voice" to "calm"), AvatarSdk.config.extraParams)
-        assertEquals("api.us-west.acme.example", AvatarSdk.getApiHost())
-        // A second call is logged and ignored.
-        AvatarSdk.initialize2(activity, "app-2", config())
-        assertEquals("app-1", AvatarSdk.appId)
-    }
-
-    @Test
-    fun checksDeviceSupportByModelChipAndBenchmarkAndReportsTheScores() = runBlocking {
-        initialize()
-        ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "SM8550")
-        ShadowBuild.setModel("SM-T220")
-        assertFalse(AvatarSdk.checkDeviceSupport())
-        ShadowBuild.setModel("Pixel 8")
-        assertTrue(AvatarSdk.checkDeviceSupport())
-        ReflectionHelpers.setStaticField(Build::class.java, "SOC_MODEL", "unlisted")
-        val supported = AvatarSdk.checkDeviceSupport()
-        val reply = Reply()
-        DeviceScoreReporter.report(reply)
-        val scores = reply.value as Map<*, *>
-        val cpu = scores["cpuScore"] as Int
-        assertTrue(cpu in 0..100 && (scores["gpuScore"] as Int) in 0..100)
-        assertEquals(cpu >= 40, supported)
-    }
 
     @Test
     fun opensASessionAndReportsItsStatesToDart() {

@@ -20,6 +20,7 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import okhttp3.Response;
@@ -50,6 +51,8 @@ public final class DrivingServer extends Dispatcher {
     public volatile int concurrentLimit = 1;
     /** Longest session in ms; 0 for no limit. */
     public volatile long sessionLimitMs;
+    /** Time the handshake answer takes, as over a network (loopback answers at once). */
+    public volatile long handshakeDelayMs = 20;
     /** Every message received, in order, and the close codes clients sent. */
     public final List<Message> received = new CopyOnWriteArrayList<>();
     public final List<Integer> clientCloseCodes = new CopyOnWriteArrayList<>();
@@ -95,14 +98,15 @@ public final class DrivingServer extends Dispatcher {
         String path = request.getPath().split("\\?")[0];
         if (!path.equals("/v2/driveningress/websocket")) {
             Dispatcher next = fallback;
-            return next != null ? next.dispatch(request) : new MockResponse().setResponseCode(404);
+            return next != null ? next.dispatch(request) : new MockResponse().setHeadersDelay(handshakeDelayMs, TimeUnit.MILLISECONDS).setResponseCode(404);
         }
         String key = request.getHeader("X-Session-Key");
         Boolean valid = key == null ? null : keys.get(key);
-        if (valid == null) return new MockResponse().setResponseCode(400).setBody("invalid session key");
-        if (!valid) return new MockResponse().setResponseCode(401).setBody("session key expired");
+        MockResponse answer = new MockResponse().setHeadersDelay(handshakeDelayMs, TimeUnit.MILLISECONDS);
+        if (valid == null) return answer.setResponseCode(400).setBody("invalid session key");
+        if (!valid) return answer.setResponseCode(401).setBody("session key expired");
         String appId = request.getHeader("X-App-ID");
-        return new MockResponse().withWebSocketUpgrade(new Session(key, appId == null ? "" : appId));
+        return answer.withWebSocketUpgrade(new Session(key, appId == null ? "" : appId));
     }
 
     private final class Session extends WebSocketListener {

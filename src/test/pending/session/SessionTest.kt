@@ -118,7 +118,11 @@ class SessionTest {
     private fun connected(audio: AudioConfig): AudioSession {
         AvatarSdk.clientId = server.issueSessionKey()
         server.creditBalance(60_000)
-        return view(audio).also { it.avatarController().connect(); waitFor("connected") { it.avatarController().drivingConnection.connected } }
+        val before = events.count { it == state("connected") }
+        return view(audio).also {
+            it.avatarController().connect()
+            waitFor("connected") { it.avatarController().drivingConnection.connected && events.count { e -> e == state("connected") } > before }
+        }
     }
 
     private class Reply : MethodChannel.Result {

@@ -1,7 +1,7 @@
 // Stands in for Play services measurement internals (not served) as the minified tree names them: the service
 // holder with its thread checks (SessionHolder), the service's components (ConfigHolder: session state, log,
-// config with feature flags, event tracker, session component) with their set-up checks, the flags (Flags) and an
-// error reporter's delegate (ErrorReporter).
+// config with feature flags, event tracker, session component, recorders) with their set-up checks, the flags (Flags),
+// an error reporter (ErrorReporter), the log recorders (RecorderSet) and the dispatcher holding the components.
 package app.media2
 
 import android.content.Context
@@ -17,6 +17,10 @@ abstract class SessionHolder(@JvmField val holder: Any?) {
 }
 
 abstract class ConfigHolder(@JvmField val context: Context) {
+    @JvmField var recorders: RecorderSet? = null
+    @JvmField var sessionConfig: analytics.SessionConfig? = null
+    @JvmField var component: com.google.crypto.tink.internal.f_2? = null
+    @JvmField var analytics: Analytics? = null
     abstract val sessionState: SessionState
     abstract val logger: Logger
     abstract val config: Config
@@ -44,6 +48,16 @@ abstract class ConfigHolder(@JvmField val context: Context) {
         fun log(message: String)
 
         fun logWith(message: String, value: Any?)
+
+        fun log(message: String, first: Any?)
+
+        fun log(message: String, first: Any?, second: Any?)
+
+        fun log(message: String, first: Any?, second: Any?, third: Any?)
+    }
+
+    interface Analytics {
+        fun logEvent(origin: String, name: String, params: Bundle)
     }
 
     interface Config {
@@ -62,6 +76,15 @@ abstract class ConfigHolder(@JvmField val context: Context) {
 
     companion object {
         @JvmStatic
+        fun ensureLoaded(recorders: RecorderSet?) = checkNotNull(recorders) { "Component not created" }
+
+        @JvmStatic
+        fun requireRecorder(recorders: RecorderSet?) = checkNotNull(recorders) { "Component not created" }
+
+        @JvmStatic
+        fun requireNotNull(component: Any?) = checkNotNull(component) { "Component not created" }
+
+        @JvmStatic
         fun checkState(state: SessionState) = check(state.initialized) { "Component not initialized" }
 
         @JvmStatic
@@ -78,4 +101,26 @@ object Flags {
     @JvmField val sessionElapsedTime = Flag(false)
 }
 
-class ErrorReporter(@JvmField val delegate: Any?)
+abstract class ErrorReporter(@JvmField val delegate: Any?) {
+    abstract fun onResult(key: String, status: Int, error: Throwable?, body: ByteArray?, headers: Map<*, *>?)
+}
+
+/** The measurement log's recorders by level (1, 2, 4, 5, with hashed and compressed variants), the default, and the
+ * error, event and warning channels. */
+class RecorderSet {
+    lateinit var level1: measurement.LoggerGate
+    lateinit var level2: measurement.LoggerGate
+    lateinit var level2Hashed: measurement.LoggerGate
+    lateinit var level2Compressed: measurement.LoggerGate
+    lateinit var level4: measurement.LoggerGate
+    lateinit var level5: measurement.LoggerGate
+    lateinit var level5Hashed: measurement.LoggerGate
+    lateinit var level5Compressed: measurement.LoggerGate
+    lateinit var defaultLevel: measurement.LoggerGate
+    lateinit var errors: ConfigHolder.Channel
+    lateinit var events: ConfigHolder.Channel
+    lateinit var warnings: ConfigHolder.Channel
+}
+
+/** The measurement dispatcher holding the service's components. */
+class Dispatcher : com.google.crypto.tink.internal.f_2()

@@ -35,22 +35,24 @@ public final class AttributedSpanWrapper implements LogRecordData {
 
     @Override // oc.LogRecordData
     public final Severity getSeverity() {
+        // The dropped count still comes from the wrapped record, so it can disagree with the
+        // replacement map.
         return this.delegate.getSeverity();
-    }
-
-    @Override // oc.LogRecordData
-    public final InstrumentationScopeInfo getInstrumentationScopeInfo() {
-        return this.delegate.getInstrumentationScopeInfo();
-    }
-
-    @Override // oc.LogRecordData
-    public final long getTimestampEpochNanos() {
-        return this.delegate.getTimestampEpochNanos();
     }
 
     @Override // oc.LogRecordData
     public final Body getBody() {
         return this.delegate.getBody();
+    }
+
+    @Override // oc.LogRecordData
+    public final long getObservedTimestampEpochNanos() {
+        return this.delegate.getObservedTimestampEpochNanos();
+    }
+
+    @Override // oc.LogRecordData
+    public final InstrumentationScopeInfo getInstrumentationScopeInfo() {
+        return this.delegate.getInstrumentationScopeInfo();
     }
 
     @Override // oc.LogRecordData
@@ -69,7 +71,7 @@ public final class AttributedSpanWrapper implements LogRecordData {
     }
 
     @Override // oc.LogRecordData
-    public final long getObservedTimestampEpochNanos() {
-        return this.delegate.getObservedTimestampEpochNanos();
+    public final long getTimestampEpochNanos() {
+        return this.delegate.getTimestampEpochNanos();
     }
 }

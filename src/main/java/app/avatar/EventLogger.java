@@ -15,7 +15,6 @@ import io.opentelemetry.sdk.logs.SdkLoggerProvider;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.sequences.Sequence;
@@ -182,7 +181,7 @@ public abstract class EventLogger {
     attrBuilder.put("session_token_suffix", clientIdSuffix);
     attrBuilder.put("connection_id", ConnectionInfo.latestConnectionId);
     Map deviceInfo = DeviceInfoCache.attributes;
-    for (Iterator iterator = (deviceInfo == null ? EmptyMap.INSTANCE : deviceInfo).entrySet().iterator(); iterator.hasNext();) {
+    for (Iterator iterator = (deviceInfo == null ? MapsKt.emptyMap() : deviceInfo).entrySet().iterator(); iterator.hasNext();) {
       Map.Entry entry = (Map.Entry) iterator.next();
       String key = (String) entry.getKey();
       AvatarHandle value = (AvatarHandle) entry.getValue();
@@ -248,11 +247,11 @@ public abstract class EventLogger {
     ClockSync clock = ClockSync.INSTANCE;
     long deviceTimestamp;
     synchronized (clock) {
-      long baseline = ClockSync.baseline;
-      deviceTimestamp = timestamp - ClockSync.offset + baseline;
+      long baseline = ClockSync.wallClockBaseMs;
+      deviceTimestamp = timestamp - ClockSync.monoBaseMs + baseline;
     }
 
-    Long serverTimestamp = clock.toWallClock(timestamp);
+    Long serverTimestamp = clock.toServerTimeOrNull(timestamp);
     String levelName = level.name();
     int capacity = MapsKt.mapCapacity(contents.length);
     LinkedHashMap stringContents = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -427,7 +426,7 @@ public abstract class EventLogger {
     }
 
     try {
-      LoggerProvider provider = loggerProvider;
+      SdkLoggerProvider provider = loggerProvider;
       if (provider != null) {
         CompletableResultCode flushResult = provider.forceFlush();
         if (flushResult != null) {
@@ -455,7 +454,7 @@ public abstract class EventLogger {
   ... contents) {
     event.getClass();
     // Until clocks sync, events are parked with their elapsedRealtime stamp, to be stored later.
-    if (!ClockSync.synced) {
+    if (!ClockSync.calibrated) {
       synchronized (pendingEvents) {
         pendingEvents.add(new PreCalibrationEvent(level, event, contents,
             SystemClock.elapsedRealtime()));

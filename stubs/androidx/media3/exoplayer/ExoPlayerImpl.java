@@ -1,10 +1,15 @@
 // Stands in for media3's package-private ExoPlayerImpl (the player engine): the state its listener events read
 // (ExoPlayer 2's analytics collector, the player listeners, told of each event without the onEvents batch, and
-// the video output).
+// the video output, the video format and duration the video player reports, and the surface it draws to).
 package androidx.media3.exoplayer;
 
 import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
@@ -18,17 +23,90 @@ public final class ExoPlayerImpl {
     public final DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector(Clock.DEFAULT);
     public final ListenerSet<Player.Listener> listeners = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> {});
     public Object videoOutput;
+    public Format videoFormat;
+    public long durationMs = C.TIME_UNSET;
+    public long positionMs;
+    public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public long getDuration() {
+        verifyApplicationThread();
+        return durationMs;
+    }
+
+    public void setVideoSurface(Surface surface) {
+        verifyApplicationThread();
+        videoOutput = surface;
+    }
+
+    public void seekTo(long positionMs) {
+        verifyApplicationThread();
+        this.positionMs = positionMs;
+    }
+
+    public SurfaceHolder surfaceHolder;
+    public boolean surfaceHolderSurfaceIsVideoOutput;
+    public int surfaceWidth;
+    public int surfaceHeight;
+
+    public void removeSurfaceCallbacks() {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(componentListener);
+            surfaceHolder = null;
+        }
+    }
+
+    public void setVideoOutputInternal(Object videoOutput) {
+        this.videoOutput = videoOutput;
+    }
+
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
+        if (width != surfaceWidth || height != surfaceHeight) {
+            surfaceWidth = width;
+            surfaceHeight = height;
+            listeners.sendEvent(Player.EVENT_SURFACE_SIZE_CHANGED, listener -> listener.onSurfaceSizeChanged(width, height));
+        }
+    }
+
+    public void addListener(Player.Listener listener) {
+        listeners.add(listener);
+    }
 
     public void updatePlayWhenReady(boolean playWhenReady, int playerCommand, int playWhenReadyChangeReason) {
         this.playWhenReady = playWhenReady && playerCommand != -1;
         this.playWhenReadyChangeReason = playWhenReadyChangeReason;
     }
 
-    public static final class ComponentListener {
+    public static final class ComponentListener implements SurfaceHolder.Callback {
         public final ExoPlayerImpl player;
 
         ComponentListener(ExoPlayerImpl player) {
             this.player = player;
+        }
+
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            if (player.surfaceHolderSurfaceIsVideoOutput) {
+                player.setVideoOutputInternal(holder.getSurface());
+            }
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            player.maybeNotifySurfaceSizeChanged(width, height);
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            if (player.surfaceHolderSurfaceIsVideoOutput) {
+                player.setVideoOutputInternal(null);
+            }
+            player.maybeNotifySurfaceSizeChanged(0, 0);
         }
     }
 }

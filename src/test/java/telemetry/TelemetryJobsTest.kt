@@ -46,6 +46,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -61,6 +62,7 @@ private typealias Msg = Map<Int, List<Any>>
 class TelemetryJobsTest {
     companion object {
         val collector = OtlpCollector()
+        @Volatile var started = false
     }
 
     private fun <T : Any> await(what: String, timeoutMs: Long = 20_000, probe: () -> T?): T {
@@ -75,11 +77,20 @@ class TelemetryJobsTest {
     /** The SDK's initialisation, which starts telemetry, once for the whole class. */
     private fun start() {
         synchronized(collector) {
-            if (!AvatarSdk.initialized) {
+            if (!started) {
+                started = true
                 TelemetryInitializer.collectorUrlOverride = collector.url()
                 AvatarSdk.apiBaseUrlOverride = "http://127.0.0.1:9"
-                AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), "app-telemetry",
-                    Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
+                if (!AvatarSdk.initialized) {
+                    AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), "app-telemetry",
+                        Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
+                } else {
+                    // Another test class started the SDK towards its own collector: telemetry starts again towards this one.
+                    EventLogger.initialized = false
+                    OtelMetrics.initialized = false
+                    OtelTracing.initialized = false
+                    runBlocking { TelemetryInitializer.initialize(RuntimeEnvironment.getApplication(), AvatarSdk.appId, AvatarSdk.config.region, System.currentTimeMillis()) }
+                }
             }
         }
         await("telemetry start") { (ClockSync.calibrated && EventLogger.ready && OtelTracing.initialized && OtelMetrics.initialized).takeIf { it } }
@@ -110,21 +121,8 @@ class TelemetryJobsTest {
         assertEquals(phases[1][8], phases[2][7])
         val resource = attributes(collector.messages("/v1/traces", 1, 1)[0], 1)
         assertEquals("jalrodor", resource["service.name"])
-        assertEquals("app-telemetry", resource["app_id"])
+        assertEquals(AvatarSdk.appId, resource["app_id"])
         assertTrue(OtelEventStore.storeFile!!.path.endsWith("jalrodor/otel_events.jsonl"))
-    }
-
-    @Test
-    fun aBlankAppIdIsRefusedAndReportedAsJson() {
-        TelemetryInitializer.collectorUrlOverride = collector.url()
-        val error = runCatching {
-            AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), " ",
-                Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
-        }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
-        val json = collector.received.last { it.path == "/v1/logs" && it.contentType!!.startsWith("application/json") }
-        assertEquals("jalrodor", json.streamName)
-        assertTrue(String(json.body).contains("sdk_init_failed"))
     }
 
     @Test

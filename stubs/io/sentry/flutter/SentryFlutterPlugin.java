@@ -10,9 +10,12 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.sentry.Sentry;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.SdkVersion;
 import io.sentry.android.core.SentryAndroid;
 
 public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+    public static final Companion Companion = new Companion();
     private Context context;
     private MethodChannel channel;
 
@@ -38,6 +41,7 @@ public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.M
                     options.setEnvironment(call.argument("environment"));
                     options.setRelease(call.argument("release"));
                     options.setTransportFactory(RecordingTransport.FACTORY);
+                    options.setBeforeSend(new app.media.ps.SentryBridgeFactory(0));
                 });
                 result.success("");
                 break;
@@ -47,6 +51,26 @@ public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.M
                 break;
             default:
                 result.notImplemented();
+        }
+    }
+
+    public static final class Companion {
+        // Tags an event with where it came from, by the name of the SDK that made it; others pass untagged.
+        public void setEventOriginTag(SentryEvent event) {
+            SdkVersion sdk = event.getSdk();
+            String name = sdk == null ? "" : sdk.getName();
+            if (name.equals("sentry.dart.flutter")) {
+                setEventEnvironmentTag(event, "flutter", "dart");
+            } else if (name.equals("sentry.java.android.flutter")) {
+                setEventEnvironmentTag(event, "android", "java");
+            } else if (name.equals("sentry.native.android.flutter")) {
+                setEventEnvironmentTag(event, "android", "native");
+            }
+        }
+
+        private void setEventEnvironmentTag(SentryEvent event, String origin, String environment) {
+            event.setTag("event.origin", origin);
+            event.setTag("event.environment", environment);
         }
     }
 }

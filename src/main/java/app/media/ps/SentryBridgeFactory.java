@@ -25,7 +25,10 @@ import io.sentry.clientreport.DiscardReason;
 import io.sentry.flutter.SentryFlutterPlugin;
 import io.sentry.protocol.SentryId;
 import io.sentry.transport.ICurrentDateProvider;
-import io.sentry.z3;
+import io.sentry.TransactionFinishedCallback;
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.util.AndroidLazyEvaluator;
+import io.sentry.util.LazyEvaluator;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -33,13 +36,28 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k6.b1_2;
+import com.google.common.collect.ImmutableList;
+
+import androidx.media3.exoplayer.image.ImageDecoderException;
+
+import app.compat.AndroidApiCompat;
+import app.media.MediaHelper;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 /**
  * Every overridden method switches on variant or ignores it. A variant with no matching case takes
  * that method's default branch.
  */
-public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, ICurrentDateProvider, io.sentry.util.f_2, z3, Sentry.OptionsConfiguration, ScopeCallback, SentryOptions.BeforeSendCallback {
+public final class SentryBridgeFactory implements ExtractorsFactory, AndroidLazyEvaluator.AndroidEvaluator, ICurrentDateProvider, LazyEvaluator.Evaluator, TransactionFinishedCallback, Sentry.OptionsConfiguration, ScopeCallback, SentryOptions.BeforeSendCallback {
 
     // Selects which of the implemented behaviours this instance provides.
     public final int variant;
@@ -48,15 +66,15 @@ public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, I
         this.variant = variant;
     }
 
-    public static Bitmap decodeBitmap(int length, byte[] data) throws k1.d_2 {
+    public static Bitmap decodeBitmap(int length, byte[] data) throws ImageDecoderException {
         try {
-            return a.a_2.o(length, data);
-        } catch (v0.e0_2 e) {
+            return MediaHelper.decodeRotated(length, data);
+        } catch (ParserException e) {
             // Both lengths go into the message because the decode length can differ from the array
             // length.
-            throw new k1.d_2("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
+            throw new ImageDecoderException("Could not decode image data with BitmapFactory. (data.length = " + data.length + ", input length = " + length + ")", e);
         } catch (IOException e2) {
-            throw new k1.d_2(e2);
+            throw new ImageDecoderException(e2);
         }
     }
 
@@ -92,29 +110,28 @@ public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, I
     }
 
     @Override
-    public a2.r_2[] a() {
+    public Extractor[] createExtractors() {
         // A new array and new extractors are built on every call, so callers never share
         // instances.
         switch (this.variant) {
             case 0:
-                return new a2.r_2[]{new g3.a0_2()};
+                return new Extractor[]{new PsExtractor()};
             case 1: {
-                y0.r_2 timestampAdjuster = new y0.r_2(0L);
-                k6.d0_2 defaults = k6.g0.v;
-                b1_2 entries = b1_2.y;
-                bf.p_2 readerFactory = new bf.p_2(0, entries, 4);
-                i.f_2 option = x2.j_2.s;
-                return new a2.r_2[]{new g3.d0_2(1, 1, option, timestampAdjuster, readerFactory)};
+                TimestampAdjuster timestampAdjuster = new TimestampAdjuster(0L);
+                ImmutableList<Format> entries = ImmutableList.of();
+                DefaultTsPayloadReaderFactory readerFactory = new DefaultTsPayloadReaderFactory(0, entries);
+                // ExoPlayer 2 extractors always pass subtitle samples on undecoded (media3's flag 1 with its UNSUPPORTED parser factory).
+                return new Extractor[]{new TsExtractor(1, timestampAdjuster, readerFactory)};
             }
             default:
-                a2.r_2[] extractors = new a2.r_2[1];
-                extractors[0] = new h3.d_2();
+                Extractor[] extractors = new Extractor[1];
+                extractors[0] = new WavExtractor();
                 return extractors;
         }
     }
 
     @Override
-    public Object b() {
+    public Object evaluate() {
         switch (this.variant) {
             case 8:
                 return new FrameMetricsAggregator();
@@ -146,17 +163,17 @@ public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, I
     }
 
     @Override
-    public void c(ITransaction transaction) {
-        io.sentry.android.core.performance.f_2.c().P = transaction.r();
+    public void execute(ITransaction transaction) {
+        AppStartMetrics.getInstance().setAppStartEndTime(transaction.getFinishDate());
     }
 
     @Override
     public void configure(SentryOptions sentryOptions) {
-        SentryAndroid.a((SentryAndroidOptions) sentryOptions);
+        // SentryAndroid.init(Context, ILogger)'s own options callback: its body in the served SDK is private and empty.
     }
 
     @Override
-    public long e() {
+    public long getCurrentTimeMillis() {
         // Uptime is monotonic and pauses during deep sleep, so it suits intervals, not wall-clock
         // time.
         return SystemClock.uptimeMillis();
@@ -164,17 +181,18 @@ public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, I
 
     @Override
     public SentryEvent execute(SentryEvent sentryEvent, Hint hint) {
-        return SentryFlutterPlugin.Companion.d(sentryEvent, hint);
+        SentryFlutterPlugin.Companion.setEventOriginTag(sentryEvent);
+        return sentryEvent;
     }
 
-    public Object queryAppInfo(Context context) {
+    public Object evaluate(Context context) {
         // Every case catches Throwable and yields null rather than throwing, including when the
         // package lookup fails.
         switch (this.variant) {
             case 10: {
                 PackageInfo packageInfo = null;
                 try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), aa.c_2.d());
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), AndroidApiCompat.packageInfoFlagsDefault());
                     return packageInfo;
                 } catch (Throwable err) {
                     // packageInfo is still null here when getPackageInfo threw.
@@ -211,7 +229,7 @@ public final class SentryBridgeFactory implements a2.u_2, io.flutter.view.i_2, I
             }
             case 13:
                 try {
-                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), aa.c_2.c());
+                    return context.getPackageManager().getApplicationInfo(context.getPackageName(), AndroidApiCompat.applicationInfoFlags());
                 } catch (Throwable err) {
                     return null;
                 }

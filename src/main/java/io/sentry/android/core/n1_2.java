@@ -10,10 +10,13 @@ import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import io.sentry.IScope;
+import io.sentry.PropagationContext;
+import io.sentry.Scope;
 
 // Callback that runs one of several small handlers, selected by u, on the object held in v.
 public final class n1_2
-implements MethodChannel.MethodCallHandler, Runnable, BasicMessageChannel.Reply<Object>
+implements MethodChannel.MethodCallHandler, Runnable, BasicMessageChannel.Reply<Object>, Scope.IWithPropagationContext
 {
     public final int u;
     public final Object v;
@@ -59,5 +62,11 @@ implements MethodChannel.MethodCallHandler, Runnable, BasicMessageChannel.Reply<
           Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
       }
       ((KeyEventChannel.EventResponseHandler) v).onFrameworkResponse(isEventHandled);
+  }
+
+  // Kind 10: starting a new trace; v's scope takes a fresh propagation context.
+  @Override
+  public final void accept(PropagationContext propagationContext) {
+      ((IScope) v).setPropagationContext(new PropagationContext());
   }
 }

@@ -74,7 +74,9 @@ class PlaybackTest {
 
     private fun player(): AudioFramePlayer {
         val idle = AnimationFrames(core, core.loadAnimation("a1", idleBytes))
+        // The test drives the render ticks itself: the player's own render loop is stopped.
         return AudioFramePlayer(activity, avatar, CoroutineScope(SupervisorJob()), linkedMapOf(PersistedStateFile.IDLE to idle), character, core, AudioConfig())
+            .also { it.renderThread.quit() }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -223,9 +225,10 @@ class PlaybackTest {
         dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
         activity.setContentView(session.getView())
         (session.getView() as AvatarView).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
-        val p = session.avatarController().player
+        val p = session.avatarController().player.also { it.renderThread.quit() }
         start(p, "c1")
         play(p, "c1", 640)
+        p.renderOneFrame()
         p.syncMode = AudioSyncMode.STRICT_SYNC
         p.renderOneFrame()
         waitFor("events") {

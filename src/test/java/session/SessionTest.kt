@@ -290,7 +290,7 @@ class SessionTest {
         initialize()
         val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
         session.avatarController().close()
-        waitFor("close 1000") { 1000 in server.clientCloseCodes }
+        waitFor("close 1000") { 1000 in server.clientCloseCodes && events.last() == state("disconnected") }
         assertEquals(state("disconnected"), events.last())
         // A session whose socket is gone: the heartbeat disconnects after three missed checks.
         val silent = view(AudioConfig()).avatarController()

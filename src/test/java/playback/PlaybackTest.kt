@@ -18,7 +18,6 @@ import app.avatar.AudioSyncMode
 import app.avatar.AvatarController
 import app.avatar.AvatarView
 import app.avatar.NamedEntity
-import app.avatar.RendererInitException
 import app.avatar.PersistedStateFile
 import app.avatar.StreamChunk
 import avatar.AnimationFrame
@@ -100,7 +99,7 @@ class PlaybackTest {
     }
 
     @Test
-    fun showsTheAvatarAndReportsARendererFailure() {
+    fun showsTheAvatarWithItsRendererReady() {
         val p = player()
         val controller = AvatarController(activity, avatar, p.lastFrame, AudioConfig(), p, CoroutineScope(SupervisorJob()))
         val errors = CopyOnWriteArrayList<NamedEntity>()
@@ -108,12 +107,12 @@ class PlaybackTest {
         val view = AvatarView(activity)
         view.controller = controller
         activity.setContentView(view)
-        // The renderer starts on the view's surface; without the SPIR-V shaders in the APK its
-        // initialisation fails, which reaches the controller's callback on the main thread.
+        // The renderer starts on the view's surface with the SPIR-V shaders of the APK's assets;
+        // a failure would reach the controller's callback on the main thread.
         view.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(!view.rendererReady)
-        assertEquals(listOf(RendererInitException.RENDERER_INIT_FAILED), errors)
+        assertTrue(view.rendererReady)
+        assertEquals(emptyList<NamedEntity>(), errors)
     }
 
     @Test

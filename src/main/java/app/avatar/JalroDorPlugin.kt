@@ -1,7 +1,9 @@
 package app.avatar
 
 import android.content.Context
+import avatar.assets.AvatarManager
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMessageCodec
@@ -11,19 +13,26 @@ import io.flutter.plugin.platform.PlatformViewRegistry
 import jalrodor.platform.AvatarPlatformViewFactory
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import progress.ProgressSink
 
 /**
- * The avatar SDK's Flutter plugin: the "jalrodor/sdk" method channel for the SDK's entry points
- * and the avatar views' session calls, and the avatar view factory (AvatarPlatformViewFactory
+ * The avatar SDK's Flutter plugin: the "jalrodor/sdk" method channel for the SDK's entry points,
+ * the avatar loads and cache clears and the avatar views' session calls, the "jalrodor/sdk/events"
+ * event channel for the loads' progress, and the avatar view factory (AvatarPlatformViewFactory
  * type 1) whose views it keeps by view id for those calls.
  */
 class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, registry: PlatformViewRegistry) :
     MethodChannel.MethodCallHandler {
     private val scope = MainScope()
     private val sessions = HashMap<Int, AudioSession>()
+    private var events: EventChannel.EventSink? = null
 
     init {
         MethodChannel(messenger, "jalrodor/sdk").setMethodCallHandler(this)
+        EventChannel(messenger, "jalrodor/sdk/events").setStreamHandler(object : EventChannel.StreamHandler {
+            override fun onListen(arguments: Any?, sink: EventChannel.EventSink) { events = sink }
+            override fun onCancel(arguments: Any?) { events = null }
+        })
         val avatarViews = AvatarPlatformViewFactory(messenger)
         registry.registerViewFactory("jalrodor/avatar_view", object : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
             override fun create(context: Context, viewId: Int, args: Any?): PlatformView =
@@ -52,6 +61,21 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
             }
             "checkDeviceSupport" -> scope.launch { SuspendResultForwarder(result).run() }
             "getDeviceScore" -> scope.launch { DeviceScoreReporter.report(result) }
+            "loadAvatar" -> {
+                val id = call.argument<String>("id") ?: ""
+                val progress = object : ProgressSink {
+                    override fun onProgress(progress: Double) {
+                        events?.success(mapOf("type" to "onLoadProgress", "id" to id, "value" to progress))
+                    }
+
+                    override fun onError(code: String, message: String?, details: Any?) {
+                        events?.success(mapOf("type" to "onLoadError", "id" to id, "value" to message))
+                    }
+                }
+                scope.launch { GetEventCall(id, call.argument<Boolean>("useCompressedModel") ?: false, result, progress).invoke() }
+            }
+            "clearAvatarCache" -> scope.launch { ClearEventsCall(call.argument<String>("id") ?: "", result).invoke() }
+            "clearAllAvatarCache" -> scope.launch { AvatarManager.clearAll().also { result.success(null) } }
             "connect", "disconnect", "send", "yieldAudioData" -> {
                 val session = sessions[call.argument<Int>("viewId") ?: -1]
                     ?: return result.error("NO_VIEW", "No avatar view ${call.argument<Int>("viewId")}", null)

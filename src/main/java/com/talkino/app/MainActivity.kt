@@ -10,6 +10,7 @@ class MainActivity : FlutterActivity() {
         val messenger = flutterEngine.dartExecutor
         StoreIntentChannel(this, messenger)
         // area start (issue 3), once the avatar SDK compiles: the avatar SDK plugin (method channel, events, AvatarPlatformViewFactory type 1)
+        app.avatar.JalroDorPlugin(this, messenger, flutterEngine.platformViewsController.registry)
         // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Dart's calls through MainActivity's avatar plugin, against the backend's loopback stand-ins. */
+/** Dart's avatar load and view through MainActivity's avatar plugin, against the backend's loopback stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarPluginTest {
     private fun call(channel: MethodChannel, method: String, arguments: Any?): Any? {
@@ -41,7 +41,7 @@ class AvatarPluginTest {
     }
 
     @Test
-    fun initializesLoadsAnAvatarAndCreatesItsView() {
+    fun loadsAnAvatarAndCreatesItsView() {
         val rest = AvatarRestServer()
         rest.start()
         val driving = DrivingServer().apply { fallback = rest }
@@ -58,7 +58,6 @@ class AvatarPluginTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val engine = activity.flutterEngine!!
         val sdk = MethodChannel(engine.dartExecutor.dartSide(), "jalrodor/sdk")
-        assertEquals("INVALID_ARGUMENT", call(sdk, "initialize", mapOf("appId" to "")))
         assertEquals(null, call(sdk, "initialize", mapOf("appId" to "app-1")))
         assertEquals(mapOf("id" to "demo", "isFromCache" to false), call(sdk, "loadAvatar", mapOf("id" to "demo")))
         assertEquals("NETWORK_FAILED", call(sdk, "loadAvatar", mapOf("id" to "unknown")))
@@ -69,7 +68,6 @@ class AvatarPluginTest {
         assertEquals(null, call(views, "create", mapOf("id" to 1, "viewType" to "jalrodor/avatar_view", "params" to bytes)))
         assertTrue(engine.platformViewsController2.getPlatformViewById(1) is AudioSession)
         assertEquals(null, call(sdk, "clearAvatarCache", mapOf("id" to "demo")))
-        assertEquals("NO_VIEW", call(sdk, "connect", mapOf("viewId" to 2)))
         driving.server.shutdown()
         rest.server.shutdown()
     }

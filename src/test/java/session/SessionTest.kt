@@ -4,6 +4,12 @@ import ai.vallavex.jalrodor.audio.LibopusEncoder
 import ai.vallavex.jalrodor.model.driveningress.v2.AudioFormat
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
+import ai.vallavex.jalrodor.model.driveningress.v2.Message
+import ai.vallavex.jalrodor.model.driveningress.v2.MessageType
+import ai.vallavex.jalrodor.model.driveningress.v2.ServerResponseAnimation
+import app.audio.ConversationMode
+import app.avatar.NamedEntity
+import app.avatar.UnrecognizedAvatarError
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
@@ -240,6 +246,26 @@ class SessionTest {
         waitFor("22 frames") { player.conversation.score == 22 }
         assertEquals(reply.value, player.conversation.conversationId)
         session.dispose()
+    }
+
+    @Test
+    fun framesOfAnotherAvatarAreDroppedAndAskForTheFallback() {
+        initialize()
+        val controller = view(AudioConfig()).avatarController()
+        val requested = CopyOnWriteArrayList<NamedEntity>()
+        controller.onFallbackRequested = { requested.add(it) }
+        controller.player.startConversation("c1", ConversationMode.CONVERSATION)
+        val flame = Flame.newBuilder().addAllTranslation(List(3) { 0f }).addAllRotation(List(3) { 0f }).addAllNeckPose(List(3) { 0f })
+            .addAllJawPose(listOf(0.2f, 0f, 0f)).addAllEyePose(List(6) { 0f }).addAllEyeLid(List(2) { 0f }).addAllExpression(List(100) { 0f })
+        fun answer(avatarId: String) = Message.newBuilder().setType(MessageType.MESSAGE_SERVER_RESPONSE_ANIMATION)
+            .setServerResponseAnimation(ServerResponseAnimation.newBuilder().setReqId("c1").setAvatarId(avatarId)
+                .setAnimation(FlameAnimation.newBuilder().addKeyframes(flame).addKeyframes(flame).addKeyframes(flame))).build()
+        controller.drivingConnection.handleMessage(answer("someone-else"))
+        controller.drivingConnection.handleMessage(answer("a1"))
+        controller.drivingConnection.handleMessage(answer(""))
+        // Frames of the configured avatar, or of none named, reach the player; another's do not.
+        waitFor("six frames") { controller.player.conversation.score == 6 }
+        assertEquals(listOf<NamedEntity>(UnrecognizedAvatarError.UNRECOGNIZED), requested)
     }
 
     @Test

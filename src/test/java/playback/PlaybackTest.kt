@@ -18,7 +18,6 @@ import app.avatar.AudioSyncMode
 import app.avatar.AvatarController
 import app.avatar.AvatarView
 import app.avatar.NamedEntity
-import app.avatar.RendererInitException
 import app.avatar.PersistedStateFile
 import app.avatar.StreamChunk
 import avatar.AnimationFrame
@@ -74,7 +73,9 @@ class PlaybackTest {
 
     private fun player(): AudioFramePlayer {
         val idle = AnimationFrames(core, core.loadAnimation("a1", idleBytes))
+        // The test drives the render ticks itself: the player's own render loop is stopped.
         return AudioFramePlayer(activity, avatar, CoroutineScope(SupervisorJob()), linkedMapOf(PersistedStateFile.IDLE to idle), character, core, AudioConfig())
+            .also { it.renderThread.quit() }
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -98,7 +99,7 @@ class PlaybackTest {
     }
 
     @Test
-    fun showsTheAvatarAndReportsARendererFailure() {
+    fun showsTheAvatarWithItsRendererReady() {
         val p = player()
         val controller = AvatarController(activity, avatar, p.lastFrame, AudioConfig(), p, CoroutineScope(SupervisorJob()))
         val errors = CopyOnWriteArrayList<NamedEntity>()
@@ -106,12 +107,12 @@ class PlaybackTest {
         val view = AvatarView(activity)
         view.controller = controller
         activity.setContentView(view)
-        // The renderer starts on the view's surface; without the SPIR-V shaders in the APK its
-        // initialisation fails, which reaches the controller's callback on the main thread.
+        // The renderer starts on the view's surface with the SPIR-V shaders of the APK's assets;
+        // a failure would reach the controller's callback on the main thread.
         view.onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(!view.rendererReady)
-        assertEquals(listOf(RendererInitException.RENDERER_INIT_FAILED), errors)
+        assertTrue(view.rendererReady)
+        assertEquals(emptyList<NamedEntity>(), errors)
     }
 
     @Test
@@ -223,9 +224,10 @@ class PlaybackTest {
         dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
         activity.setContentView(session.getView())
         (session.getView() as AvatarView).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
-        val p = session.avatarController().player
+        val p = session.avatarController().player.also { it.renderThread.quit() }
         start(p, "c1")
         play(p, "c1", 640)
+        p.renderOneFrame()
         p.syncMode = AudioSyncMode.STRICT_SYNC
         p.renderOneFrame()
         waitFor("events") {

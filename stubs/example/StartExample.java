@@ -105,6 +105,7 @@ public class StartExample {
         call(dart, sdk, "connect", Map.of("viewId", 1));
         waitFor(() -> viewEvents.toString().contains("onError"));
         await(dart, sdk, "send", Map.of("viewId", 1, "audio", new byte[6400], "isFinal", true));
+        waitFor(() -> viewEvents.toString().contains("onConversationState"));
         System.out.println("  view events: " + viewEvents);
         call(dart, sdk, "disconnect", Map.of("viewId", 1));
         await(dart, sdk, "clearAvatarCache", Map.of("id", "demo"));

@@ -10,7 +10,13 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.editing.TextInputPlugin;
+import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.editing.SpellCheckPlugin;
+import io.flutter.view.c_2;
+import io.flutter.view.n_2;
+
+import java.util.HashMap;
+import java.util.Map;
 import io.flutter.plugin.view.SensitiveContentPlugin;
 
 public class FlutterActivity extends Activity {
@@ -26,8 +32,19 @@ public class FlutterActivity extends Activity {
         new TextInputPlugin(flutterView, flutterEngine.getTextInputChannel());
         new SensitiveContentPlugin(flutterView, flutterEngine.getSensitiveContentChannel());
         new SpellCheckPlugin(getSystemService(android.view.textservice.TextServicesManager.class), flutterEngine.getSpellCheckChannel());
+        flutterEngine.getAccessibilityHost().view = new c_2(new n_2(flutterView));
         setContentView(flutterView);
         flutterEngine.getActivityControlSurface().attachToActivity(this);
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level >= TRIM_MEMORY_RUNNING_MODERATE) {
+            Map<String, Object> message = new HashMap<>();
+            message.put("type", "memoryPressure");
+            ((BasicMessageChannel<Object>) flutterEngine.getSystemChannel().delegate).send(message);
+        }
     }
 
     @Override

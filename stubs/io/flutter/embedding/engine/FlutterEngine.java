@@ -27,6 +27,10 @@ import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
 import io.flutter.plugin.common.PluginRegistry.ActivityResultListener;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import app.platform.bridge.NetworkCapabilitiesMapper;
+import components.ComponentFactory;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.localization.LocalizationPlugin;
 import io.flutter.plugin.platform.PlatformViewsController;
 import io.sentry.internal.debugmeta.b_2;
@@ -51,6 +55,8 @@ public class FlutterEngine {
     private final MultiHandler sensitiveContentChannel;
     private final TypedHolder navigationChannel;
     private final ComponentHandler spellCheckChannel;
+    private final NetworkCapabilitiesMapper systemChannel;
+    private final ComponentFactory accessibilityHost;
     private final Map<Class<? extends FlutterPlugin>, FlutterPlugin> plugins = new LinkedHashMap<>();
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
     private final Set<ActivityResultListener> activityResultListeners = new CopyOnWriteArraySet<>();
@@ -145,6 +151,10 @@ public class FlutterEngine {
         sensitiveContentChannel = new MultiHandler(dartExecutor);
         navigationChannel = new TypedHolder(dartExecutor);
         spellCheckChannel = new ComponentHandler(dartExecutor);
+        systemChannel = new NetworkCapabilitiesMapper(dartExecutor);
+        accessibilityHost = new ComponentFactory(context, null, null, 0);
+        new BasicMessageChannel<>(dartExecutor, "flutter/accessibility", StandardMessageCodec.INSTANCE, null)
+                .setMessageHandler(new NetworkCapabilitiesMapper(11, accessibilityHost));
         new ObjectWrapper(dartExecutor);
     }
 
@@ -171,6 +181,14 @@ public class FlutterEngine {
 
     public PlayerDispatcher getTextInputChannel() {
         return textInputChannel;
+    }
+
+    public NetworkCapabilitiesMapper getSystemChannel() {
+        return systemChannel;
+    }
+
+    public ComponentFactory getAccessibilityHost() {
+        return accessibilityHost;
     }
 
     public MultiHandler getSensitiveContentChannel() {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChannelsPendingTest {
+public class ChannelsTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final FlutterEngine engine = activity.getFlutterEngine();
     private final BinaryMessenger dart = engine.getDartExecutor().dartSide();

@@ -4,10 +4,14 @@ import android.os.Looper
 import android.provider.Settings
 import app.avatar.AvatarSdk
 import app.avatar.TelemetryInitializer
+import ai.vallavex.jalrodor.model.driveningress.v2.Flame
+import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
+import backend.AvatarRestServer
 import backend.DrivingServer
 import collector.OtlpCollector
 import com.talkino.app.MainActivity
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.platform.PlatformViewRegistryImpl
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,5 +68,36 @@ class PluginTest {
             listOf("initialize -> INVALID_ARGUMENT", "initialize -> null", "setSessionToken -> null", "send -> NO_VIEW", "unknownMethod -> notImplemented"),
             replies.filter { !it.startsWith("checkDeviceSupport") },
         )
+    }
+
+    @Test
+    fun aViewMadeByThePluginsFactoryRunsItsSessionFromTheChannel() {
+        // The REST API answers behind the driving server, on the one base URL the SDK is given.
+        val rest = AvatarRestServer()
+        rest.start()
+        rest.avatars["a1"] = AvatarRestServer.Avatar().apply {
+            files["shape.pb"] = ByteArray(8)
+            files["sd.ply"] = "ply\nformat binary_little_endian 1.0\nelement vertex 1\nproperty float x\nproperty float y\nproperty float z\nend_header\n".toByteArray() + ByteArray(12)
+            files["idle.pb"] = FlameAnimation.newBuilder().addKeyframes(Flame.newBuilder().addAllJawPose(listOf(0f, 0f, 0f)).addAllExpression(List(100) { 0f })).build().toByteArray()
+        }
+        server.fallback = rest
+        AvatarSdk.apiBaseUrlOverride = server.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val engine = activity.flutterEngine!!
+        val sdk = MethodChannel(engine.dartExecutor.dartSide(), "jalrodor/sdk")
+        call(sdk, "initialize", mapOf("appId" to "app-1", "region" to "us-west", "drivingServiceMode" to "DIRECT"))
+        call(sdk, "setSessionToken", mapOf("token" to server.issueSessionKey()))
+        call(sdk, "loadAvatar", mapOf("id" to "a1"))
+        waitFor("the avatar") { replies.any { it.startsWith("loadAvatar") } }
+        server.creditBalance(60_000)
+        // Dart creating the platform view: the engine asks the registered factory for it.
+        (engine.platformViewsController.registry as PlatformViewRegistryImpl).getFactory("jalrodor/avatar_view")
+            .create(activity, 4, mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))
+        call(sdk, "connect", mapOf("viewId" to 4))
+        waitFor("the session") { server.received.any { it.hasClientConfigureSession() } }
+        call(sdk, "send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))
+        waitFor("the audio") { server.received.any { it.hasClientAudioInput() && it.clientAudioInput.end } }
+        rest.server.shutdown()
     }
 }

@@ -1,7 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package avatar.assets
 
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
+import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.core.DataStoreInMemoryCache
+import androidx.datastore.core.Final
+import androidx.datastore.core.StorageConnection
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManagerImplCommon
+import internals.PrivateAccess
+import io.sentry.util.AutoClosableReentrantLock
 import io.sentry.android.replay.RootViewsSpy
 import java.util.Objects
 
@@ -22,16 +31,16 @@ class FunctionAdapter(private val kind: Int, private val receiver: Any?) : Funct
             }
             1 -> {
                 val error = p1 as Throwable?
-                val store = receiver as f0.a0_2
-                val connection = store.D
+                val store = receiver as DataStoreImpl<*>
+                val connection = PrivateAccess.field(DataStoreImpl::class.java, store, "storageConnectionDelegate") as Lazy<*>
                 if (error != null) {
                     // The error, if any, is reported before the connection is closed.
-                    store.B.w(f0.k0_2(error))
+                    (PrivateAccess.field(DataStoreImpl::class.java, store, "inMemoryCache") as DataStoreInMemoryCache<Any?>).tryUpdate(Final(error))
                 }
                 // This checks first, so a lazy connection that was never built is not created just
                 // to close it.
                 if (connection.isInitialized()) {
-                    (connection.value as f0.h0_2).close()
+                    (connection.value as StorageConnection<*>).close()
                 }
                 Unit
             }
@@ -40,8 +49,8 @@ class FunctionAdapter(private val kind: Int, private val receiver: Any?) : Funct
                 val spy = receiver as RootViewsSpy
                 // The views are added while holding the acquired resource, which is released by
                 // use even if adding fails.
-                spy.v.acquire().use {
-                    val views = spy.x
+                (PrivateAccess.field(RootViewsSpy::class.java, spy, "viewListLock") as AutoClosableReentrantLock).acquire().use {
+                    val views = PrivateAccess.field(RootViewsSpy::class.java, spy, "delegatingViewList") as ArrayList<android.view.View>
                     views.addAll(list)
                     views
                 }
@@ -50,11 +59,11 @@ class FunctionAdapter(private val kind: Int, private val receiver: Any?) : Funct
                 val context = receiver as Context
                 val manager = MeasurementManager.get(context)
                 // requireNonNull throws if MeasurementManager.get returns null.
-                m3.b_2(Objects.requireNonNull(manager))
+                MeasurementManagerImplCommon(Objects.requireNonNull(manager))
             }
             else -> {
                 val list = p1 as ArrayList<Nothing>
-                val collection = (receiver as w9.a_2).b
+                val collection = PrivateAccess.field(curtains.internal.RootViewsSpy::class.java, receiver, "delegatingViewList") as ArrayList<android.view.View>
                 collection.addAll(list)
                 collection
             }

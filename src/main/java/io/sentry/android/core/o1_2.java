@@ -327,27 +327,27 @@ implements Runnable
            break;
        }
        case 22:
-                  audio.AudioEncoder encoder = 
-                  (audio.AudioEncoder) v;
+                  encoders.AudioEncoder encoder = 
+                  (encoders.AudioEncoder) v;
                   // 16-bit samples give 2 bytes each; for example 44100 Hz stereo gives 2 * 44100
                   // * 2 * 1e-6 = 0.1764 bytes per microsecond.
                   final float bytesPerSample = 16 / 8.0f;
-                  final MediaFormat format = encoder.format;
-                  encoder.bytesPerMicro = bytesPerSample * 
+                  final MediaFormat format = encoder.mediaFormat;
+                  encoder.mRate = bytesPerSample * 
                   format.getInteger("sample-rate") * format.getInteger("channel-count") * 1.0E-6f;
                   MediaCodec codec = null;
                   try {
                       codec = MediaCodec.createByCodecName
                       (encoder.codecName);
-                      codec.setCallback(new audio.EncoderCallback(encoder), new Handler(encoder.getLooper()));
+                      codec.setCallback(encoder.new AudioRecorderCodecCallback(), new Handler(encoder.getLooper()));
                       // Flag 1 configures the codec as an encoder.
                       codec.configure(format, null, null, 1);
                       codec.start();
-                      output.OutputTrack track = encoder.sink.openTrack(encoder.settings.trackId);
+                      app.media.container.EncoderConfig track = encoder.getFormat().openDecoder(encoder.getConfig().getPath());
                       // Codec and track are stored only after every step has succeeded; on failure
                       // the codec is released and the error is reported instead.
-                      encoder.codec = codec;
-                      encoder.track = track;
+                      encoder.mCodec = codec;
+                      encoder.mContainer = track;
                   }
                   catch (final Exception ex) {
                       if (codec != null) {

@@ -1,16 +1,14 @@
 // Stand-ins for the record plugin's encoders (MediaCodec-backed, sync and async) and their EncoderListener.
-// The sync one runs on its own thread: startEncoding posts its set-up (io.sentry.android.core.o1_2 kind 22),
-// and its codec callback hands encoded buffers to the container, and failures to the listener.
+// The sync one runs on its own thread (its set-up is io.sentry.android.core.o1_2 kind 22), and its codec
+// callback hands encoded buffers to the container, and failures to the listener.
 package encoders
 
 import android.media.MediaCodec
 import android.media.MediaFormat
-import android.os.Handler
 import android.os.HandlerThread
 import app.media.MediaHelper
 import app.media.container.EncoderConfig
 import config.AudioConfig
-import io.sentry.android.core.o1_2
 
 interface EncoderListener {
     fun onEncoderFailure(ex: Exception)
@@ -27,11 +25,6 @@ class AudioEncoder(
     @JvmField var mCodec: MediaCodec? = null
     @JvmField var mContainer: EncoderConfig? = null
     private var mContainerTrack = -1
-
-    fun startEncoding() {
-        start()
-        Handler(looper).post(o1_2(22, this))
-    }
 
     fun onError(e: Exception) = listener.onEncoderFailure(e)
 

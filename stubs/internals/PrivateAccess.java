@@ -19,6 +19,14 @@ public final class PrivateAccess {
         }
     }
 
+    public static Object staticField(String className, String name) {
+        try {
+            return field(Class.forName(className), null, name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The owner's declared method of that name and argument count. */
     public static Object call(Class<?> owner, Object instance, String name, Object... args) {
         try {

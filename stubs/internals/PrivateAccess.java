@@ -4,6 +4,7 @@ package internals;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public final class PrivateAccess {
@@ -27,19 +28,29 @@ public final class PrivateAccess {
         }
     }
 
-    /** The owner's declared method of that name and argument count. */
+    /** The owner's declared method of that name and argument count; what it throws is thrown on. */
     public static Object call(Class<?> owner, Object instance, String name, Object... args) {
         try {
             for (Method method : owner.getDeclaredMethods()) {
                 if (method.getName().equals(name) && method.getParameterCount() == args.length) {
                     method.setAccessible(true);
-                    return method.invoke(instance, args);
+                    try {
+                        return method.invoke(instance, args);
+                    } catch (InvocationTargetException e) {
+                        // the method's own exception goes on to the caller as it was thrown
+                        throw PrivateAccess.<RuntimeException>rethrow(e.getCause());
+                    }
                 }
             }
             throw new NoSuchMethodException(name);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     /** An instance of a class with one constructor (a compiled lambda). */

@@ -8,7 +8,10 @@ import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.brimelio.BrimeLioEvent;
+import com.posthog.PostHogConfig;
+import com.posthog.PostHogEvent;
+import com.posthog.internal.PostHogSendCachedEventsIntegration;
+import internals.PrivateAccess;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.sentry.android.core.anr.AnrProfilingIntegration;
@@ -177,52 +180,52 @@ implements Runnable
 
       case 10:
       {
-          internal.LegacyEventFlusher flusher = (internal.LegacyEventFlusher) v;
-          app.brimelio.callbacks.ReplaySession replaySession = flusher.session;
-          connectivity.NetworkStatus networkStatus = replaySession.networkStatus;
+          PostHogSendCachedEventsIntegration flusher = (PostHogSendCachedEventsIntegration) v;
+          PostHogConfig replaySession = (PostHogConfig) get(PostHogSendCachedEventsIntegration.class, flusher, "config");
+          com.posthog.internal.PostHogNetworkStatus networkStatus = replaySession.getNetworkStatus();
           if (networkStatus != null && !networkStatus.isConnected()) {
-              replaySession.logger.log("Network isn't connected.");
+              replaySession.getLogger().log("Network isn't connected.");
               return;
           }
-          String storagePrefix = replaySession.storagePrefix;
+          String storagePrefix = replaySession.getLegacyStoragePrefix();
           if (storagePrefix == null) {
               return;
           }
           // Legacy events are read from the temporary queue file kept under the storage prefix.
           final File file = new File(storagePrefix);
-          final File tmpFile = new File(file, replaySession.queueName + ".tmp");
-          if (!files.QueueFiles.isReadable(tmpFile, replaySession)) {
+          final File tmpFile = new File(file, replaySession.getApiKey() + ".tmp");
+          if (!com.posthog.internal.PostHogUtilsKt.existsSafely(tmpFile, replaySession)) {
               return;
           }
-          internal.QueueFile queueFile = null;
+          java.io.Closeable queueFile = null; // the SDK's QueueFile, package-private
           try {
               // The builder is forced into legacy format so it can read files written in the older
               // layout.
-              builders.QueueFileBuilder builder = new builders.QueueFileBuilder(4, tmpFile, false);
-              builder.forceLegacy = true;
-              queueFile = builder.build();
+              Object builder = PrivateAccess.newInstance("com.posthog.internal.QueueFile$Builder", tmpFile);
+              PrivateAccess.call(builder.getClass(), builder, "forceLegacy", true);
+              queueFile = (java.io.Closeable) PrivateAccess.call(builder.getClass(), builder, "build");
               // Repeats until the queue file is empty, one batch per pass; a pass that reads
               // nothing goes round again with the same file.
-              while (queueFile.size != 0) {
+              while ((int) PrivateAccess.call(queueFile.getClass(), queueFile, "size") != 0) {
                   ArrayList list = new ArrayList<>();
-                  io.sentry.cache.tape.h_2 iterator = new io.sentry.cache.tape.h_2(queueFile);
+                  java.util.Iterator<byte[]> iterator = ((Iterable<byte[]>) queueFile).iterator();
                   int count = 0;
                   while (iterator.hasNext()) {
                       byte[] bytes = (byte[]) iterator.next();
                       try {
                           ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                           try {
-                              internal.EventSerializer serializer = replaySession.serializer();
+                              com.posthog.internal.PostHogSerializer serializer = replaySession.getSerializer();
                               Charset charset = kotlin.text.Charsets.UTF_8;
                               InputStreamReader reader = new InputStreamReader(stream, charset);
                               BufferedReader bufferedReader = new BufferedReader(reader, 8192);
-                              BrimeLioEvent event = (BrimeLioEvent) serializer.json.fromJson(bufferedReader,
-                                      new internal.EventTypeToken().type);
+                              PostHogEvent event = (PostHogEvent) serializer.getGson().fromJson(bufferedReader,
+                                      new featureflags.EventTypeToken().type);
                               if (event != null) {
                                   list.add(event);
                                   count++;
                               } else {
-                                  flusher.discard(iterator, null);
+                                  invoke(PostHogSendCachedEventsIntegration.class, flusher, "removeFileSafely", new Class<?>[] {java.util.Iterator.class, Throwable.class}, iterator, null);
                               }
                           } catch (Throwable parseError) {
                               // Closes the stream with the parse error attached, then rethrows so
@@ -232,11 +235,11 @@ implements Runnable
                           }
                           stream.close();
                       } catch (Throwable readError) {
-                          flusher.discard(iterator, readError);
+                          invoke(PostHogSendCachedEventsIntegration.class, flusher, "removeFileSafely", new Class<?>[] {java.util.Iterator.class, Throwable.class}, iterator, readError);
                       }
                       // Stops reading once a batch is full, so at most batchSize events go into
                       // one request.
-                      if (list.size() >= replaySession.batchSize) {
+                      if (list.size() >= replaySession.getMaxBatchSize()) {
                           break;
                       }
                   }
@@ -246,13 +249,13 @@ implements Runnable
                   boolean deleteFiles = true;
                   Throwable failure = null;
                   try {
-                      flusher.api.batch(list);
+                      ((com.posthog.internal.PostHogApi) get(PostHogSendCachedEventsIntegration.class, flusher, "api")).batch(list);
                   } catch (Throwable error) {
                       failure = error;
-                      if (error instanceof internal.ApiException) {
+                      if (error instanceof com.posthog.internal.PostHogApiError) {
                           // A status of 400 or above means resending the same events will not
                           // help, so they are dropped; lower codes keep them for a later flush.
-                          deleteFiles = ((internal.ApiException) error).statusCode >= 400;
+                          deleteFiles = ((com.posthog.internal.PostHogApiError) error).getStatusCode() >= 400;
                       } else if (error instanceof IOException) {
                           String message = error.getMessage();
                           // Timeouts, unknown hosts, canceled calls and interrupted I/O count as
@@ -270,12 +273,12 @@ implements Runnable
                       // into the batch; for example with count 3 it stops after the third remove.
                       for (int removed = 1; ; removed++) {
                           try {
-                              queueFile.remove();
+                              PrivateAccess.call(queueFile.getClass(), queueFile, "remove");
                           } catch (NoSuchElementException noMoreEntries) {
-                              files.QueueFiles.delete(tmpFile, replaySession);
+                              com.posthog.internal.PostHogUtilsKt.deleteSafely(tmpFile, replaySession);
                               break;
                           } catch (Throwable removeError) {
-                              replaySession.logger.log("Error deleting file: " + removeError + ".");
+                              replaySession.getLogger().log("Error deleting file: " + removeError + ".");
                           }
                           if (removed == count) {
                               break;
@@ -292,7 +295,7 @@ implements Runnable
               // The queue file is closed even if logging throws, so the file handle is not left
               // open.
               try {
-                  replaySession.logger.log("Flushing legacy events failed: " + flushError + ".");
+                  replaySession.getLogger().log("Flushing legacy events failed: " + flushError + ".");
               } finally {
                   if (queueFile != null) {
                       try {

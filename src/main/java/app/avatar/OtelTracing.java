@@ -17,7 +17,7 @@ import io.opentelemetry.exporter.otlp.http.trace.OtlpHttpSpanExporter;
 import io.opentelemetry.sdk.resources.Resource;
 import io.opentelemetry.sdk.trace.SdkTracerProvider;
 import io.opentelemetry.sdk.trace.export.BatchSpanProcessor;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import java.net.URI;
 import java.util.Locale;
@@ -63,13 +63,13 @@ public abstract class OtelTracing {
             builder.put("sdk.package", AvatarSdk.sdkPackage);
             builder.put("render_sdk_version", "1.3.7-beta.1");
             builder.put("app_id", AvatarSdk.appId);
-            builder.put("region", AvatarSdk.getConfig().region);
-            String lowerCase = AvatarSdk.getConfig().dsm.name().toLowerCase(Locale.ROOT);
+            builder.put("region", AvatarSdk.config.region);
+            String lowerCase = AvatarSdk.config.drivingServiceMode.name().toLowerCase(Locale.ROOT);
             builder.put("dsm", lowerCase);
             Map<String, AvatarHandle> deviceInfo = DeviceInfoCache.attributes;
             // With no device attributes cached, an empty map is used so the loop does nothing.
             if (deviceInfo == null) {
-                deviceInfo = (Map) EmptyMap.INSTANCE;
+                deviceInfo = (Map) MapsKt.emptyMap();
             }
             for (Map.Entry<String, AvatarHandle> entry : deviceInfo.entrySet()) {
                 String key = entry.getKey();
@@ -132,7 +132,7 @@ public abstract class OtelTracing {
         try {
             SpanBuilder spanBuilder = current.spanBuilder("load_avatar").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
             addAttribute(spanBuilder, "avatar_id", avatarId);
-            addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
+            addAttribute(spanBuilder, "session_id", ClientIdentity.SESSION.getId());
             addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();
@@ -157,7 +157,7 @@ public abstract class OtelTracing {
         }
         try {
             SpanBuilder spanBuilder = current.spanBuilder("sdk_init").setNoParent().setStartTimestamp(startTimestamp, TimeUnit.MILLISECONDS);
-            addAttribute(spanBuilder, "session_id", ClientIdentity.session.getId());
+            addAttribute(spanBuilder, "session_id", ClientIdentity.SESSION.getId());
             addAttribute(spanBuilder, "connection_id", ConnectionInfo.latestConnectionId);
             addAttributes(spanBuilder, map);
             Span span = spanBuilder.startSpan();

@@ -5,10 +5,12 @@ package encoders
 
 import android.media.MediaCodec
 import android.media.MediaFormat
+import android.os.Handler
 import android.os.HandlerThread
 import app.media.MediaHelper
 import app.media.container.EncoderConfig
 import config.AudioConfig
+import io.sentry.android.core.o1_2
 
 interface EncoderListener {
     fun onEncoderFailure(ex: Exception)
@@ -27,6 +29,11 @@ class AudioEncoder(
     private var mContainerTrack = -1
 
     fun onError(e: Exception) = listener.onEncoderFailure(e)
+
+    fun startEncoding() {
+        start()
+        Handler(looper).post(o1_2(22, this))
+    }
 
     inner class AudioRecorderCodecCallback : MediaCodec.Callback() {
         override fun onInputBufferAvailable(codec: MediaCodec, index: Int) {}

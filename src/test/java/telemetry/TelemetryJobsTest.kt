@@ -18,6 +18,7 @@ import app.avatar.DrivingServiceMode
 import app.avatar.EventLogger
 import app.avatar.FLUSH_PENDING_EVENTS
 import app.avatar.LogLevel
+import app.avatar.MetricsExporter
 import app.avatar.OtelEventStore
 import app.avatar.OtelMetrics
 import app.avatar.OtelTracing
@@ -39,11 +40,13 @@ import collector.OtlpCollector.attributes
 import collector.OtlpCollector.children
 import collector.OtlpCollector.hex
 import collector.OtlpCollector.string
+import io.opentelemetry.exporter.otlp.http.metrics.OtlpHttpMetricExporter
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,6 +62,7 @@ private typealias Msg = Map<Int, List<Any>>
 class TelemetryJobsTest {
     companion object {
         val collector = OtlpCollector()
+        @Volatile var started = false
     }
 
     private fun <T : Any> await(what: String, timeoutMs: Long = 20_000, probe: () -> T?): T {
@@ -73,11 +77,20 @@ class TelemetryJobsTest {
     /** The SDK's initialisation, which starts telemetry, once for the whole class. */
     private fun start() {
         synchronized(collector) {
-            if (!AvatarSdk.initialized) {
+            if (!started) {
+                started = true
                 TelemetryInitializer.collectorUrlOverride = collector.url()
                 AvatarSdk.apiBaseUrlOverride = "http://127.0.0.1:9"
-                AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), "app-telemetry",
-                    Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
+                if (!AvatarSdk.initialized) {
+                    AvatarSdk.initialize2(RuntimeEnvironment.getApplication(), "app-telemetry",
+                        Configuration2("eu-central", DrivingServiceMode.values()[0], LogLevel.ALL, QualityPreset.values()[0], emptyMap<Any, Any>()))
+                } else {
+                    // Another test class started the SDK towards its own collector: telemetry starts again towards this one.
+                    EventLogger.initialized = false
+                    OtelMetrics.initialized = false
+                    OtelTracing.initialized = false
+                    runBlocking { TelemetryInitializer.initialize(RuntimeEnvironment.getApplication(), AvatarSdk.appId, AvatarSdk.config.region, System.currentTimeMillis()) }
+                }
             }
         }
         await("telemetry start") { (ClockSync.calibrated && EventLogger.ready && OtelTracing.initialized && OtelMetrics.initialized).takeIf { it } }
@@ -108,7 +121,7 @@ class TelemetryJobsTest {
         assertEquals(phases[1][8], phases[2][7])
         val resource = attributes(collector.messages("/v1/traces", 1, 1)[0], 1)
         assertEquals("jalrodor", resource["service.name"])
-        assertEquals("app-telemetry", resource["app_id"])
+        assertEquals(AvatarSdk.appId, resource["app_id"])
         assertTrue(OtelEventStore.storeFile!!.path.endsWith("jalrodor/otel_events.jsonl"))
     }
 
@@ -150,6 +163,34 @@ class TelemetryJobsTest {
         EventLogger.startExport()
         assertEquals(1, logs("tele_unsent").size)
         assertEquals(1, logs("tele_parked").size)
+    }
+
+    @Test
+    fun outboxKeepsTheNewestTenThousandEvents() {
+        start()
+        val file = OtelEventStore.storeFile!!
+        val saved = synchronized(OtelEventStore.lock) {
+            file.readText().also { file.writeText((1..10_000).joinToString("") { "{\"id\":${900_000 + it},\"event\":\"old\",\"level\":\"ALL\",\"contents\":{},\"timestamp\":1}\n" }) }
+        }
+        EventLogger.log(LogLevel.ALL, "tele_cap")
+        synchronized(OtelEventStore.lock) {
+            val lines = file.readLines()
+            file.writeText(saved)
+            assertEquals(10_000, lines.size)
+            assertTrue(lines[0].startsWith("{\"id\":900002,"))
+            assertTrue(lines.last().contains("\"event\":\"tele_cap\""))
+        }
+    }
+
+    @Test
+    fun metricsAreSentOnlyWhenAnExportIsPending() = OtlpCollector().use { own ->
+        val exporter = MetricsExporter("127.0.0.1", OtlpHttpMetricExporter.builder().setEndpoint(own.url() + "/v1/metrics").build())
+        OtelMetrics.exportPending = false
+        assertTrue(exporter.export(emptyList<Any>()).join(10, TimeUnit.SECONDS).isSuccess)
+        assertEquals(0, own.received.size)
+        OtelMetrics.exportPending = true
+        assertTrue(exporter.export(emptyList<Any>()).join(10, TimeUnit.SECONDS).isSuccess)
+        assertEquals(1, own.received.size)
     }
 
     @Test

@@ -19,6 +19,18 @@ public final class PrivateAccess {
         }
     }
 
+    /** Sets the field and returns the value set. */
+    public static Object setField(Class<?> owner, Object instance, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(instance, value);
+            return value;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static Object staticField(String className, String name) {
         try {
             return field(Class.forName(className), null, name);

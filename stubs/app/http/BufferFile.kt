@@ -10,4 +10,6 @@ class BufferFile {
     @JvmField var file: File? = null
     @JvmField var entries: MutableList<String>? = null
     @JvmField var lock: Any? = null
+
+    fun depth(): Int = entries?.size ?: 0
 }

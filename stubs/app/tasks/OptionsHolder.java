@@ -1,7 +1,8 @@
 // Stand-in for two library holders that R8 merged under one name: Firebase Messaging's GmsRpc (package-private;
 // not served): the Firebase app, the Play services RPC client and the Firebase installations its token requests
 // go through; and (the int constructor) the analytics SDK's buffered replay queue: its config, send queue,
-// executor and file buffer; and OpenTelemetry's SdkMeterProvider component registry as MetricsCollector reads it
+// executor, file buffer and the replay integration (proxy) it reports to, and the move of buffered events into
+// the send queue; and OpenTelemetry's SdkMeterProvider component registry as MetricsCollector reads it
 // (the meters, under lock).
 package app.tasks;
 
@@ -20,6 +21,7 @@ public final class OptionsHolder {
     public ReplayManager replayManager;
     public ScheduledExecutorService executor;
     public BufferFile buffer;
+    public Object proxy;
     public final Object lock = new Object();
     public final java.util.Set entries = new java.util.LinkedHashSet();
 
@@ -31,6 +33,20 @@ public final class OptionsHolder {
 
     public OptionsHolder(int kind) {
         this(null, null, null);
+    }
+
+    /** Moves the buffered events into the send queue, oldest first, and empties the buffer. */
+    public void migrateBufferToQueue() throws java.io.IOException {
+        synchronized (buffer.lock) {
+            for (String name : buffer.entries) {
+                java.io.File file = new java.io.File(buffer.file, name);
+                try (java.io.Reader reader = new java.io.FileReader(file)) {
+                    replayManager.add(session.getSerializer().getGson().fromJson(reader, new featureflags.EventTypeToken().type));
+                }
+                file.delete();
+            }
+            buffer.entries.clear();
+        }
     }
 
     /** A new token for this app from Play services' messaging RPC; Play services is not on this device. */

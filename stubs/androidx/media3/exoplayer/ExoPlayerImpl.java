@@ -1,6 +1,7 @@
 // Stands in for media3's package-private ExoPlayerImpl (the player engine): the state its listener events read
 // (ExoPlayer 2's analytics collector, the player listeners, told of each event without the onEvents batch, and
-// the video output, the video format and duration the video player reports, and the surface it draws to).
+// the video output, the video format and duration the video player reports, and the surface it draws to) and its
+// handling of the playback-info updates its internal player sends (pending acks, masking, source timelines).
 package androidx.media3.exoplayer;
 
 import android.os.Looper;
@@ -11,9 +12,13 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class ExoPlayerImpl {
     public Player.Commands availableCommands = Player.Commands.EMPTY;
@@ -27,6 +32,41 @@ public final class ExoPlayerImpl {
     public long durationMs = C.TIME_UNSET;
     public long positionMs;
     public MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
+    public PlaybackInfo playbackInfo = new PlaybackInfo(Timeline.EMPTY, PlaybackInfo.PLACEHOLDER_MEDIA_PERIOD_ID, 0, C.TIME_UNSET);
+    public final List<MediaSourceHolderSnapshot> mediaSourceHolderSnapshots = new ArrayList<>();
+    public final Timeline.Period period = new Timeline.Period();
+    public int pendingOperationAcks;
+    public boolean pendingDiscontinuity;
+    public int pendingDiscontinuityReason;
+    public int maskingWindowIndex = C.INDEX_UNSET;
+    public long maskingWindowPositionMs;
+
+    /** Takes the new playback info and tells the listeners of a timeline change. */
+    public void updatePlaybackInfo(PlaybackInfo playbackInfo, int timelineChangeReason, boolean positionDiscontinuity,
+            int positionDiscontinuityReason, long discontinuityWindowStartPositionUs, int oldMaskingMediaItemIndex,
+            boolean repeatCurrentMediaItem) {
+        PlaybackInfo previous = this.playbackInfo;
+        this.playbackInfo = playbackInfo;
+        if (!previous.timeline.equals(playbackInfo.timeline)) {
+            listeners.queueEvent(Player.EVENT_TIMELINE_CHANGED, listener -> listener.onTimelineChanged(playbackInfo.timeline, timelineChangeReason));
+        }
+        listeners.flushEvents();
+    }
+
+    /** A playlist item's uid and its latest timeline. */
+    public static final class MediaSourceHolderSnapshot {
+        public final Object uid;
+        public Timeline timeline;
+
+        public MediaSourceHolderSnapshot(Object uid, Timeline timeline) {
+            this.uid = uid;
+            this.timeline = timeline;
+        }
+
+        public void updateTimeline(Timeline timeline) {
+            this.timeline = timeline;
+        }
+    }
 
     public void verifyApplicationThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {

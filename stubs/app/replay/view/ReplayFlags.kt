@@ -1,6 +1,7 @@
 // Stand-in for the session-replay SDK's (com.posthog Android, not served) replay integration: its mask
 // walk, which records the visible rect of every shown text or image view under a root, and its touch
-// recording (a mouse-interaction event per touch start or end, kept in order).
+// recording (a mouse-interaction event per touch start or end, kept in order); whether it was stopped, and the
+// restart of a buffered replay queue's sending.
 package app.replay.view
 
 import android.view.MotionEvent
@@ -15,6 +16,8 @@ import com.posthog.internal.replay.RRMouseInteraction
 
 class ReplayFlags(val config: BrimeLioAndroidConfig = BrimeLioAndroidConfig("", "")) {
     @JvmField var enabled = false
+    @JvmField val lock = Any()
+    @JvmField var stopped = false
     val touches = mutableListOf<RRIncrementalMouseInteractionEvent>()
 
     fun recordTouch(timestamp: Long, event: MotionEvent, type: RRMouseInteraction) {
@@ -22,6 +25,8 @@ class ReplayFlags(val config: BrimeLioAndroidConfig = BrimeLioAndroidConfig("", 
             touches += RRIncrementalMouseInteractionEvent(RRIncrementalMouseInteractionData(0, type, event.getX(i).toInt(), event.getY(i).toInt()), timestamp)
         }
     }
+
+    fun startRecording(queue: app.tasks.OptionsHolder) = queue.replayManager.start()
 
     fun collectRects(view: View, tracker: VisibleRectTracker) {
         if (!view.isShown) return

@@ -192,8 +192,8 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                     arrayOf(
                         Attribute("blank", isBlank.toString()),
                         Attribute("opaque_pixels", opaqueCount.toString()),
-                        Attribute("surface_width", avatarView.surfaceWidth.toString()),
-                        Attribute("surface_height", avatarView.surfaceHeight.toString()),
+                        Attribute("surface_width", avatarView.renderWidth.toString()),
+                        Attribute("surface_height", avatarView.renderHeight.toString()),
                         Attribute(
                             "sampled_pixels",
                             (width * height).toString(),
@@ -210,9 +210,9 @@ class DispatchRunnable(val kind: Int, val target: Any?) : Runnable {
                             StringBuilder("❌ Blank canvas: first frame fired ")
                                 .append(delayMs)
                                 .append("ms ago but nothing was drawn (surface ")
-                                .append(avatarView.surfaceWidth)
+                                .append(avatarView.renderWidth)
                                 .append('x'),
-                            avatarView.surfaceHeight,
+                            avatarView.renderHeight,
                             ')',
                         ),
                         null,

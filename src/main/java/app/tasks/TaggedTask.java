@@ -7,63 +7,63 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.Choreographer;
 
-import app.analytics.AnalyticsConfig;
-import app.async.TaskCompleter;
-import app.audio.AudioEventTask;
-import app.audio.AudioHolder;
-import app.audio.AudioOutputRenderer;
+import app.crash.NativeCrashIntegration;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import audio.EventTask;
+import audio.EventDispatcher;
+import audio.AudioRenderer;
 import app.avatar.AvatarController;
 import app.avatar.NamedEntity;
 import app.avatar.StateEventHandler;
 import app.bridge.ValueHolder;
-import app.channel.ChannelCodec;
-import app.channel.MessageBridge;
-import app.collections.CollectionOverflow;
-import app.crash.CrashScanner;
-import app.crash.config.CrashReport;
-import app.crash.config.ReplayBase;
-import app.crash.scan.ScanSession;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BasicMessageChannel;
+import app.crash.tombstone.TombstoneReader;
+import com.posthog.PostHogInterface;
+import com.brimelio.android.BrimeLioAndroidConfig;
+import internals.PrivateAccess;
 import app.dispatch.RequestDispatcher;
 import app.serialization.IntegerSupplier;
 import app.http.BufferFile;
 import app.media.MediaHelper;
 import app.network.session.ProxyHandler;
-import app.player.ComponentListener;
-import app.player.PlaybackController;
-import app.player.PlaybackState;
-import app.player.PlaybackUpdate;
-import app.player.PlaylistTimeline;
-import app.player.RenderCounters;
-import app.player.SourceHolder;
-import app.player.analytics.AnalyticsEvent;
-import app.player.analytics.PlaybackEventCollector;
-import app.player.source.PeriodId;
-import app.player.timeline.MediaTimeline;
-import app.player.timeline.TimelinePeriod;
-import app.player.util.Checks;
-import app.player.util.DeviceInfo;
+import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayerImplInternal;
+import androidx.media3.exoplayer.PlaybackInfo;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
+import androidx.media3.exoplayer.PlaylistTimeline;
+import io.flutter.plugins.webviewflutter.JavaScriptChannel;
+import io.flutter.plugins.webviewflutter.PigeonApiJavaScriptChannel;
 import app.playlist.PlaylistLoader;
 import app.playlist.PlaylistRequest;
 import app.playlist.PlaylistSource;
 import app.playlist.tracker.PlaylistBundle;
-import app.brimelio.EventSerializer2;
-import app.brimelio.TrackingBuffer;
-import app.brimelio.util.LogTags;
+import com.posthog.internal.PostHogSerializer;
+import com.posthog.PostHogEvent;
+import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import app.recorder.ByteConsumer;
 import app.recorder.RecorderRegistry;
-import app.replay.view.EventTypeToken;
+import featureflags.EventTypeToken;
 import app.replay.view.ReplayFlags;
 import app.scheduling.FlushScheduler;
-import app.support.DecoderReport;
-import app.support.ReplyCallback;
-import app.text.TextEncodings;
-import app.time.Timestamps;
-import app.util.StringUtils;
-import app.webview.JavaScriptChannelHolder;
-import app.webview.WebViewChannel;
+import adapters.ReplyForwarder;
+import app.util.LogUtils;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import io.sentry.DateUtils;
+import java.util.concurrent.Callable;
+import kotlin.jvm.functions.Function1;
+import java.util.UUID;
 import app.wrapper.ObjectWrapper;
 
-import com.brimelio.BrimeLioEvent;
+import android.content.Context;
 
 import io.sentry.Breadcrumb;
 import io.sentry.ILogger;
@@ -79,11 +79,20 @@ import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.core.anr.AnrProfilingIntegration;
 import io.sentry.android.core.internal.util.SentryFrameMetricsCollector;
 import io.sentry.android.core.o1_2;
-import io.sentry.android.core.w1_2;
-import io.sentry.c2_2;
+import io.sentry.android.core.SentryUserFeedbackForm;
+import io.sentry.SpanContext;
 import io.sentry.ndk.NativeScope;
+import io.sentry.SentryDate;
+import io.sentry.SpanStatus;
+import io.sentry.android.core.SentryShakeDetector;
+import io.sentry.android.core.anr.AnrProfileManager;
+import io.sentry.android.ndk.NdkScopeObserver;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
+import io.sentry.android.replay.capture.BufferCaptureStrategy;
+import io.sentry.util.FileUtils;
+import io.sentry.util.IntegrationUtils;
 import io.sentry.protocol.User;
-import io.sentry.u3_2;
+import io.sentry.android.core.AppState;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -91,6 +100,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,6 +111,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
 
 /**
  * Runs one of many unrelated jobs chosen by kind. The expected types of target and argument depend
@@ -133,156 +144,157 @@ public final class TaggedTask implements Runnable {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                ((IntentHandler) target).handleIntent((Intent) argument);
+                ((FirebaseMessagingService) target).handleIntent((Intent) argument);
                 return;
             case 1:
-                OpusRejectedEvent destination = (OpusRejectedEvent) target;
-                TaskCompleter gateReleaser = (TaskCompleter) argument;
+                Callable destination = (Callable) target;
+                TaskCompletionSource gateReleaser = (TaskCompletionSource) argument;
                 try {
                     // If touchButton throws, the exception goes to trackException instead of
                     // propagating out of run().
-                    gateReleaser.onFailure(destination.touchButton());
+                    gateReleaser.setResult(destination.call());
                 } catch (Exception e) {
-                    gateReleaser.trackException(e);
+                    gateReleaser.setException(e);
                 }
                 return;
             case 2:
                 AvatarController controller = (AvatarController) target;
                 NamedEntity statusSource = (NamedEntity) argument;
-                StateEventHandler callback = controller.onFallbackRequested;
+                Function1 callback = controller.getOnFallbackRequested();
                 if (callback != null) {
                     callback.invoke(statusSource);
                 }
                 return;
             case 3:
-                CrashScanner crashChecker = (CrashScanner) target;
-                ReplayBase host = crashChecker.base;
-                CrashReport crashReport = (CrashReport) argument;
+                NativeCrashIntegration crashChecker = (NativeCrashIntegration) target;
+                BrimeLioAndroidConfig host = (BrimeLioAndroidConfig) PrivateAccess.field(NativeCrashIntegration.class, crashChecker, "options");
+                PostHogInterface crashReport = (PostHogInterface) argument;
                 try {
                     // Elapsed time is the host clock's current value minus the value returned by
                     // the scanner's own clock.
-                    long elapsed = host.clock.now() - ((Number) crashChecker.clock.invoke()).longValue();
+                    long elapsed = host.getClock().now() - ((Number) ((Function0) PrivateAccess.field(NativeCrashIntegration.class, crashChecker, "clock")).invoke()).longValue();
                     try {
-                        crashChecker.scan(crashReport, new ScanSession(crashChecker.sink), elapsed);
+                        PrivateAccess.call(NativeCrashIntegration.class, crashChecker, "captureNativeCrashes", crashReport, new TombstoneReader((Context) PrivateAccess.field(NativeCrashIntegration.class, crashChecker, "context")), elapsed);
                         return;
                     } finally {
                         // reset() runs whether the scan returns or throws. Any failure, including
                         // one from reset, is logged and swallowed.
-                        crashChecker.reset();
+                        crashChecker.recordClockOffset$talkino_android();
                     }
                 } catch (Throwable error) {
-                    StringUtils.logFailure("Native crash scan failed: ", error, '.', host.logger);
+                    LogUtils.logFailure("Native crash scan failed: ", error, '.', host.getLogger());
                     return;
                 }
             case 4:
-                PlaybackController playback = (PlaybackController) target;
-                PlaybackUpdate update = (PlaybackUpdate) argument;
-                PlaybackState state = (PlaybackState) update.state;
+                ExoPlayerImpl playback = (ExoPlayerImpl) target;
+                ExoPlayerImplInternal.PlaybackInfoUpdate update = (ExoPlayerImplInternal.PlaybackInfoUpdate) argument;
+                PlaybackInfo state = update.playbackInfo;
                 // Each update subtracts its ackCount from the pending count. The state is applied
                 // only when the count reaches exactly zero. For example, with 3 pending and an ack
                 // of 2, the count drops to 1; the position is still recorded, but nothing is
                 // applied yet.
-                int remaining = playback.pendingCount -= update.ackCount;
-                if (update.positionChanged) {
-                    playback.pendingPosition = update.position;
-                    playback.hasPendingPosition = true;
+                int remaining = playback.pendingOperationAcks -= update.operationAcks;
+                if (update.positionDiscontinuity) {
+                    playback.pendingDiscontinuityReason = update.discontinuityReason;
+                    playback.pendingDiscontinuity = true;
                 }
                 if (remaining == 0) {
-                    MediaTimeline timeline = state.timeline;
+                    Timeline timeline = state.timeline;
                     // When a non-empty timeline becomes empty, the masking index resets to -1 and
                     // the masking position resets to 0.
-                    if (!playback.currentState.timeline.isEmpty() && timeline.isEmpty()) {
-                        playback.maskingIndex = -1;
-                        playback.maskingPositionMs = 0L;
+                    if (!playback.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
+                        playback.maskingWindowIndex = -1;
+                        playback.maskingWindowPositionMs = 0L;
                     }
                     if (!timeline.isEmpty()) {
                         PlaylistTimeline playlistTimeline = (PlaylistTimeline) timeline;
-                        List<MediaTimeline> asList = Arrays.asList(playlistTimeline.timelines);
+                        List<Timeline> asList = playlistTimeline.getChildTimelines();
                         // Each source must have exactly one child timeline. A size mismatch fails
                         // the state check before any source is updated.
-                        Checks.checkState(asList.size() == playback.sources.size());
+                        Assertions.checkState(asList.size() == playback.mediaSourceHolderSnapshots.size());
                         for (int i = 0; i < asList.size(); i++) {
-                            ((SourceHolder) playback.sources.get(i)).timeline = asList.get(i);
+                            playback.mediaSourceHolderSnapshots.get(i).updateTimeline(asList.get(i));
                         }
                     }
                     boolean foundNoTranslationPrefix = false;
                     // Stays at this sentinel unless a pending position also comes with a change of
                     // period or requested position.
                     long positionUs = -9223372036854775807L;
-                    if (playback.hasPendingPosition) {
-                        if (!state.periodId.equals(playback.currentState.periodId)
-                                || state.requestedPositionUs != playback.currentState.positionUs) {
+                    if (playback.pendingDiscontinuity) {
+                        if (!state.periodId.equals(playback.playbackInfo.periodId)
+                                || state.discontinuityStartPositionUs != playback.playbackInfo.positionUs) {
                             foundNoTranslationPrefix = true;
                         }
                         if (foundNoTranslationPrefix) {
                             if (!timeline.isEmpty() && !state.periodId.isAd()) {
-                                PeriodId periodId = state.periodId;
-                                long requestedPositionUs = state.requestedPositionUs;
-                                Object uid = periodId.uid;
-                                TimelinePeriod period = playback.period;
-                                timeline.getPeriod(uid, period);
+                                MediaSource.MediaPeriodId periodId = state.periodId;
+                                long requestedPositionUs = state.discontinuityStartPositionUs;
+                                Object uid = periodId.periodUid;
+                                Timeline.Period period = playback.period;
+                                timeline.getPeriodByUid(uid, period);
                                 // Converts the period-relative position to the window position.
                                 // For example, a requested 5,000,000 µs with a period offset of
                                 // 1,000,000 µs gives 6,000,000 µs.
-                                positionUs = requestedPositionUs + period.offsetUs;
+                                positionUs = requestedPositionUs + period.positionInWindowUs;
                             } else {
                                 // For ads or an empty timeline, the requested position is used
                                 // without any period offset.
-                                positionUs = state.requestedPositionUs;
+                                positionUs = state.discontinuityStartPositionUs;
                             }
                         }
                     }
                     // The flag is cleared before applyState, so the next batch of updates starts
                     // without a pending position.
-                    playback.hasPendingPosition = false;
-                    playback.applyState(state, 1, foundNoTranslationPrefix, playback.pendingPosition, positionUs, -1, false);
+                    playback.pendingDiscontinuity = false;
+                    playback.updatePlaybackInfo(state, 1, foundNoTranslationPrefix, playback.pendingDiscontinuityReason, positionUs, -1, false);
                     return;
                 }
                 return;
             case 5:
-                JavaScriptChannelHolder javaScriptChannelHolder = (JavaScriptChannelHolder) target;
+                JavaScriptChannel javaScriptChannelHolder = (JavaScriptChannel) target;
                 String messageString = (String) argument;
-                WebViewChannel channel = javaScriptChannelHolder.channel;
+                PigeonApiJavaScriptChannel channel = javaScriptChannelHolder.api;
                 Object[] objArr = new Object[2];
                 objArr[0] = javaScriptChannelHolder;
                 objArr[1] = messageString;
                 IntegerSupplier integerSupplier = new IntegerSupplier(3);
-                AnimationTransition api = channel.api;
-                MessageBridge messenger =
-                        (MessageBridge) api.owner;
+                AndroidWebkitLibraryPigeonProxyApiRegistrar api = channel.getPigeonRegistrar();
+                BinaryMessenger messenger =
+                        api.binaryMessenger;
                 String str = "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage";
-                ChannelCodec codec = api.codec();
-                ChannelCall call = new ChannelCall(messenger, str, codec, null);
-                call.send(CollectionOverflow.toList(objArr), new ReplyCallback(29, integerSupplier));
+                MessageCodec codec = api.getCodec();
+                BasicMessageChannel call = new BasicMessageChannel(messenger, str, codec, null);
+                call.send(Arrays.asList(objArr), new ReplyForwarder(29, integerSupplier));
                 return;
             case 6:
-                AudioHolder holder = (AudioHolder) target;
-                RenderCounters counters = (RenderCounters) argument;
+                EventDispatcher holder = (EventDispatcher) target;
+                DecoderCounters counters = (DecoderCounters) argument;
                 // Only acquires and releases the counters' monitor.
                 synchronized (counters) {
                 }
-                ComponentListener listener = holder.listener;
-                int sdkVersion = DeviceInfo.sdkVersion;
-                PlaybackEventCollector collector = listener.owner.analytics;
-                collector.sendEvent(collector.eventTimeFor((PeriodId) collector.queue.readingPeriod), 1013, new AnalyticsEvent(16));
+                ExoPlayerImpl.ComponentListener listener = (ExoPlayerImpl.ComponentListener) holder.listener;
+                int sdkVersion = Util.SDK_INT;
+                DefaultAnalyticsCollector collector = listener.player.analyticsCollector;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) PrivateAccess.call(DefaultAnalyticsCollector.class, collector, "generateReadingMediaPeriodEventTime");
+                PrivateAccess.call(DefaultAnalyticsCollector.class, collector, "sendEvent", eventTime, 1013, (ListenerSet.Event<AnalyticsListener>) l -> l.onAudioDisabled(eventTime, counters));
                 return;
             case 7:
                 ObjectWrapper wrapper = (ObjectWrapper) target;
-                DecoderReport report = (DecoderReport) argument;
-                AudioHolder progressHttpClient = ((AudioOutputRenderer) wrapper.value).eventDispatcher;
+                Object report = argument;
+                EventDispatcher progressHttpClient = ((AudioRenderer) wrapper.value).eventDispatcher;
                 Handler mainHandler = progressHttpClient.handler;
                 // Without a handler, the decoder report is dropped.
                 if (mainHandler != null) {
-                    mainHandler.post(new AudioEventTask(progressHttpClient, report, 2));
+                    mainHandler.post(new EventTask(progressHttpClient, report, 2));
                 }
                 return;
             case 8:
-                AnimationTransition target1 = (AnimationTransition) target;
+                OptionsHolder target1 = (OptionsHolder) target;
                 ReplayFlags replay = (ReplayFlags) argument;
                 try {
                     target1.migrateBufferToQueue();
                 } catch (Throwable error) {
-                    StringUtils.logFailure("Session Replay migrateBufferToQueue failed: ", error, '.', replay.settings.logger);
+                    LogUtils.logFailure("Session Replay migrateBufferToQueue failed: ", error, '.', replay.getConfig().getLogger());
                 }
                 return;
             case 9:
@@ -326,7 +338,7 @@ public final class TaggedTask implements Runnable {
                 consumer.invoke(payload);
                 return;
             case 14:
-                c2_2 scopes = (c2_2) target;
+                IScopes scopes = (IScopes) target;
                 ISentryExecutorService executorService = (ISentryExecutorService) argument;
                 // Waits at most the configured shutdown timeout for the executor to close.
                 executorService.close(scopes.getOptions().getShutdownTimeoutMillis());
@@ -338,27 +350,27 @@ public final class TaggedTask implements Runnable {
             case 16:
                 ShutdownHookIntegration shutdownHook = (ShutdownHookIntegration) target;
                 SentryOptions sentryOptions = (SentryOptions) argument;
-                shutdownHook.u.addShutdownHook(shutdownHook.v);
+                ((Runtime) PrivateAccess.field(ShutdownHookIntegration.class, shutdownHook, "runtime")).addShutdownHook((Thread) PrivateAccess.field(ShutdownHookIntegration.class, shutdownHook, "thread"));
                 sentryOptions.getLogger().log(SentryLevel.DEBUG, "ShutdownHookIntegration installed.");
-                io.sentry.util.a_2.a("ShutdownHook");
+                IntegrationUtils.addIntegrationToSdkVersion("ShutdownHook");
                 return;
             case 17:
-                ActivityLifecycleIntegration.n((ISpan) target, (ISpan) argument);
+                finishExceededTtfdSpan((ISpan) target, (ISpan) argument);
                 return;
             case 18:
-                io.sentry.android.core.g0 component = (io.sentry.android.core.g0) target;
+                AppState component = (AppState) target;
                 ILogger iLogger = (ILogger) argument;
-                component.i(iLogger);
+                PrivateAccess.call(AppState.class, component, "addObserverInternal", iLogger);
                 return;
             case 19:
                 FeedbackShakeIntegration shakeListener = (FeedbackShakeIntegration) target;
                 SentryOptions androidOptions = (SentryAndroidOptions) argument;
-                io.sentry.android.core.r1_2 detector = shakeListener.v;
-                Application app = shakeListener.u;
+                SentryShakeDetector detector = (SentryShakeDetector) shake(shakeListener, "shakeDetector");
+                Application app = (Application) shake(shakeListener, "application");
                 ILogger shakeLogger = androidOptions.getLogger();
                 synchronized (detector) {
-                    detector.f = shakeLogger;
-                    detector.b(app);
+                    PrivateAccess.setField(SentryShakeDetector.class, detector, "logger", shakeLogger);
+                    PrivateAccess.call(SentryShakeDetector.class, detector, "init", app);
                 }
                 return;
             case 20: {
@@ -366,22 +378,22 @@ public final class TaggedTask implements Runnable {
                 Activity activity = (Activity) argument;
                 // y prevents stacking a second dialog while one is open. The dialog is shown only
                 // on an activity that is neither finishing nor destroyed.
-                if (!integration.y && !activity.isFinishing() && !activity.isDestroyed()) {
+                if (!(Boolean) shake(integration, "isDialogShowing") && !activity.isFinishing() && !activity.isDestroyed()) {
                     try {
-                        integration.y = true;
+                        shake(integration, "isDialogShowing", true);
                         // The current feedback callback is saved in z. It is replaced by a kind 21
                         // task that restores it once the dialog completes.
-                        Runnable previousCallback = integration.z = integration.w.getFeedbackOptions().s;
-                        integration.w.getFeedbackOptions().s = new TaggedTask(21, integration, previousCallback);
-                        new w1_2(activity, null, null).show();
+                        Runnable previousCallback = (Runnable) shake(integration, "previousOnFormClose", options(integration).getFeedbackOptions().getOnFormClose());
+                        options(integration).getFeedbackOptions().setOnFormClose(new TaggedTask(21, integration, previousCallback));
+                        new SentryUserFeedbackForm.Builder(activity).create().show();
                         return;
                     } catch (Throwable error) {
                         // If showing fails, the guard, the original callback and z are all
                         // restored, so a later shake can try again.
-                        integration.y = false;
-                        integration.w.getFeedbackOptions().s = integration.z;
-                        integration.z = null;
-                        integration.w.getLogger().log(SentryLevel.ERROR, "Failed to show feedback dialog on shake.", error);
+                        shake(integration, "isDialogShowing", false);
+                        options(integration).getFeedbackOptions().setOnFormClose((Runnable) shake(integration, "previousOnFormClose"));
+                        shake(integration, "previousOnFormClose", null);
+                        options(integration).getLogger().log(SentryLevel.ERROR, "Failed to show feedback dialog on shake.", error);
                         return;
                     }
                 }
@@ -392,16 +404,16 @@ public final class TaggedTask implements Runnable {
                 Runnable previousCallback = (Runnable) argument;
                 // Undoes the swap from kind 20 first, then chains to the saved callback if there
                 // is one.
-                integration.y = false;
-                integration.w.getFeedbackOptions().s = previousCallback;
+                shake(integration, "isDialogShowing", false);
+                options(integration).getFeedbackOptions().setOnFormClose(previousCallback);
                 if (previousCallback != null) {
                     previousCallback.run();
                 }
-                integration.z = null;
+                shake(integration, "previousOnFormClose", null);
                 return;
             }
             case 22:
-                w1_2 dialog = (w1_2) target;
+                SentryUserFeedbackForm dialog = (SentryUserFeedbackForm) target;
                 Activity dialogActivity = (Activity) argument;
                 // Skips showing when the activity is already finishing or destroyed.
                 if (!dialogActivity.isFinishing() && !dialogActivity.isDestroyed()) {
@@ -410,13 +422,13 @@ public final class TaggedTask implements Runnable {
                 return;
             case 23:
                 AnrProfilingIntegration profilingIntegration = (AnrProfilingIntegration) target;
-                io.sentry.android.core.anr.d_2 profileManager = (io.sentry.android.core.anr.d_2) argument;
+                AnrProfileManager profileManager = (AnrProfileManager) argument;
                 if (profileManager != null) {
                     try {
                         profileManager.close();
                         return;
                     } catch (IOException e) {
-                        profilingIntegration.C.log(io.sentry.SentryLevel.WARNING, "Failed to close AnrProfileManager");
+                        ((ILogger) PrivateAccess.field(AnrProfilingIntegration.class, profilingIntegration, "logger")).log(io.sentry.SentryLevel.WARNING, "Failed to close AnrProfileManager");
                         return;
                     }
                 }
@@ -426,7 +438,7 @@ public final class TaggedTask implements Runnable {
                 ILogger logger = (ILogger) argument;
                 try {
                     // A failure here is only logged. The field lookup below is still attempted.
-                    frameLookup.E = Choreographer.getInstance();
+                    PrivateAccess.setField(SentryFrameMetricsCollector.class, frameLookup, "choreographer", Choreographer.getInstance());
                 } catch (Throwable error) {
                     logger.log(SentryLevel.ERROR, "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.", error);
                 }
@@ -434,29 +446,29 @@ public final class TaggedTask implements Runnable {
                     Class<Choreographer> choreographerClass = Choreographer.class;
                     // Reads a private Choreographer field by reflection. If the field is absent,
                     // the failure is logged and frame timestamps are not available from it.
-                    frameLookup.F = choreographerClass.getDeclaredField("mLastFrameTimeNanos");
-                    frameLookup.F.setAccessible(true);
+                    Field lastFrameTimeField = (Field) PrivateAccess.setField(SentryFrameMetricsCollector.class, frameLookup, "choreographerLastFrameTimeField", choreographerClass.getDeclaredField("mLastFrameTimeNanos"));
+                    lastFrameTimeField.setAccessible(true);
                     return;
                 } catch (NoSuchFieldException e2) {
                     logger.log(SentryLevel.ERROR, "Unable to get the frame timestamp from the choreographer: ", e2);
                     return;
                 }
             case 25: {
-                io.sentry.android.ndk.d_2 nativeHandler = (io.sentry.android.ndk.d_2) target;
-                u3_2 traceContext = (u3_2) argument;
-                String vUuid = traceContext.u.toString();
-                String vSpanId = traceContext.v.a();
+                NdkScopeObserver nativeHandler = (NdkScopeObserver) target;
+                SpanContext traceContext = (SpanContext) argument;
+                String vUuid = traceContext.getTraceId().toString();
+                String vSpanId = traceContext.getSpanId().toString();
                 NativeScope.nativeSetTrace(vUuid, vSpanId);
                 return;
             }
             case 26: {
-                io.sentry.android.ndk.d_2 nativeHandler = (io.sentry.android.ndk.d_2) target;
+                NdkScopeObserver nativeHandler = (NdkScopeObserver) target;
                 Breadcrumb breadcrumb = (Breadcrumb) argument;
-                SentryOptions options = nativeHandler.a;
+                SentryOptions options = (SentryOptions) PrivateAccess.field(NdkScopeObserver.class, nativeHandler, "options");
                 // Locale.ROOT keeps the level name's lowercasing independent of the device locale.
                 // A null level is passed as null.
                 String nativeLevel = breadcrumb.getLevel() != null ? breadcrumb.getLevel().name().toLowerCase(Locale.ROOT) : null;
-                String timestamp = Timestamps.format(breadcrumb.getTimestamp());
+                String timestamp = DateUtils.getTimestamp(breadcrumb.getTimestamp());
                 String data = null;
                 try {
                     Map<String, Object> dataUnref = breadcrumb.getData();
@@ -490,9 +502,9 @@ public final class TaggedTask implements Runnable {
             }
             case 28:
                 File overlayFile = (File) target;
-                io.sentry.android.replay.capture.d_2 replayCapture = (io.sentry.android.replay.capture.f_2) argument;
-                io.sentry.util.a_2.g(overlayFile);
-                replayCapture.e(-1);
+                BaseCaptureStrategy replayCapture = (BufferCaptureStrategy) argument;
+                FileUtils.deleteRecursively(overlayFile);
+                replayCapture.setCurrentSegment(-1);
                 return;
             default:
                 o1_2 timeoutTask = (o1_2) target;
@@ -512,43 +524,43 @@ public final class TaggedTask implements Runnable {
      * enabled.
      */
     private void bufferReplayEvent() {
-        AnimationTransition target = (AnimationTransition) this.target;
-        BrimeLioEvent event = (BrimeLioEvent) this.argument;
+        OptionsHolder target = (OptionsHolder) this.target;
+        PostHogEvent event = (PostHogEvent) this.argument;
 
         ProxyHandler proxyHandler = (ProxyHandler) target.proxy;
-        if (proxyHandler != null && ((ReplayFlags) proxyHandler.target).config().enabled) {
+        if (proxyHandler != null && ((ReplayFlags) proxyHandler.getTarget()).getConfig().getSessionReplay()) {
             BufferFile bufferWriter = (BufferFile) target.buffer;
             // Each event goes to its own file in the buffer directory.
             try {
                 // A fresh id per event gives each event its own file name.
-                String segmentName = LogTags.newId() + ".event";
-                File file = new File((File) bufferWriter.directory, segmentName);
+                String segmentName = UUID.randomUUID() + ".event";
+                File file = new File(bufferWriter.file, segmentName);
                 FileOutputStream out = new FileOutputStream(file);
                 try {
-                    EventSerializer2 serializer = ((AnalyticsConfig) bufferWriter.session).serializer();
-                    Charset charset = TextEncodings.defaultCharset;
+                    PostHogSerializer serializer = bufferWriter.session.getSerializer();
+                    Charset charset = Charsets.UTF_8;
                     Writer writer = new BufferedWriter(new OutputStreamWriter(out, charset), 8192);
-                    serializer.json.write(event, new EventTypeToken().type, writer);
+                    serializer.getGson().toJson(event, new EventTypeToken().type, writer);
                     writer.flush();
                 } catch (Throwable th) {
                     // Closes the stream with the original error attached, then rethrows it. The
                     // outer catch logs the error, so nothing escapes.
-                    MediaHelper.closeWithSuppressed(out, th);
+                    MediaHelper.closeFinally(out, th);
                     throw th;
                 }
                 out.close();
                 // The file name is recorded only after the write and close succeed, so a failed
                 // write is never listed.
                 synchronized (bufferWriter.lock) {
-                    ((ArrayList) bufferWriter.bufferFiles).add(segmentName);
+                    bufferWriter.entries.add(segmentName);
                 }
             } catch (Throwable error) {
-                ((AnalyticsConfig) bufferWriter.session).logger.log("Could not write replay buffer file: " + error);
+                bufferWriter.session.getLogger().log("Could not write replay buffer file: " + error);
             }
-            ((AnalyticsConfig) target.owner).logger.log("Buffered replay event '" + event.getEvent() + "'. Buffer depth: " + ((BufferFile) target.buffer).depth());
+            target.session.getLogger().log("Buffered replay event '" + event.getEvent() + "'. Buffer depth: " + ((BufferFile) target.buffer).depth());
             ProxyHandler proxy = (ProxyHandler) target.proxy;
             if (proxy != null) {
-                ReplayFlags state = (ReplayFlags) proxy.target;
+                ReplayFlags state = (ReplayFlags) proxy.getTarget();
                 boolean stopped;
                 synchronized (state.lock) {
                     stopped = state.stopped;
@@ -561,9 +573,34 @@ public final class TaggedTask implements Runnable {
             }
         } else {
             ProxyHandler proxyHandler2 = (ProxyHandler) target.proxy;
-            if (proxyHandler2 == null || ((ReplayFlags) proxyHandler2.target).enabled) {
-                ((TrackingBuffer) target.queue).add(event);
+            if (proxyHandler2 == null || ((ReplayFlags) proxyHandler2.getTarget()).enabled) {
+                target.replayManager.add(event);
             }
         }
+    }
+
+    // FeedbackShakeIntegration keeps these private (the minified code, inlined into it, used them directly).
+    private static Object shake(FeedbackShakeIntegration integration, String name) {
+        return PrivateAccess.field(FeedbackShakeIntegration.class, integration, name);
+    }
+
+    private static Object shake(FeedbackShakeIntegration integration, String name, Object value) {
+        return PrivateAccess.setField(FeedbackShakeIntegration.class, integration, name, value);
+    }
+
+    private static SentryAndroidOptions options(FeedbackShakeIntegration integration) {
+        return (SentryAndroidOptions) shake(integration, "options");
+    }
+
+    // ActivityLifecycleIntegration's finishExceededTtfdSpan (private there; it reads no integration state, so the
+    // minifier made it static and this task does not keep the integration).
+    private static void finishExceededTtfdSpan(ISpan ttfdSpan, ISpan ttidSpan) {
+        if (ttfdSpan == null || ttfdSpan.isFinished()) {
+            return;
+        }
+        String description = ttfdSpan.getDescription();
+        ttfdSpan.setDescription(description != null && description.endsWith(" - Deadline Exceeded") ? description : description + " - Deadline Exceeded");
+        SentryDate ttidEndDate = ttidSpan != null ? ttidSpan.getFinishDate() : null;
+        ttfdSpan.finish(SpanStatus.DEADLINE_EXCEEDED, ttidEndDate != null ? ttidEndDate : ttfdSpan.getStartDate());
     }
 }

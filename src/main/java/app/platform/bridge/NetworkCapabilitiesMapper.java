@@ -120,7 +120,7 @@ import session.Subscription;
 import store.ContextStore;
 
 import io.flutter.plugin.common.BasicMessageChannel;
-import tasks.SampleBuffer;
+import com.google.firebase.messaging.RemoteMessage;
 
 import time.TimeSource;
 
@@ -308,13 +308,13 @@ public final class NetworkCapabilitiesMapper
     }
 
     // Stores the message and keeps at most 100 ids in the id list.
-    public void saveNotification(SampleBuffer sampleBuffer) {
+    public void saveNotification(RemoteMessage sampleBuffer) {
         String obj = new JSONObject(android.support.v4.media.session.b_2.N(sampleBuffer)).toString();
-        String id = sampleBuffer.getId();
+        String id = sampleBuffer.getMessageId();
         getPreferences().edit().putString(id, obj).apply();
         // Each id is followed by a comma, so the list reads "a,b,c,". split drops the trailing
         // empty piece, so the size equals the number of ids.
-        String str3 = getPreferences().getString("notification_ids", "") + sampleBuffer.getId() + ",";
+        String str3 = getPreferences().getString("notification_ids", "") + sampleBuffer.getMessageId() + ",";
         ArrayList arrayList = new ArrayList(Arrays.asList(str3.split(",")));
         // Only the oldest id is evicted per call, removing both its stored message and its list
         // entry. This keeps the list at 100 once it reaches that size.

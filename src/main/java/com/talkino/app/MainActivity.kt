@@ -15,6 +15,13 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
+        val analytics = app.analytics.FirebaseAnalyticsPlugin()
+        flutterEngine.plugins.add(analytics)
+        app.analytics.FirebaseAnalyticsHostApi.METHODS.indices.forEach {
+            io.flutter.plugin.common.BasicMessageChannel(messenger, app.analytics.FirebaseAnalyticsHostApi.channel(it), app.analytics.AnalyticsDefaults.defaultInstance, null)
+                .setMessageHandler(app.analytics.AnalyticsMethodHandler(analytics, it))
+        }
+        flutterEngine.plugins.add(brimelio.BrimelioFlutterPlugin())
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
         // area media (issue 12): the image picker and record plugins

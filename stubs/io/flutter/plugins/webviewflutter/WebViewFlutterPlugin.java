@@ -9,6 +9,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Collections;
 import java.util.List;
 
+import app.tasks.ActionCallback;
 import webview.channel.ChannelHandler;
 
 public class WebViewFlutterPlugin implements FlutterPlugin {
@@ -35,6 +36,10 @@ public class WebViewFlutterPlugin implements FlutterPlugin {
             ((WebChromeClientProxyApi.WebChromeClientImpl) args.get(0)).returnValueForOnShowFileChooser = (Boolean) args.get(1);
             reply.reply(Collections.singletonList(null));
         });
+        setUp("WebViewClient.pigeon_defaultConstructor", new ActionCallback(13, new WebViewClientProxyApi(registrar)));
+        setUp("JavaScriptChannel.pigeon_defaultConstructor", new ActionCallback(14, new PigeonApiJavaScriptChannel(registrar) {}));
+        setUp("SslError.hasError", new ActionCallback(15, new PigeonApiSslError(registrar) {}));
+        setUp("WebStorage.instance", new ActionCallback(16, new PigeonApiWebStorage(registrar) {}));
     }
 
     private void setUp(String method, BasicMessageChannel.MessageHandler<Object> handler) {

@@ -128,4 +128,13 @@ public class WebViewPluginTest {
         assertEquals(List.of(List.of(true)), call("WebViewFeature.isFeatureSupported", "FORCE_DARK"));
         assertEquals(List.of(List.of(false)), call("WebViewFeature.isFeatureSupported", "NOT_A_FEATURE"));
     }
+
+    @Test
+    public void webViewPlatformViewShowsTheInstanceDartCreated() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        registrar.instanceManager.addDartCreatedInstance(webView, 42L);
+        io.flutter.plugin.platform.PlatformViewFactory factory = ((io.flutter.plugin.platform.PlatformViewRegistryImpl)
+                engine.getPlatformViewsController().getRegistry()).getFactory("plugins.flutter.io/webview");
+        assertEquals(webView, factory.create(RuntimeEnvironment.getApplication(), 1, 42).getView());
+    }
 }

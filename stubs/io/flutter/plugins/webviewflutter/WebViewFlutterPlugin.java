@@ -18,6 +18,8 @@ public class WebViewFlutterPlugin implements FlutterPlugin {
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
         registrar = new AndroidWebkitLibraryPigeonProxyApiRegistrar(binding.getBinaryMessenger());
+        binding.getPlatformViewRegistry().registerViewFactory("plugins.flutter.io/webview",
+                new jalrodor.platform.AvatarPlatformViewFactory(registrar.instanceManager));
         DownloadListenerProxyApi downloadListenerApi = new DownloadListenerProxyApi(registrar);
         setUp("DownloadListener.pigeon_defaultConstructor", (message, reply) -> {
             registrar.instanceManager.addDartCreatedInstance(downloadListenerApi.pigeon_defaultConstructor(),

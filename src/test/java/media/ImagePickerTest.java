@@ -5,29 +5,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.media.MediaHelper;
 
 import com.posthog.internal.PostHogDateProvider;
+import com.talkino.app.MainActivity;
 
 import imagepicker.util.ImagePickerUtils;
+
+import io.flutter.plugin.common.StandardMessageCodec;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
@@ -44,6 +54,27 @@ public class ImagePickerTest {
         assertArrayEquals(image, Files.readAllBytes(copy.toPath()));
         assertEquals("x_y", ImagePickerUtils.sanitizeFileName("../../x..y"));
         assertEquals(".png", ImagePickerUtils.getFileExtension(context, Uri.parse("file:///sdcard/a/photo.png")));
+    }
+
+    @Test
+    public void dartsGalleryPickThroughMainActivityGetsTheCachedCopysPath() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowActivity shadow = shadowOf(activity);
+        List<Object> replies = new ArrayList<>();
+        Uri uri = Uri.parse("content://media/picked/8");
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[] {4, 5, 6}));
+        // as Dart's Pigeon codec writes it: [SourceSpecification [gallery, null], ImageSelectionOptions [null, null, 100], GeneralOptions [false, false, null]]
+        byte[] pick = {12, 3, (byte) 135, 12, 2, (byte) 130, 3, 1, 0, 0, 0, 0, (byte) 132, 12, 3, 0, 0, 3, 100, 0, 0, 0, (byte) 131, 12, 3, 2, 2, 0};
+        for (int resultCode : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
+            activity.getFlutterEngine().getDartExecutor().dartSide().send("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages",
+                    ByteBuffer.wrap(pick), reply -> replies.add(StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            shadow.receiveResult(started.intent, resultCode, new Intent().setData(uri));
+        }
+        String path = (String) ((List<?>) ((List<?>) replies.get(0)).get(0)).get(0);
+        assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(new File(path).toPath()));
+        assertEquals(List.of(List.of()), replies.get(1));
     }
 
     @Test

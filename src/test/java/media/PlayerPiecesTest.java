@@ -8,20 +8,35 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
 import androidx.media3.exoplayer.AudioBecomingNoisyManager;
 import androidx.media3.exoplayer.ExoPlayerImpl;
+import androidx.media3.exoplayer.MediaSourceList;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource.MediaPeriodId;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Clock;
+
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import media.player.ConcatenatedTimeline;
+import media.player.EventDispatcher;
 import media.player.NoisyAudioReceiver;
 
 import org.junit.Test;
@@ -121,5 +136,36 @@ public class PlayerPiecesTest {
         manager.setEnabled(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(other.playWhenReady);
+    }
+
+    @Test
+    public void playlistEventsReachTheListenerWithPlaylistIndicesAndUids() {
+        List<List<Object>> events = new ArrayList<>();
+        AnalyticsCollector listener = (AnalyticsCollector) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AnalyticsCollector.class},
+                (proxy, method, args) -> {
+                    events.add(Arrays.asList(method.getName(), args[0], args[1] == null ? null : ((MediaPeriodId) args[1]).periodUid));
+                    return null;
+                });
+        MediaSourceList playlist = new MediaSourceList(listener, Clock.DEFAULT.createHandler(Looper.getMainLooper(), null));
+        MediaSourceList.MediaSourceHolder holder = new MediaSourceList.MediaSourceHolder();
+        holder.firstWindowIndexInChild = 3;
+        holder.activeMediaPeriodIds.add(new MediaPeriodId("p", 7));
+        EventDispatcher dispatcher = new EventDispatcher(playlist, holder);
+        LoadEventInfo info = new LoadEventInfo(1, new DataSpec(Uri.EMPTY), 0);
+        MediaLoadData data = new MediaLoadData(1);
+        dispatcher.onLoadStarted(2, new MediaPeriodId("p", 7), info, data);
+        // no active period of that window sequence: dropped
+        dispatcher.onLoadCompleted(2, new MediaPeriodId("p", 8), info, data);
+        dispatcher.onLoadCompleted(0, new MediaPeriodId("p", 7), info, data);
+        dispatcher.onLoadCanceled(0, new MediaPeriodId("p", 7), info, data);
+        dispatcher.onLoadError(1, new MediaPeriodId("p", 7), info, data, new IOException(), false);
+        dispatcher.onUpstreamDiscarded(1, new MediaPeriodId("p", 7), data);
+        // without a period id only the window index is moved
+        dispatcher.onDownstreamFormatChanged(1, null, data);
+        assertTrue(events.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        Pair<Object, Object> uid = Pair.create(holder.uid, "p");
+        assertEquals(Arrays.asList(Arrays.asList("onLoadStarted", 5, uid), Arrays.asList("onLoadCompleted", 3, uid), Arrays.asList("onLoadCanceled", 3, uid),
+                Arrays.asList("onLoadError", 4, uid), Arrays.asList("onUpstreamDiscarded", 4, uid), Arrays.asList("onDownstreamFormatChanged", 4, null)), events);
     }
 }

@@ -25,5 +25,6 @@ class MainActivity : FlutterActivity() {
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
         // area media (issue 12): the image picker and record plugins
+        flutterEngine.plugins.add(io.flutter.plugins.imagepicker.ImagePickerPlugin())
     }
 }

@@ -1,10 +1,15 @@
 package tasks2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.view.SurfaceView;
 
 import androidx.media3.exoplayer.ExoPlayerImpl;
 
 import app.bridge.MultiHandler;
+import app.config2.PlatformViewParams;
+import app.config2.PlayerMessageCodec;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -16,6 +21,9 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugins.videoplayer.VideoPlayerPlugin;
+
+import java.nio.ByteBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,5 +75,19 @@ public class VideoPlayerTest {
         assertEquals(List.of(Map.of("event", "initialized", "width", 1920, "height", 1080, "duration", 5000L, "rotationCorrection", 180)),
                 play(1920, 1080, 180));
         assertEquals(List.of(Map.of("event", "initialized", "width", 1920, "height", 1080, "duration", 5000L)), play(1920, 1080, 0));
+    }
+
+    @Test
+    public void videoPlatformViewDartCreatesShowsThePlayerOfItsId() {
+        TextureSurfaceProducerFactory videoPlayer = new TextureSurfaceProducerFactory(new MultiHandler(2, null),
+                MediaItem.fromUri("https://example.com/clip.mp4"), new PlayerOptions(false), null, null);
+        ((VideoPlayerPlugin) engine.getPlugins().get(VideoPlayerPlugin.class)).videoPlayers.put(3L, videoPlayer);
+        ByteBuffer params = PlayerMessageCodec.INSTANCE.encodeMessage(new PlatformViewParams(3L));
+        byte[] bytes = new byte[params.remaining()];
+        params.get(bytes);
+        new MethodChannel(engine.getDartExecutor().dartSide(), "flutter/platform_views_2").invokeMethod("create",
+                Map.of("id", 1, "viewType", "plugins.flutter.dev/video_player_android", "params", bytes));
+        SurfaceView view = (SurfaceView) engine.getPlatformViewsController2().getPlatformViewById(1).getView();
+        assertSame(view.getHolder(), videoPlayer.player.surfaceHolder);
     }
 }

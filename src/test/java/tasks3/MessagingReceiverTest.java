@@ -1,6 +1,7 @@
 package tasks3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,17 +11,21 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
+import app.analytics.PluginTaskRunnable;
 import app.media.MediaHelper;
 import app.platform.bridge.NetworkCapabilitiesMapper;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseRemoteMessageLiveData;
 
 import java.util.Map;
@@ -31,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A delivered FCM message goes through the firebase_messaging receiver (app.tasks.ActionRunnable kind 19). */
+/** A delivered FCM message goes through the firebase_messaging receiver the manifest declares (app.tasks.ActionRunnable kind 19). */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -39,7 +44,6 @@ public class MessagingReceiverTest {
     @Before
     public void setUp() {
         MediaHelper.appContext = app;
-        app.registerReceiver(new FlutterFirebaseMessagingReceiver(), new IntentFilter("com.google.android.c2dm.intent.RECEIVE"));
     }
 
     private static Bundle message(String id, String title, String priority) {
@@ -96,5 +100,23 @@ public class MessagingReceiverTest {
 
         deliver(message("d2", null, "high"), () -> shadowOf(app).peekNextStartedService() != null);
         assertSame(true, shadowOf(app).getNextStartedService().getBooleanExtra("isHighPriority", false));
+    }
+
+    /** Runs the firebase_messaging plugin's token task body of the given mode; returns what it completed with. */
+    private static Object tokenTask(int mode) throws Exception {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        new PluginTaskRunnable(mode, source).run();
+        return Tasks.await(source.getTask());
+    }
+
+    @Test
+    public void getTokenAnswersTheDeviceTokenUntilDeleteTokenDropsIt() throws Exception {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234:android:1").setApiKey("k").setGcmSenderId("1234").build());
+        }
+        Map<?, ?> token = (Map<?, ?>) tokenTask(4);
+        assertEquals(Map.of("token", Tasks.await(FirebaseMessaging.getInstance().getToken())), token);
+        assertNull(tokenTask(5));
+        assertNotEquals(token, tokenTask(4));
     }
 }

@@ -93,6 +93,7 @@ public class ExecutorsTest {
         }
         assertTrue(done.await(5, TimeUnit.SECONDS));
         pool.shutdown();
+        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
         List<Integer> expected = new ArrayList<>();
         for (int i = 0; i < 40; i++) if (i != 7) expected.add(i);
         assertEquals(expected, ran);

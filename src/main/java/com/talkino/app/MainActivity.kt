@@ -15,6 +15,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         flutterEngine.plugins.add(io.flutter.plugins.videoplayer.VideoPlayerPlugin())
+        flutterEngine.plugins.add(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         val analytics = app.analytics.FirebaseAnalyticsPlugin()
         flutterEngine.plugins.add(analytics)

@@ -1,0 +1,52 @@
+// Stand-in for FlutterFire's FlutterFirebaseMessagingPlugin (firebase_messaging Flutter plugin, not on Maven
+// Central): its method channel, where Dart's token calls run the tree's app.analytics.PluginTaskRunnable
+// (mode 4 the token, the last mode its deletion) on FlutterFire's shared pool, the reply posted back.
+package io.flutter.plugins.firebase.messaging;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.analytics.PluginTaskRunnable;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
+
+public class FlutterFirebaseMessagingPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
+    private MethodChannel channel;
+
+    @Override
+    public void onAttachedToEngine(FlutterPluginBinding binding) {
+        channel = new MethodChannel(binding.getBinaryMessenger(), "plugins.flutter.io/firebase_messaging");
+        channel.setMethodCallHandler(this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
+        channel.setMethodCallHandler(null);
+    }
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        int mode;
+        switch (call.method) {
+            case "Messaging#getToken": mode = 4; break;
+            case "Messaging#deleteToken": mode = 5; break;
+            default: result.notImplemented(); return;
+        }
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        FlutterFirebasePlugin.cachedThreadPool.execute(new PluginTaskRunnable(mode, source));
+        Handler main = new Handler(Looper.getMainLooper());
+        source.getTask().addOnCompleteListener(task -> main.post(() -> {
+            if (task.isSuccessful()) {
+                result.success(task.getResult());
+            } else {
+                Exception e = task.getException();
+                result.error("firebase_messaging", e != null ? e.getMessage() : null, null);
+            }
+        }));
+    }
+}

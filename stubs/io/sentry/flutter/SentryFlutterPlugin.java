@@ -16,6 +16,7 @@ import io.sentry.android.core.SentryAndroid;
 
 public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler {
     public static final Companion Companion = new Companion();
+    static io.sentry.android.replay.ReplayIntegration replay;
     private Context context;
     private MethodChannel channel;
 
@@ -52,6 +53,10 @@ public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.M
             default:
                 result.notImplemented();
         }
+    }
+
+    public static io.sentry.android.replay.ReplayIntegration privateSentryGetReplayIntegration() {
+        return replay;
     }
 
     public static final class Companion {

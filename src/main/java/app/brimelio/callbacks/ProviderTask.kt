@@ -1,31 +1,35 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.brimelio.callbacks
 
 import android.content.Context
 import android.content.pm.PackageInfo
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
 import app.avatar.AudioSession
-import audio.AudioSessionBlock
-import bridge.FlutterBridge
+import app.avatar.AppSuspendTask as AudioSessionBlock
+import brimelio.BrimelioFlutterPlugin as FlutterBridge
 import com.brimelio.surveys.BrimeLioSurveysDelegate
-import common.AnimationTransition
+import dev.fluttercommunity.plus.share.Share as AnimationTransition
 import common.ClientProvider
-import coroutines.CoroutineScopes
-import descriptors.DescriptorBuilder
-import factories.EmptyListFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor as DescriptorBuilder
+import kotlinx.serialization.internal.hashCodeImpl
 import app.config.HttpClient
 import integration.ConfigHolder
 import io.sentry.flutter.SafeReplayRecorderCallbacks
 import io.sentry.flutter.SentryFlutterPlugin
+import io.sentry.flutter.SentryFlutterReplayRecorder
 import ir.cafebazaar.flutter_poolakey.PaymentActivity
 import media.MediaController
 import owner.HostObserver
-import owner.LifecycleHost
-import runnables.TaskRunnable
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import java.lang.Runnable as TaskRunnable
 import sdk.SdkConfig
 import session.SessionRecorder
-import survey.SurveyIntegration
-import wrappers.ArrayWrapper
+import com.brimelio.android.surveys.BrimeLioSurveysIntegration as SurveyIntegration
+import kotlin.jvm.internal.iterator as ArrayWrapper
 
 /**
  * Zero-argument callback whose kind selects the body; source is cast to the type that branch
@@ -47,13 +51,13 @@ class ProviderTask(
             "${(activity ?: plugin.context).packageName}.flutter.share_provider"
         }
 
-        3 -> m0_2.e(source as v0_2)
+        3 -> (source as ViewModelStoreOwner).savedStateHandlesVM
 
         4 -> {
             val session = source as AudioSession
             // Launches the audio session block on the session's scope; the final argument 3 is
             // passed as is.
-            CoroutineScopes.launch(session.scope, null, AudioSessionBlock(session, null, 0), 3)
+            session.scope.launch(block = AudioSessionBlock(session, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }
 
@@ -103,7 +107,7 @@ class ProviderTask(
             }
         }
 
-        9 -> SentryFlutterPlugin.e(source as SafeReplayRecorderCallbacks)
+        9 -> SentryFlutterReplayRecorder(source as SafeReplayRecorderCallbacks, SentryFlutterPlugin.privateSentryGetReplayIntegration()!!)
 
         10 -> {
             val channel = source as ClientProvider
@@ -128,7 +132,7 @@ class ProviderTask(
 
         12 -> {
             val activity = source as LifecycleHost
-            activity.a().a(HostObserver(0, activity))
+            activity.lifecycle.addObserver(HostObserver(0, activity))
             Unit
         }
 
@@ -136,9 +140,8 @@ class ProviderTask(
 
         14 -> {
             val builder = source as DescriptorBuilder
-            EmptyListFactory.create(
-                builder,
-                builder.parameters
+            builder.hashCodeImpl(
+                builder.typeParameterDescriptors
             )
         }
 

@@ -14,6 +14,7 @@ class MainActivity : FlutterActivity() {
         // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
+        flutterEngine.plugins.add(ir.cafebazaar.flutter_poolakey.FlutterPoolakeyPlugin())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         val analytics = app.analytics.FirebaseAnalyticsPlugin()
         flutterEngine.plugins.add(analytics)

@@ -14,6 +14,7 @@ class MainActivity : FlutterActivity() {
         // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
+        flutterEngine.plugins.add(io.flutter.plugins.videoplayer.VideoPlayerPlugin())
         flutterEngine.plugins.add(ir.cafebazaar.flutter_poolakey.FlutterPoolakeyPlugin())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         val analytics = app.analytics.FirebaseAnalyticsPlugin()
@@ -26,5 +27,6 @@ class MainActivity : FlutterActivity() {
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
         // area media (issue 12): the image picker and record plugins
+        flutterEngine.plugins.add(io.flutter.plugins.imagepicker.ImagePickerPlugin())
     }
 }

@@ -16,6 +16,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         flutterEngine.plugins.add(io.flutter.plugins.videoplayer.VideoPlayerPlugin())
         flutterEngine.plugins.add(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin())
+        flutterEngine.plugins.add(ir.cafebazaar.flutter_poolakey.FlutterPoolakeyPlugin())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
         val analytics = app.analytics.FirebaseAnalyticsPlugin()
         flutterEngine.plugins.add(analytics)

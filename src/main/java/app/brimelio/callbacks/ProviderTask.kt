@@ -55,8 +55,7 @@ class ProviderTask(
 
         4 -> {
             val session = source as AudioSession
-            // Launches the audio session block on the session's scope; the final argument 3 is
-            // passed as is.
+            // Launches the audio session block on the session's scope.
             session.scope.launch(block = AudioSessionBlock(session, null, 0) as suspend CoroutineScope.() -> Unit)
             Unit
         }

@@ -18,7 +18,6 @@ import com.talkino.app.MainActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.JSONMethodCodec;
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -36,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class SystemChannelsTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -43,24 +44,7 @@ public class SystemChannelsTest {
 
     /** Plays the Dart side: calls method on a system channel and returns what came back. */
     private List<Object> call(String channel, MethodCodec codec, String method, Object arguments) {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(engine.getDartExecutor().dartSide(), channel, codec, null).invokeMethod(method, arguments, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                replies.add(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                replies.add("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                replies.add("notImplemented");
-            }
-        });
-        return replies;
+        return DartCalls.call(engine.getDartExecutor().dartSide(), channel, codec, method, arguments);
     }
 
     @Test
@@ -101,19 +85,19 @@ public class SystemChannelsTest {
         byte[] bytes = new byte[params.remaining()];
         params.get(bytes);
         assertEquals(List.of(false), call(ch, StandardMethodCodec.INSTANCE, "isSurfaceControlEnabled", null));
-        assertEquals(List.of("error Trying to create a platform view of unregistered type: other"),
+        assertEquals(List.of("error error: Trying to create a platform view of unregistered type: other"),
                 call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "other")));
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "test/view", "params", bytes)));
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "dispose", 7));
         assertEquals(List.of("7 p"), disposed);
-        assertEquals(List.of("error Trying to clear focus for an unknown platform view with id: 7"), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
+        assertEquals(List.of("error error: Trying to clear focus for an unknown platform view with id: 7"), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
     }
 
     @Test
     public void processTextChannelListsActionsAndAnswersWithTheProcessedText() {
         String ch = "flutter/processtext";
-        assertEquals(List.of("error Can not process text actions before calling queryTextActions"),
+        assertEquals(List.of("error error: Can not process text actions before calling queryTextActions"),
                 call(ch, StandardMethodCodec.INSTANCE, "ProcessText.processTextAction", List.of("x", "hello", false)));
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class SystemChannelsTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -36,24 +38,7 @@ public class SystemChannelsTest {
 
     /** Plays the Dart side: calls method on a channel and returns what came back. */
     private List<Object> call(String channel, MethodCodec codec, String method, Object arguments) {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(dart, channel, codec, null).invokeMethod(method, arguments, new MethodChannel.Result() {
-            @Override
-            public void success(Object result) {
-                replies.add(result);
-            }
-
-            @Override
-            public void error(String errorCode, String errorMessage, Object errorDetails) {
-                replies.add("error " + errorMessage);
-            }
-
-            @Override
-            public void notImplemented() {
-                replies.add("notImplemented");
-            }
-        });
-        return replies;
+        return DartCalls.call(dart, channel, codec, method, arguments);
     }
 
     @Test
@@ -81,7 +66,7 @@ public class SystemChannelsTest {
     @Test
     public void spellCheckChannelAnswersEveryCall() {
         // no spell checker service runs under Robolectric, so the request is answered with an error
-        assertEquals(List.of("error No spell checker session is available."),
+        assertEquals(List.of("error error: No spell checker session is available."),
                 call("flutter/spellcheck", StandardMethodCodec.INSTANCE, "SpellCheck.initiateSpellCheck", List.of("en-US", "helo wrld")));
         assertEquals(List.of("notImplemented"), call("flutter/spellcheck", StandardMethodCodec.INSTANCE, "SpellCheck.other", null));
     }

@@ -19,8 +19,8 @@ import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformV
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMessageCodec;
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 /** b_2's Flutter roles on MainActivity's engine: localization lookups, key events, platform-view routing. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterRolesTest {
@@ -46,25 +48,7 @@ public class FlutterRolesTest {
     private final BinaryMessenger dart = engine.getDartExecutor().dartSide();
 
     private Object lookUp(Map<String, Object> arguments) {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(dart, "flutter/localization").invokeMethod("Localization.getStringResource", arguments,
-                new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        replies.add(result);
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        replies.add("error " + code);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replies.add("notImplemented");
-                    }
-                });
-        return replies.isEmpty() ? "no reply" : replies.get(0);
+        return DartCalls.invoke(dart, "flutter/localization", StandardMethodCodec.INSTANCE, "Localization.getStringResource", arguments);
     }
 
     @Test

@@ -2,13 +2,13 @@ package com.talkino.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -17,31 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     /** Plays the Dart side: calls method on the store-intent channel and returns what came back. */
     private List<Object> callStoreIntent(String method, Object arguments) {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(activity.getFlutterEngine().getDartExecutor().dartSide(), "app.channel.store_intent")
-                .invokeMethod(method, arguments, new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        replies.add(result);
-                    }
-
-                    @Override
-                    public void error(String errorCode, String errorMessage, Object errorDetails) {
-                        replies.add("error " + errorCode);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replies.add("notImplemented");
-                    }
-                });
-        return replies;
+        return DartCalls.call(activity.getFlutterEngine().getDartExecutor().dartSide(), "app.channel.store_intent",
+                StandardMethodCodec.INSTANCE, method, arguments);
     }
 
     @Test
@@ -59,7 +44,7 @@ public class MainActivityTest {
     @Test
     public void storeIntentErrorsWhenNoStoreAppIsInstalled() {
         shadowOf(activity.getApplication()).checkActivities(true);
-        assertEquals(List.of("error error"), callStoreIntent("openStore", null));
+        assertTrue(callStoreIntent("openStore", null).get(0).toString().startsWith("error error: "));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

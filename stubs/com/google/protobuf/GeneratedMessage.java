@@ -35,6 +35,10 @@ public abstract class GeneratedMessage implements Message {
     }
 
     public abstract static class Builder implements Message.Builder {
+        public MapFieldReflectionAccessor internalGetMapFieldReflection(int fieldNumber) {
+            throw new IllegalArgumentException("No map fields found in " + getClass().getName());
+        }
+
         public MapFieldReflectionAccessor internalGetMutableMapFieldReflection(int fieldNumber) {
             throw new IllegalArgumentException("No map fields found in " + getClass().getName());
         }

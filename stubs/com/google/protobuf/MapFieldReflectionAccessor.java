@@ -1,5 +1,5 @@
 // Stand-in for protobuf-java's MapFieldReflectionAccessor (full runtime): a map field seen as a list of entry
-// messages (a: read-only list, b: the default entry, c: the mutable list).
+// messages (a read-only list, the default entry, the mutable list).
 package com.google.protobuf;
 
 import java.util.ArrayList;
@@ -7,22 +7,22 @@ import java.util.Collections;
 import java.util.List;
 
 public class MapFieldReflectionAccessor {
-    private final g9_2 defaultEntry;
-    private final List<Object> entries = new ArrayList<>();
+    private final Message defaultEntry;
+    private final List<Message> entries = new ArrayList<>();
 
-    public MapFieldReflectionAccessor(g9_2 defaultEntry) {
+    public MapFieldReflectionAccessor(Message defaultEntry) {
         this.defaultEntry = defaultEntry;
     }
 
-    public List<Object> a() {
+    public List<Message> getList() {
         return Collections.unmodifiableList(entries);
     }
 
-    public g9_2 b() {
+    public Message getMapEntryMessageDefaultInstance() {
         return defaultEntry;
     }
 
-    public List<Object> c() {
+    public List<Message> getMutableList() {
         return entries;
     }
 }

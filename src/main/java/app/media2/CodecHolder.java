@@ -35,14 +35,10 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.protobuf.b6_2;
-import com.google.protobuf.f9_2;
-import com.google.protobuf.g9_2;
-import com.google.protobuf.k4_2;
-import com.google.protobuf.o6_2;
-import com.google.protobuf.s5_2;
-import com.google.protobuf.t5_2;
-import com.google.protobuf.z6_2;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable.FieldAccessor;
+import com.google.protobuf.Message;
 import config.ConfigSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
@@ -103,7 +99,7 @@ import java.util.function.Supplier;
  * depend on that role, and a method called on an instance of another kind fails with a
  * ClassCastException.
  */
-public final class CodecHolder implements DataSource.Factory, ExemplarReservoir, b6_2, TimestampSeeker, ILogger, OnCompleteListener, MediaCodecAdapter {
+public final class CodecHolder implements DataSource.Factory, ExemplarReservoir, FieldAccessor, TimestampSeeker, ILogger, OnCompleteListener, MediaCodecAdapter {
     public static CodecHolder sharedInstance;
     public int kind;
     public Object primary;
@@ -127,8 +123,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public Object C(o6_2 message) {
-        return a(message);
+    public Object getRaw(GeneratedMessage message) {
+        return get(message);
     }
 
     @Override
@@ -139,16 +135,16 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public void E(s5_2 message, Object value) {
-        v(message);
+    public void set(GeneratedMessage.Builder message, Object value) {
+        clear(message);
         for (Object item : (List) value) {
-            V(message, item);
+            addRepeated(message, item);
         }
     }
 
     @Override
-    public int F(s5_2 message) {
-        return message.internalGetMapFieldReflection(((k4_2) this.primary).w.w).a().size();
+    public int getRepeatedCount(GeneratedMessage.Builder message) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getList().size();
     }
 
     @Override
@@ -209,10 +205,10 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public void M(z6_2 message, int index, Object obj) {
-        List list = message.internalGetMutableMapFieldReflection(((k4_2) this.primary).w.w).c();
-        g9_2 entry = (g9_2) obj;
-        g9_2 defaultEntry = (g9_2) this.secondary;
+    public void setRepeated(GeneratedMessage.Builder message, int index, Object obj) {
+        List list = message.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getMutableList();
+        Message entry = (Message) obj;
+        Message defaultEntry = (Message) this.secondary;
         entry = entry == null ? null : !defaultEntry.getClass().isInstance(entry) ? defaultEntry.toBuilder().mergeFrom(entry).build() : entry;
         list.set(index, entry);
     }
@@ -292,8 +288,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public int Q(o6_2 message) {
-        return message.internalGetMapFieldReflection(((k4_2) this.primary).w.w).a().size();
+    public int getRepeatedCount(GeneratedMessage message) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getList().size();
     }
 
     public void onRegisterTriggerFailed(Throwable error) {
@@ -346,8 +342,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public Object T(s5_2 message, int index) {
-        return message.internalGetMapFieldReflection(((k4_2) this.primary).w.w).a().get(index);
+    public Object getRepeated(GeneratedMessage.Builder message, int index) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getList().get(index);
     }
 
     /**
@@ -374,10 +370,10 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public void V(s5_2 message, Object value) {
-        List list = message.internalGetMutableMapFieldReflection(((k4_2) this.primary).w.w).c();
-        g9_2 entry = (g9_2) value;
-        g9_2 defaultEntry = (g9_2) this.secondary;
+    public void addRepeated(GeneratedMessage.Builder message, Object value) {
+        List list = message.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getMutableList();
+        Message entry = (Message) value;
+        Message defaultEntry = (Message) this.secondary;
         list.add(entry == null ? null : !defaultEntry.getClass().isInstance(entry) ? defaultEntry.toBuilder().mergeFrom(entry).build() : entry);
     }
 
@@ -469,35 +465,35 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
      * This returns a snapshot, so later changes to the map field are not reflected in it.
      */
     @Override
-    public Object a(o6_2 message) {
+    public Object get(GeneratedMessage message) {
         ArrayList list = new ArrayList();
-        for (int index = 0; index < Q(message); index++) {
-            list.add(r(message, index));
+        for (int index = 0; index < getRepeatedCount(message); index++) {
+            list.add(getRepeated(message, index));
         }
         return Collections.unmodifiableList(list);
     }
 
     @Override
-    public f9_2 a0(t5_2 builder, int index) {
+    public Message.Builder getRepeatedBuilder(GeneratedMessage.Builder builder, int index) {
         throw new UnsupportedOperationException("Map fields cannot be repeated");
     }
 
     @Override
-    public boolean b(o6_2 message) {
+    public boolean has(GeneratedMessage message) {
         throw new UnsupportedOperationException("hasField() is not supported for repeated fields.");
     }
 
     @Override
-    public Object c(s5_2 message) {
+    public Object get(GeneratedMessage.Builder message) {
         ArrayList list = new ArrayList();
-        for (int index = 0; index < F(message); index++) {
-            list.add(T(message, index));
+        for (int index = 0; index < getRepeatedCount(message); index++) {
+            list.add(getRepeated(message, index));
         }
         return Collections.unmodifiableList(list);
     }
 
     @Override
-    public f9_2 c0(s5_2 builder) {
+    public Message.Builder getBuilder(GeneratedMessage.Builder builder) {
         throw new UnsupportedOperationException("Nested builder not supported for map fields.");
     }
 
@@ -509,7 +505,7 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public boolean e(s5_2 message) {
+    public boolean has(GeneratedMessage.Builder message) {
         throw new UnsupportedOperationException("hasField() is not supported for repeated fields.");
     }
 
@@ -564,8 +560,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public f9_2 n() {
-        return ((g9_2) this.secondary).newBuilderForType();
+    public Message.Builder newBuilder() {
+        return ((Message) this.secondary).newBuilderForType();
     }
 
     @Override
@@ -598,8 +594,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public Object r(o6_2 message, int index) {
-        return message.internalGetMapFieldReflection(((k4_2) this.primary).w.w).a().get(index);
+    public Object getRepeated(GeneratedMessage message, int index) {
+        return message.internalGetMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getList().get(index);
     }
 
     /**
@@ -786,8 +782,8 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
     }
 
     @Override
-    public void v(s5_2 message) {
-        message.internalGetMutableMapFieldReflection(((k4_2) this.primary).w.w).c().clear();
+    public void clear(GeneratedMessage.Builder message) {
+        message.internalGetMutableMapFieldReflection(((FieldDescriptor) this.primary).getNumber()).getMutableList().clear();
     }
 
     @Override
@@ -964,12 +960,12 @@ public final class CodecHolder implements DataSource.Factory, ExemplarReservoir,
         this.secondary = new AtomicBoolean(false);
     }
 
-    public CodecHolder(k4_2 accessor, Class cls) {
+    public CodecHolder(FieldDescriptor accessor, Class cls) {
         this.kind = 9;
         this.primary = accessor;
         // Holds the default entry of the map field. M and V use it to convert values to the
         // expected entry class.
-        this.secondary = ((o6_2) o6_2._access$1200(o6_2._access$1100(cls, "getDefaultInstance", new Class[0]), null, new Object[0]))
-                .internalGetMapFieldReflection(accessor.w.w).b();
+        this.secondary = ((GeneratedMessage) GeneratedMessage.invokeOrDie(GeneratedMessage.getMethodOrDie(cls, "getDefaultInstance", new Class[0]), null, new Object[0]))
+                .internalGetMapFieldReflection(accessor.getNumber()).getMapEntryMessageDefaultInstance();
     }
 }

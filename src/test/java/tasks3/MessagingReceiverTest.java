@@ -15,26 +15,31 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
-import app.analytics.PluginTaskRunnable;
 import app.media.MediaHelper;
 import app.platform.bridge.NetworkCapabilitiesMapper;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.talkino.app.MainActivity;
+
+import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseRemoteMessageLiveData;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import testing.DartCalls;
 
 /** A delivered FCM message goes through the firebase_messaging receiver the manifest declares (app.tasks.ActionRunnable kind 19). */
 @RunWith(RobolectricTestRunner.class)
@@ -102,11 +107,16 @@ public class MessagingReceiverTest {
         assertSame(true, shadowOf(app).getNextStartedService().getBooleanExtra("isHighPriority", false));
     }
 
-    /** Runs the firebase_messaging plugin's token task body of the given mode; returns what it completed with. */
-    private static Object tokenTask(int mode) throws Exception {
-        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
-        new PluginTaskRunnable(mode, source).run();
-        return Tasks.await(source.getTask());
+    /** Plays Dart's token call on the firebase_messaging channel MainActivity's plugin serves; returns its reply. */
+    private static Object tokenCall(MainActivity main, String method) throws InterruptedException {
+        List<Object> replies = DartCalls.call(main.getFlutterEngine().getDartExecutor().dartSide(),
+                "plugins.flutter.io/firebase_messaging", StandardMethodCodec.INSTANCE, method, null);
+        for (int i = 0; i < 500 && replies.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, replies.size());
+        return replies.get(0);
     }
 
     @Test
@@ -114,9 +124,10 @@ public class MessagingReceiverTest {
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234:android:1").setApiKey("k").setGcmSenderId("1234").build());
         }
-        Map<?, ?> token = (Map<?, ?>) tokenTask(4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Map<?, ?> token = (Map<?, ?>) tokenCall(main, "Messaging#getToken");
         assertEquals(Map.of("token", Tasks.await(FirebaseMessaging.getInstance().getToken())), token);
-        assertNull(tokenTask(5));
-        assertNotEquals(token, tokenTask(4));
+        assertNull(tokenCall(main, "Messaging#deleteToken"));
+        assertNotEquals(token, tokenCall(main, "Messaging#getToken"));
     }
 }

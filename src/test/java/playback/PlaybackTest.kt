@@ -20,6 +20,7 @@ import app.avatar.AvatarView
 import app.avatar.NamedEntity
 import app.avatar.PersistedStateFile
 import app.avatar.StreamChunk
+import app.avatar.Transform
 import avatar.AnimationFrame
 import avatar.AvatarTemplateConfig
 import avatar.CharacterData
@@ -29,11 +30,13 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.StandardMethodCodec
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,10 +44,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also {
+        app.avatar.AvatarSdk.appContext = it.applicationContext
+    }
     private val core = AvatarCore(AvatarTemplateConfig(ByteArray(64) { it.toByte() }))
     private val idleBytes = animation(4, 0.5f)
     private val meta = AvatarAssetParser.parse(
@@ -96,6 +102,14 @@ class PlaybackTest {
     private fun start(p: AudioFramePlayer, id: String) {
         p.startConversation(id, ConversationMode.CONVERSATION)
         waitFor("playing") { p.playerState == PlayerState.Playing }
+    }
+
+    /** Shows the platform view's avatar view on a surface; returns its player, render ticks left to the test. */
+    private fun shown(session: AudioSession): AudioFramePlayer {
+        val p = session.avatarController().player.also { it.renderThread.quit() }
+        activity.setContentView(session.getView())
+        (session.getView() as AvatarView).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
+        return p
     }
 
     @Test
@@ -214,27 +228,62 @@ class PlaybackTest {
     }
 
     @Test
+    fun boundsFollowTheAvatarTransform() {
+        val session = AudioSession(activity, avatar, AudioConfig(), 8, DartExecutor())
+        val view = session.getView() as AvatarView
+        val p = shown(session)
+        assertNull(view.getBoundingRect())
+        p.renderOneFrame()
+        val rect = view.getBoundingRect()!!
+        assertTrue(rect.width() > 0f && rect.height() > 0f)
+        // Offset and scale apply in device coordinates (-1..1, y up) to the projected bounds.
+        view.avatarTransform = Transform(0.25f, -0.25f, 0.5f)
+        val moved = view.getBoundingRect()!!
+        fun x(px: Float) = ((px / 320f * 2f - 1f) * 0.5f + 0.25f + 1f) / 2f * 320f
+        fun y(px: Float) = (1f - ((1f - px / 640f * 2f) * 0.5f - 0.25f)) / 2f * 640f
+        listOf(x(rect.left) to moved.left, y(rect.top) to moved.top, x(rect.right) to moved.right, y(rect.bottom) to moved.bottom)
+            .forEach { (expected, actual) -> assertEquals(expected, actual, 0.01f) }
+        session.dispose()
+    }
+
+    @Test
+    fun setsTheVolumeOfThisAndLaterTracks() {
+        val p = player()
+        p.setVolume(0.25f)
+        assertEquals(0.25f, ReflectionHelpers.getField<Float>(p.audioTrack, "mLeftVolume"), 0f)
+        val first = p.audioTrack
+        start(p, "c1")
+        assertTrue(first !== p.audioTrack)
+        assertEquals(0.25f, ReflectionHelpers.getField<Float>(p.audioTrack, "mLeftVolume"), 0f)
+    }
+
+    @Test
     fun sendsEventsToDart() {
         val dart = DartExecutor()
         val events = CopyOnWriteArrayList<Any?>()
         val channel = "jalrodor/avatar_view/7/events"
         dart.dartSide().setMessageHandler(channel) { message, _ -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message!!)) }
-        app.avatar.AvatarSdk.appContext = activity.applicationContext
         val session = AudioSession(activity, avatar, AudioConfig(), 7, dart)
         dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
-        activity.setContentView(session.getView())
-        (session.getView() as AvatarView).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 640)
-        val p = session.avatarController().player.also { it.renderThread.quit() }
+        val p = shown(session)
+        p.syncMode = AudioSyncMode.STRICT_SYNC
         start(p, "c1")
+        p.addFrames("c1", frames.subList(0, 2), false)
+        // Frame-rate info goes out at most every 250 ms of the (paused) clock.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         play(p, "c1", 640)
         p.renderOneFrame()
-        p.syncMode = AudioSyncMode.STRICT_SYNC
+        play(p, "c1", 640)
         p.renderOneFrame()
         waitFor("events") {
             shadowOf(Looper.getMainLooper()).idle()
-            events.containsAll(listOf(mapOf("type" to "onConversationState", "value" to "playing"),
-                mapOf("type" to "onPlaybackStall", "value" to true), mapOf("type" to "onFirstRendering")))
+            events.containsAll(listOf(mapOf("type" to "onConversationState", "value" to "playing"), mapOf("type" to "onAnimationState", "value" to "conversation"),
+                mapOf("type" to "onPlaybackStall", "value" to true), mapOf("type" to "onFirstRendering"))) &&
+                events.any { (it as Map<*, *>)["type"] == "onFrameRateInfo" }
         }
+        val rate = events.map { it as Map<*, *> }.first { it["type"] == "onFrameRateInfo" }["value"] as Map<*, *>
+        assertEquals(setOf("productionFps", "displayFps", "totalFrameMs", "cpuUsagePercent", "frameP95Ms", "frameP99Ms",
+            "jankRatio50Ms", "avgGpuRenderMs"), rate.keys)
         session.dispose()
     }
 }

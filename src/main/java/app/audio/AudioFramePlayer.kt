@@ -1027,6 +1027,12 @@ internal class AudioFramePlayer(
         }
     }
 
+    /** Sets the output volume of the track and of the tracks later conversations create. */
+    fun setVolume(v: Float) {
+        volume = v
+        withAudioTrack("setVolume", AudioVolumeSetter(v))
+    }
+
     companion object {
         const val LOOKAHEAD_FRAMES = 5
     }

@@ -48,8 +48,12 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         view.controller = controller
         player.stateListener = { state, _ ->
             StateEventHandler(this, 1).invoke(state)
-            StateEventHandler(this, 3).invoke(if (state == PlayerState.Idle) ConversationMode.IDLE else player.conversation.conversationMode)
+            FrameCallbackAdapter(controller, 1).invoke(if (state == PlayerState.Idle) ConversationMode.IDLE else player.conversation.conversationMode)
         }
+        controller.onStateChanged = { StateEventHandler(this, 3).invoke(it) }
+        // Each rendered frame feeds the frame timing; while Dart listens its frame-rate info is sent.
+        player.frameListener = { FrameCallbackAdapter(controller, 0).invoke(it) }
+        controller.timingTracker.onUpdate = { StateEventHandler(this, 6).invoke(it) }
         player.starvationCallback = { StateEventHandler(this, 5).invoke(it) }
         controller.onConnectionStateChanged = { StateEventHandler(this, 0).invoke(it) }
         controller.onError = { StateEventHandler(this, 2).invoke(it) }
@@ -60,10 +64,12 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         EventChannel(messenger, "jalrodor/avatar_view/$viewId/events").setStreamHandler(object : EventChannel.StreamHandler {
             override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
                 listener = events
+                controller.timingTracker.enabled = true
             }
 
             override fun onCancel(arguments: Any?) {
                 listener = null
+                controller.timingTracker.enabled = false
             }
         })
     }

@@ -279,7 +279,7 @@ class TelemetryJobsTest {
         val controller = controller()
         // Uplink audio is counted into latency samples of two frames' bytes each.
         val frame = controller.uplinkAudioConfig.frameBytes
-        PlaybackReporter(0, controller)(1_000L, listOf(Pair(frame, 1_010L), Pair(frame, 1_020L), Pair(frame / 2, 1_030L)))
+        controller.drivingConnection.playbackReporter!!(1_000L, listOf(Pair(frame, 1_010L), Pair(frame, 1_020L), Pair(frame / 2, 1_030L)))
         assertEquals(0, controller.chunkCount)
         assertEquals(1_030L, controller.firstSendTimestamp)
 

@@ -46,8 +46,10 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         player.renderView = view
         controller = AvatarController(context, avatar, player.lastFrame, audioConfig, player, scope)
         view.controller = controller
-        player.stateListener = { state, _ ->
+        player.stateListener = { state, fallback ->
             StateEventHandler(this, 1).invoke(state)
+            // playback start and quality reports
+            PlaybackReporter(1, controller).invoke(state, fallback)
             FrameCallbackAdapter(controller, 1).invoke(if (state == PlayerState.Idle) ConversationMode.IDLE else player.conversation.conversationMode)
         }
         controller.onStateChanged = { StateEventHandler(this, 3).invoke(it) }

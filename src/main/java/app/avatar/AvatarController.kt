@@ -51,6 +51,7 @@ internal class AvatarController(
 
     init {
         drivingConnection.latencyListener = this
+        drivingConnection.playbackReporter = PlaybackReporter(0, this)
     }
 
     /** Reports connecting, opens the driving socket and gives it 15 s to confirm the session. */

@@ -2,6 +2,7 @@ package session
 
 import android.os.Looper
 import android.provider.Settings
+import app.avatar.AudioSession
 import app.avatar.AvatarSdk
 import app.avatar.TelemetryInitializer
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The SDK reached from the start: MainActivity's avatar plugin, as a Dart app calls it. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,12 +94,18 @@ class PluginTest {
         waitFor("the avatar") { replies.any { it.startsWith("loadAvatar") } }
         server.creditBalance(60_000)
         // Dart creating the platform view: the engine asks the registered factory for it.
-        (engine.platformViewsController.registry as PlatformViewRegistryImpl).getFactory("jalrodor/avatar_view")
+        val session = (engine.platformViewsController.registry as PlatformViewRegistryImpl).getFactory("jalrodor/avatar_view")
             .create(activity, 4, mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))
         call(sdk, "connect", mapOf("viewId" to 4))
         waitFor("the session") { server.received.any { it.hasClientConfigureSession() } }
         call(sdk, "send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))
         waitFor("the audio") { server.received.any { it.hasClientAudioInput() && it.clientAudioInput.end } }
+        // The view's own calls: the volume reaches the player's track; bounds wait for a rendered frame.
+        call(sdk, "setVolume", mapOf("viewId" to 4, "volume" to 0.5))
+        call(sdk, "getBoundingRect", mapOf("viewId" to 4))
+        assertTrue(replies.containsAll(listOf("setVolume -> null", "getBoundingRect -> null")))
+        val track = (session as AudioSession).avatarController().player.audioTrack
+        assertEquals(0.5f, ReflectionHelpers.getField<Float>(track, "mLeftVolume"), 0f)
         rest.server.shutdown()
     }
 }

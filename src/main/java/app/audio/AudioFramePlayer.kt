@@ -143,7 +143,8 @@ internal class AudioFramePlayer(
     private var currentTransition: AnimationTransition? = null
 
     @Volatile
-    private var fallbackMode = false
+    var fallbackMode = false
+        private set
     var firstFrameSent = false
 
     // Head position at which the written audio ends; 0 while unknown.

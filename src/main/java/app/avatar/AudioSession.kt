@@ -4,10 +4,12 @@ import ai.vallavex.jalrodor.avatar.AvatarCore
 import android.content.Context
 import android.view.View
 import app.audio.AudioFramePlayer
+import app.audio.AudioTrackControl
 import app.audio.ConversationMode
 import app.audio.PlayerState
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.platform.PlatformView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -46,10 +48,12 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         player.renderView = view
         controller = AvatarController(context, avatar, player.lastFrame, audioConfig, player, scope)
         view.controller = controller
-        player.stateListener = { state, fallback ->
+        // The character's own offset and scale, under the transform Dart sets.
+        avatar.meta.characterSettings.transform?.let { view.baseTransform = Transform(it.x, it.y, it.scale) }
+        player.stateListener = { state, _ ->
             StateEventHandler(this, 1).invoke(state)
             // playback start and quality reports
-            PlaybackReporter(1, controller).invoke(state, fallback)
+            PlaybackReporter(1, controller).invoke(state, player.fallbackMode)
             FrameCallbackAdapter(controller, 1).invoke(if (state == PlayerState.Idle) ConversationMode.IDLE else player.conversation.conversationMode)
         }
         controller.onStateChanged = { StateEventHandler(this, 3).invoke(it) }
@@ -77,6 +81,26 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
     }
 
     internal fun avatarController(): AvatarController = controller
+
+    /** The view's own calls from Dart: pause and resume by the user, volume, avatar transform and on-screen bounds. */
+    internal fun viewCall(call: MethodCall): Any? {
+        val player = controller.player
+        when (call.method) {
+            "pause" -> if (player.playerState == PlayerState.Playing) {
+                player.setState(PlayerState.Paused, true)
+                player.withAudioTrack("pause", AudioTrackControl.PAUSE)
+            }
+            "resume" -> if (player.playerState == PlayerState.Paused) {
+                player.withAudioTrack("resume", AudioTrackControl.RESUME)
+                player.setState(PlayerState.Playing, true)
+            }
+            "setVolume" -> player.setVolume(call.argument<Double>("volume")!!.toFloat())
+            "setAvatarTransform" -> view.avatarTransform =
+                Transform(call.argument<Double>("x")!!.toFloat(), call.argument<Double>("y")!!.toFloat(), call.argument<Double>("scale")!!.toFloat())
+            else -> return view.getBoundingRect()?.let { mapOf("left" to it.left.toDouble(), "top" to it.top.toDouble(), "right" to it.right.toDouble(), "bottom" to it.bottom.toDouble()) }
+        }
+        return null
+    }
 
     override fun getView(): View = view
 

@@ -76,7 +76,7 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
             }
             "clearAvatarCache" -> scope.launch { ClearEventsCall(call.argument<String>("id") ?: "", result).invoke() }
             "clearAllAvatarCache" -> scope.launch { AvatarManager.clearAll().also { result.success(null) } }
-            "connect", "disconnect", "send", "yieldAudioData" -> {
+            "connect", "disconnect", "send", "yieldAudioData", "pause", "resume", "setVolume", "setAvatarTransform", "getBoundingRect" -> {
                 val session = sessions[call.argument<Int>("viewId") ?: -1]
                     ?: return result.error("NO_VIEW", "No avatar view ${call.argument<Int>("viewId")}", null)
                 val audio = call.argument<ByteArray>("audio") ?: ByteArray(0)
@@ -85,6 +85,7 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
                     "connect" -> session.avatarController().connect().also { result.success(null) }
                     "disconnect" -> session.avatarController().close().also { result.success(null) }
                     "send" -> scope.launch { SendAudioTask(session, audio, isFinal, result).run() }
+                    "pause", "resume", "setVolume", "setAvatarTransform", "getBoundingRect" -> result.success(session.viewCall(call))
                     else -> scope.launch { YieldAudioTask(session, audio, isFinal, result).run() }
                 }
             }

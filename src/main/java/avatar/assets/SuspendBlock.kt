@@ -1,16 +1,17 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package avatar.assets
 
-import actors.MessageQueue
+import androidx.datastore.core.SimpleActor as MessageQueue
 import android.net.Uri
 import app.audio.AudioFramePlayer
-import audio.Gain
 import app.avatar.EventContinuation
 import app.media.MediaHelper
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,21 +23,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator
 import kotlinx.coroutines.withContext
-import loader.Loader
-import network.NetworkCapabilitiesMapper
-import options.Option
-import prefs.EditBlock
-import prefs.StoredPreferences
-import storage.Holder3
-import store.Sink
-import store.Source
-import store.Source2
-import store.Wrapper
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures.Api33Ext5JavaImpl as Loader
+import androidx.datastore.core.AtomicInt as NetworkCapabilitiesMapper
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.Preferences as StoredPreferences
+import com.google.firebase.datastorage.JavaDataStorage as Holder3
+import androidx.datastore.core.DataStoreImpl as Sink
+import datastore.MigrationApi as Source
+import androidx.datastore.core.Message.Update as Source2
+import androidx.datastore.core.Data as Wrapper
+import internals.PrivateAccess
 import store.Wrapper3
 
 // Several two-argument suspend blocks share this class; `kind` selects the block
 // and `label` records where a suspended block resumes.
-class SuspendBlock : SuspendLambda,
+internal class SuspendBlock : SuspendLambda,
     Function2<Any?, Continuation<Any?>, Any?> {
 
     /**
@@ -52,7 +54,7 @@ class SuspendBlock : SuspendLambda,
 
     constructor(
         function: Function2<*, *, *>,
-        wrapper: Wrapper,
+        wrapper: Wrapper<*>,
         completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // This constructor always builds kind 2, keeping the function in firstArg and the wrapper
@@ -106,7 +108,7 @@ class SuspendBlock : SuspendLambda,
             // is not used.
             2 -> SuspendBlock(
                 firstArg as Function2<*, *, *>,
-                secondArg as Wrapper,
+                secondArg as Wrapper<*>,
                 completion as Continuation<Any?>
             )
             3 -> SuspendBlock(
@@ -180,11 +182,11 @@ class SuspendBlock : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val state = firstArg as PlayerState
+                        val state = firstArg as DownloadState
                         label = 1
                         // The callback runs on the main dispatcher with the player state as its
                         // argument.
-                        if (withContext(Dispatchers.Main, EventContinuation(secondArg as Function1<*, *>, state, null, 4), this) === COROUTINE_SUSPENDED) {
+                        if (suspend { withContext(Dispatchers.Main, EventContinuation(secondArg as Function1<*, *>, state, null, 4) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -198,7 +200,7 @@ class SuspendBlock : SuspendLambda,
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if (MediaHelper.invokeAllSuspend(secondArg as List<*>, firstArg as Source, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { MediaHelper.runMigrations(secondArg as List<*>, firstArg as Source) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -215,7 +217,7 @@ class SuspendBlock : SuspendLambda,
                         result.getOrThrow()
                         // The wrapper's value is read when the block starts, not when it was
                         // created.
-                        val value = (secondArg as Wrapper).value
+                        val value = (secondArg as Wrapper<*>).value
                         label = 1
                         (firstArg as Function2<Any?, Continuation<Any?>, Any?>).invoke(value, this)
                     }
@@ -228,7 +230,7 @@ class SuspendBlock : SuspendLambda,
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if ((secondArg as Sink).collect(firstArg as Source2, this) === COROUTINE_SUSPENDED) {
+                        if (PrivateAccess.call(Sink::class.java, secondArg, "handleUpdate", firstArg as Source2<*>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -240,8 +242,8 @@ class SuspendBlock : SuspendLambda,
             4 -> {
                 // The counter holds how many messages are still owed to the consumer; the loop
                 // ends when decrementing it reaches zero, so it must be positive on entry.
-                val queue = secondArg as MessageQueue
-                val ncs = (queue.counter as NetworkCapabilitiesMapper).count as AtomicInteger
+                val queue = secondArg as MessageQueue<*>
+                val ncs = PrivateAccess.field(NetworkCapabilitiesMapper::class.java, PrivateAccess.field(MessageQueue::class.java, queue, "remainingMessages"), "delegate") as AtomicInteger
                 when (label) {
                     0 -> {
                         result.getOrThrow()
@@ -277,16 +279,16 @@ class SuspendBlock : SuspendLambda,
                 }
                 // Hand queued messages to the consumer until none are pending.
                 while (true) {
-                    (queue.scope as CoroutineScope).coroutineContext.ensureActive()
-                    val consumer = queue.consumer as SuspendBlock
-                    val channel = queue.channel as Channel<Any?>
+                    (PrivateAccess.field(MessageQueue::class.java, queue, "scope") as CoroutineScope).coroutineContext.ensureActive()
+                    val consumer = PrivateAccess.field(MessageQueue::class.java, queue, "consumeMessage") as SuspendBlock
+                    val channel = PrivateAccess.field(MessageQueue::class.java, queue, "messageQueue") as Channel<Any?>
                     // The consumer is parked in firstArg because receive may suspend; on resume at
                     // label 1 it is read back from there.
                     firstArg = consumer
                     label = 1
                     // On resume after a suspended receive, the delivered message arrives through
                     // result in the label 1 branch.
-                    val message = channel.receive(this)
+                    val message = suspend { channel.receive() }.startCoroutineUninterceptedOrReturn(this)
                     if (message === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -307,7 +309,7 @@ class SuspendBlock : SuspendLambda,
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if (AudioFramePlayer.computeAudioChunk(firstArg as AudioFramePlayer, (secondArg as Gain).value, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { (firstArg as AudioFramePlayer).nextAudioChunk(secondArg as Float) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -320,9 +322,9 @@ class SuspendBlock : SuspendLambda,
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val handler = (firstArg as Loader).handler
+                        val handler = (firstArg as Loader).mMeasurementManager
                         label = 1
-                        if (handler.handle(secondArg as Uri, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { handler.registerTrigger(secondArg as Uri) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -333,7 +335,7 @@ class SuspendBlock : SuspendLambda,
             }
             7 -> {
                 val holder = firstArg as Holder3
-                val editing = holder.editing
+                val editing = holder.editLock
                 // The flag stays set while an edit is running and is cleared when it ends.
                 val updated = when (label) {
                     0 -> {
@@ -347,12 +349,12 @@ class SuspendBlock : SuspendLambda,
                         // transform sees it.
                         editing.set(true)
                         try {
-                            val editor = holder.store
+                            val editor = holder.dataStore
                             val transform = EventContinuation(secondArg as Function1<*, *>, null, 9)
                             label = 1
                             // The returned value is the stored preferences after the transform has
                             // been applied.
-                            val value = editor.update(EditBlock(transform, null, 1), this)
+                            val value = suspend { editor.edit(transform as suspend (MutablePreferences) -> Unit) }.startCoroutineUninterceptedOrReturn(this)
                             if (value === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -387,7 +389,7 @@ class SuspendBlock : SuspendLambda,
                     0 -> {
                         result.getOrThrow()
                         label = 1
-                        if ((secondArg as ChannelFlow<Any?>).collectTo(firstArg as ProducerScope<Any?>, this) === COROUTINE_SUSPENDED) {
+                        if (PrivateAccess.call(ChannelFlow::class.java, secondArg, "collectTo", firstArg as ProducerScope<Any?>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -402,7 +404,7 @@ class SuspendBlock : SuspendLambda,
                         result.getOrThrow()
                         val collector = firstArg as FlowCollector<Any?>
                         label = 1
-                        if ((secondArg as ChannelFlowOperator<Any?, Any?>).flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { (PrivateAccess.field(ChannelFlowOperator::class.java, secondArg, "flow") as Flow<Any?>).collect(collector) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -417,7 +419,7 @@ class SuspendBlock : SuspendLambda,
                         result.getOrThrow()
                         val value = firstArg
                         label = 1
-                        if ((secondArg as FlowCollector<Any?>).emit(value, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { (secondArg as FlowCollector<Any?>).emit(value) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -432,9 +434,9 @@ class SuspendBlock : SuspendLambda,
                         result.getOrThrow()
                         val flow = firstArg as Flow<Any?>
                         // Each collected value is passed to a collector built around the option.
-                        val collector = Wrapper3(3, secondArg as Option)
+                        val collector = Wrapper3(3, secondArg)
                         label = 1
-                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                        if (suspend { flow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

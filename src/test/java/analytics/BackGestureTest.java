@@ -9,12 +9,9 @@ import app.wrapper.ObjectWrapper;
 
 import com.talkino.app.MainActivity;
 
-import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -22,30 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class BackGestureTest {
     @Test
     public void backGestureChannelAnswersDartAndMapsBackEvents() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(activity.getFlutterEngine().getDartExecutor().dartSide(), "flutter/backgesture", StandardMethodCodec.INSTANCE, null)
-                .invokeMethod("anything", null, new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        replies.add(result);
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        replies.add("error " + message);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replies.add("notImplemented");
-                    }
-                });
-        assertEquals(Arrays.asList((Object) null), replies);
+        assertEquals(Arrays.asList((Object) null), DartCalls.call(activity.getFlutterEngine().getDartExecutor().dartSide(),
+                "flutter/backgesture", StandardMethodCodec.INSTANCE, "anything", null));
 
         Map<?, ?> event = ObjectWrapper.backEventToMap(new BackEvent(10f, 20f, 0.5f, BackEvent.EDGE_RIGHT));
         assertEquals(Arrays.asList(10f, 20f), event.get("touchOffset"));

@@ -10,6 +10,7 @@ import com.posthog.surveys.PostHogNextSurveyQuestion
 import com.posthog.surveys.PostHogSurveyResponse
 import com.talkino.app.MainActivity
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMethodCodec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.DartCalls
 
 /** Plays the Dart side of the surveys plugin that MainActivity registers. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +47,8 @@ class SurveysTest {
         { sdk.add("closed ${it.id}") },
     )
 
-    private fun action(presentationId: Any?, type: String, index: Int? = null, response: Any? = null): Any? {
-        var reply: Any? = "none"
-        dart.invokeMethod("surveyAction", mapOf("presentationId" to presentationId, "type" to type, "index" to index, "response" to response), object : MethodChannel.Result {
-            override fun success(result: Any?) { reply = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = errorCode }
-            override fun notImplemented() { reply = "notImplemented" }
-        })
-        return reply
-    }
+    private fun action(presentationId: Any?, type: String, index: Int? = null, response: Any? = null) = DartCalls.call(activity.flutterEngine!!.dartExecutor.dartSide(),
+        "brimelio_flutter", StandardMethodCodec.INSTANCE, "surveyAction", mapOf("presentationId" to presentationId, "type" to type, "index" to index, "response" to response)).single()
 
     @Test
     fun showSurveyGoesToDartAndItsResponsesComeBack() {

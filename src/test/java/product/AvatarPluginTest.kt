@@ -10,8 +10,9 @@ import backend.AvatarRestServer
 import backend.DrivingServer
 import collector.OtlpCollector
 import com.talkino.app.MainActivity
-import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.common.StandardMethodCodec
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import org.junit.Assert.assertEquals
@@ -21,23 +22,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.DartCalls
 
 /** Dart's avatar load and view through MainActivity's avatar plugin, against the backend's loopback stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AvatarPluginTest {
-    private fun call(channel: MethodChannel, method: String, arguments: Any?): Any? {
-        var reply: Any? = "none"
-        channel.invokeMethod(method, arguments, object : MethodChannel.Result {
-            override fun success(result: Any?) { reply = result }
-            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { reply = errorCode }
-            override fun notImplemented() { reply = "notImplemented" }
-        })
+    private lateinit var dart: BinaryMessenger
+
+    private fun call(channel: String, method: String, arguments: Any?): Any? {
+        val replies = DartCalls.call(dart, channel, StandardMethodCodec.INSTANCE, method, arguments)
         val end = System.currentTimeMillis() + 8000
-        while (reply == "none" && System.currentTimeMillis() < end) {
+        while (replies.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        return reply
+        return replies[0]
     }
 
     @Test
@@ -57,14 +56,15 @@ class AvatarPluginTest {
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val engine = activity.flutterEngine!!
-        val sdk = MethodChannel(engine.dartExecutor.dartSide(), "jalrodor/sdk")
+        dart = engine.dartExecutor.dartSide()
+        val sdk = "jalrodor/sdk"
         assertEquals(null, call(sdk, "initialize", mapOf("appId" to "app-1")))
         assertEquals(mapOf("id" to "demo", "isFromCache" to false), call(sdk, "loadAvatar", mapOf("id" to "demo")))
-        assertEquals("NETWORK_FAILED", call(sdk, "loadAvatar", mapOf("id" to "unknown")))
+        assertEquals("error NETWORK_FAILED", "${call(sdk, "loadAvatar", mapOf("id" to "unknown"))}".substringBefore(':'))
         // The avatar view, as Flutter's platform-view widget asks for it: the factory loads the avatar from the cache.
         val params = StandardMessageCodec.INSTANCE.encodeMessage(mapOf("id" to "demo"))!!
         val bytes = ByteArray(params.remaining()).also { params.get(it) }
-        val views = MethodChannel(engine.dartExecutor.dartSide(), "flutter/platform_views_2")
+        val views = "flutter/platform_views_2"
         assertEquals(null, call(views, "create", mapOf("id" to 1, "viewType" to "jalrodor/avatar_view", "params" to bytes)))
         assertTrue(engine.platformViewsController2.getPlatformViewById(1) is AudioSession)
         assertEquals(null, call(sdk, "clearAvatarCache", mapOf("id" to "demo")))

@@ -6,11 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.talkino.app.MainActivity;
 
-import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
 import io.sentry.Sentry;
 import io.sentry.flutter.RecordingTransport;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -19,31 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testing.DartCalls;
+
 @RunWith(RobolectricTestRunner.class)
 public class SentryFlutterPluginTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     /** Plays the Dart side of the sentry_flutter channel. */
     private List<Object> call(String method, Object arguments) {
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(activity.getFlutterEngine().getDartExecutor().dartSide(), "sentry_flutter")
-                .invokeMethod(method, arguments, new MethodChannel.Result() {
-                    @Override
-                    public void success(Object result) {
-                        replies.add(result);
-                    }
-
-                    @Override
-                    public void error(String code, String message, Object details) {
-                        replies.add("error " + code + " " + message);
-                    }
-
-                    @Override
-                    public void notImplemented() {
-                        replies.add("notImplemented");
-                    }
-                });
-        return replies;
+        return DartCalls.call(activity.getFlutterEngine().getDartExecutor().dartSide(), "sentry_flutter",
+                StandardMethodCodec.INSTANCE, method, arguments);
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.os.Looper;
 import app.media.MediaHelper;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundExecutor;
 import io.flutter.view.FlutterCallbackInformation;
 
@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import testing.DartCalls;
+
 import java.util.List;
 
 /** The firebase_messaging background engine start (app.replay.view.DispatchRunnable kind 4). */
@@ -50,14 +51,8 @@ public class BackgroundMessagingTest {
         assertEquals("package:firebase_messaging_platform_interface/src/method_channel/utils/method_channel_messaging.dart"
                 + ":_firebaseMessagingCallbackDispatcher", engine.getFlutterJNI().runningEntrypoint);
 
-        List<Object> replies = new ArrayList<>();
-        new MethodChannel(engine.getDartExecutor().dartSide(), "plugins.flutter.io/firebase_messaging_background")
-                .invokeMethod("MessagingBackground#initialized", null, new MethodChannel.Result() {
-                    @Override public void success(Object result) { replies.add(result); }
-                    @Override public void error(String code, String message, Object details) { replies.add(code); }
-                    @Override public void notImplemented() { replies.add("notImplemented"); }
-                });
-        assertEquals(List.of(true), replies);
+        assertEquals(List.of(true), DartCalls.call(engine.getDartExecutor().dartSide(), "plugins.flutter.io/firebase_messaging_background",
+                StandardMethodCodec.INSTANCE, "MessagingBackground#initialized", null));
         assertTrue(executor.isCallbackDispatcherReady.get());
 
         // a second start neither makes a new engine nor runs the callback again

@@ -11,9 +11,9 @@ import backend.AvatarRestServer
 import backend.DrivingServer
 import collector.OtlpCollector
 import com.talkino.app.MainActivity
-import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMethodCodec
 import io.flutter.plugin.platform.PlatformViewRegistryImpl
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,30 +23,28 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import testing.DartCalls
 
 /** The SDK reached from the start: MainActivity's avatar plugin, as a Dart app calls it. */
 @RunWith(RobolectricTestRunner::class)
 class PluginTest {
     private val server = DrivingServer()
-    private val replies = CopyOnWriteArrayList<String>()
 
     @After
     fun tearDown() {
         server.server.shutdown()
     }
 
-    private fun call(channel: MethodChannel, method: String, args: Any?) = channel.invokeMethod(method, args, object : MethodChannel.Result {
-        override fun success(result: Any?) { replies.add("$method -> $result") }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { replies.add("$method -> $errorCode") }
-        override fun notImplemented() { replies.add("$method -> notImplemented") }
-    })
+    private lateinit var dart: BinaryMessenger
+
+    private fun call(method: String, args: Any?) = DartCalls.call(dart, "jalrodor/sdk", StandardMethodCodec.INSTANCE, method, args)
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            assertTrue("timed out waiting for $what: $replies", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(5)
         }
     }
@@ -58,17 +56,19 @@ class PluginTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val engine = activity.flutterEngine!!
-        val sdk = MethodChannel(engine.dartExecutor.dartSide(), "jalrodor/sdk")
-        call(sdk, "initialize", mapOf("appId" to " "))
-        call(sdk, "initialize", mapOf("appId" to "app-1", "region" to "us-west", "drivingServiceMode" to "DIRECT", "logLevel" to "ALL"))
-        call(sdk, "checkDeviceSupport", null)
-        call(sdk, "setSessionToken", mapOf("token" to server.issueSessionKey()))
-        call(sdk, "send", mapOf("viewId" to 9))
-        call(sdk, "unknownMethod", null)
-        waitFor("the answers") { replies.size == 6 }
+        dart = engine.dartExecutor.dartSide()
+        val replies = listOf(
+            call("initialize", mapOf("appId" to " ")),
+            call("initialize", mapOf("appId" to "app-1", "region" to "us-west", "drivingServiceMode" to "DIRECT", "logLevel" to "ALL")),
+            call("checkDeviceSupport", null),
+            call("setSessionToken", mapOf("token" to server.issueSessionKey())),
+            call("send", mapOf("viewId" to 9)),
+            call("unknownMethod", null),
+        )
+        waitFor("the answers") { replies.all { it.isNotEmpty() } }
         assertEquals(
-            listOf("initialize -> INVALID_ARGUMENT", "initialize -> null", "setSessionToken -> null", "send -> NO_VIEW", "unknownMethod -> notImplemented"),
-            replies.filter { !it.startsWith("checkDeviceSupport") },
+            listOf("error INVALID_ARGUMENT", "null", "null", "error NO_VIEW", "notImplemented"),
+            replies.filterIndexed { i, _ -> i != 2 }.map { "${it.single()}".substringBefore(':') },
         )
     }
 
@@ -87,23 +87,22 @@ class PluginTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val engine = activity.flutterEngine!!
-        val sdk = MethodChannel(engine.dartExecutor.dartSide(), "jalrodor/sdk")
-        call(sdk, "initialize", mapOf("appId" to "app-1", "region" to "us-west", "drivingServiceMode" to "DIRECT"))
-        call(sdk, "setSessionToken", mapOf("token" to server.issueSessionKey()))
-        call(sdk, "loadAvatar", mapOf("id" to "a1"))
-        waitFor("the avatar") { replies.any { it.startsWith("loadAvatar") } }
+        dart = engine.dartExecutor.dartSide()
+        call("initialize", mapOf("appId" to "app-1", "region" to "us-west", "drivingServiceMode" to "DIRECT"))
+        call("setSessionToken", mapOf("token" to server.issueSessionKey()))
+        val loaded = call("loadAvatar", mapOf("id" to "a1"))
+        waitFor("the avatar") { loaded.isNotEmpty() }
         server.creditBalance(60_000)
         // Dart creating the platform view: the engine asks the registered factory for it.
         val session = (engine.platformViewsController.registry as PlatformViewRegistryImpl).getFactory("jalrodor/avatar_view")
             .create(activity, 4, mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))
-        call(sdk, "connect", mapOf("viewId" to 4))
+        call("connect", mapOf("viewId" to 4))
         waitFor("the session") { server.received.any { it.hasClientConfigureSession() } }
-        call(sdk, "send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))
+        call("send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))
         waitFor("the audio") { server.received.any { it.hasClientAudioInput() && it.clientAudioInput.end } }
         // The view's own calls: the volume reaches the player's track; bounds wait for a rendered frame.
-        call(sdk, "setVolume", mapOf("viewId" to 4, "volume" to 0.5))
-        call(sdk, "getBoundingRect", mapOf("viewId" to 4))
-        assertTrue(replies.containsAll(listOf("setVolume -> null", "getBoundingRect -> null")))
+        assertEquals(listOf(null), call("setVolume", mapOf("viewId" to 4, "volume" to 0.5)))
+        assertEquals(listOf(null), call("getBoundingRect", mapOf("viewId" to 4)))
         val track = (session as AudioSession).avatarController().player.audioTrack
         assertEquals(0.5f, ReflectionHelpers.getField<Float>(track, "mLeftVolume"), 0f)
         rest.server.shutdown()

@@ -107,6 +107,9 @@ public class StartExample {
         await(dart, sdk, "send", Map.of("viewId", 1, "audio", new byte[6400], "isFinal", true));
         waitFor(() -> viewEvents.toString().contains("onConversationState"));
         System.out.println("  view events: " + viewEvents);
+        call(dart, sdk, "setVolume", Map.of("viewId", 1, "volume", 0.5));
+        call(dart, sdk, "pause", Map.of("viewId", 1));
+        call(dart, sdk, "resume", Map.of("viewId", 1));
         call(dart, sdk, "disconnect", Map.of("viewId", 1));
         await(dart, sdk, "clearAvatarCache", Map.of("id", "demo"));
         driving.server.shutdown();

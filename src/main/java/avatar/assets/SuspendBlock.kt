@@ -184,7 +184,7 @@ internal class SuspendBlock : SuspendLambda,
                         result.getOrThrow()
                         val state = firstArg as DownloadState
                         label = 1
-                        // The callback runs on the main dispatcher with the player state as its
+                        // The callback runs on the main dispatcher with the download state as its
                         // argument.
                         if (suspend { withContext(Dispatchers.Main, EventContinuation(secondArg as Function1<*, *>, state, null, 4) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED

@@ -1,13 +1,19 @@
 package core
 
+import app.avatar.HeartbeatLoop
 import app.logging.LogEntry
 import app.logging.LogSink
 import java.io.File
 import java.nio.file.Files
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class LogSinkTest {
@@ -32,5 +38,19 @@ class LogSinkTest {
         assertEquals(listOf(1000, 150), written.map { it.readLines().size })
         val last = Json.decodeFromString(LogEntry.serializer(), written[1].readLines().last())
         assertEquals(LogEntry("info", 1149L, "m1149", mapOf("tag" to "T", "n" to null)), last)
+    }
+
+    @Test
+    fun theFlushLoopWritesAFewRecordsEveryTenSeconds() = runTest {
+        LogSink.logDir = Files.createTempDirectory("logs").toFile()
+        LogSink.pending.offer(LogEntry("info", 1L, "m", emptyMap()))
+        val flush = launch { HeartbeatLoop.flush(this) }
+        advanceTimeBy(9_999)
+        runCurrent()
+        assertEquals(1, LogSink.pending.size)
+        advanceTimeBy(2)
+        runCurrent()
+        assertTrue(LogSink.pending.isEmpty())
+        flush.cancel()
     }
 }

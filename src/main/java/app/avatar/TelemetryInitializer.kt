@@ -70,7 +70,7 @@ internal object TelemetryInitializer {
         // Cancelling the previous drain job first means a repeated initialize leaves only one job
         // draining the queue.
         LogSink.flushJob?.cancel()
-        LogSink.flushJob = LogSink.scope.launch { LogSink.drainQueue() }
+        LogSink.flushJob = LogSink.scope.launch { HeartbeatLoop.flush(this) }
         // Set before the queued events are flushed below.
         AvatarLogger.ready = true
 

@@ -50,6 +50,8 @@ import org.robolectric.util.ReflectionHelpers
 class PlaybackTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get().also {
         app.avatar.AvatarSdk.appContext = it.applicationContext
+        // A view exists only after the SDK was initialized with its configuration.
+        app.avatar.AvatarSdk.config = app.avatar.Configuration2("us-west", app.avatar.DrivingServiceMode.DIRECT, app.avatar.LogLevel.ALL, app.avatar.QualityPreset.HIGH, emptyMap<String, String>())
     }
     private val core = AvatarCore(AvatarTemplateConfig(ByteArray(64) { it.toByte() }))
     private val idleBytes = animation(4, 0.5f)

@@ -7,6 +7,7 @@ import app.audio.AudioFramePlayer
 import app.audio.AudioTrackControl
 import app.audio.ConversationMode
 import app.audio.PlayerState
+import app.brimelio.callbacks.ProviderTask
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
@@ -14,7 +15,6 @@ import io.flutter.plugin.platform.PlatformView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 
 /** The avatar core, built once from the template model. */
 internal val avatarCore: AvatarCore by lazy(CREATE_AVATAR_CORE)
@@ -63,10 +63,8 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         player.starvationCallback = { StateEventHandler(this, 5).invoke(it) }
         controller.onConnectionStateChanged = { StateEventHandler(this, 0).invoke(it) }
         controller.onError = { StateEventHandler(this, 2).invoke(it) }
-        view.onIdlePositionsReady = {
-            @Suppress("UNCHECKED_CAST")
-            scope.launch(block = AppSuspendTask(this, null, 0) as suspend CoroutineScope.() -> Unit)
-        }
+        // The first rendering's idle positions go out on the session's scope (ProviderTask kind 4).
+        view.onIdlePositionsReady = { ProviderTask(4, this).invoke() }
         EventChannel(messenger, "jalrodor/avatar_view/$viewId/events").setStreamHandler(object : EventChannel.StreamHandler {
             override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
                 listener = events

@@ -88,6 +88,8 @@ class TelemetryJobsTest {
                     // Another test class started the SDK towards its own collector: telemetry starts again towards this one.
                     EventLogger.initialized = false
                     OtelMetrics.initialized = false
+                    // The earlier meter provider stops exporting.
+                    OtelMetrics.meterProvider?.shutdown()?.join(10, TimeUnit.SECONDS)
                     OtelTracing.initialized = false
                     runBlocking { TelemetryInitializer.initialize(RuntimeEnvironment.getApplication(), AvatarSdk.appId, AvatarSdk.config.region, System.currentTimeMillis()) }
                 }

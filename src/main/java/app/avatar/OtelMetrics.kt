@@ -35,11 +35,12 @@ object OtelMetrics {
         "download_avatar_assets_latency", "template_resources_load_measure",
     ).associateWith { latencyBucketsMs }
 
-    private val histograms = ConcurrentHashMap<String, DoubleHistogram>()
+    /** Instruments by name, each on the meter provider it was made on. */
+    private val histograms = ConcurrentHashMap<Pair<String, SdkMeterProvider>, DoubleHistogram>()
 
     private fun record(name: String, unit: String, value: Double, attributes: Attributes) {
         val provider = meterProvider ?: return
-        histograms.getOrPut(name) {
+        histograms.getOrPut(name to provider) {
             provider.get("example-jalrodor").histogramBuilder(name).setUnit(unit).build()
         }.record(value, attributes)
         exportPending = true

@@ -1,12 +1,12 @@
 // Stand-in for FlutterFire's FlutterFirebaseMessagingPlugin (firebase_messaging Flutter plugin, not on Maven
 // Central): its method channel, where Dart's token calls run the tree's app.analytics.PluginTaskRunnable
-// (mode 4 the token, the last mode its deletion) on FlutterFire's shared pool, the reply posted back.
+// (mode 4 the token, the last mode its deletion) on FlutterFire's shared pool, the reply posted back on the
+// main thread by the tree's channel.MainThreadResult.
 package io.flutter.plugins.firebase.messaging;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.analytics.PluginTaskRunnable;
+
+import channel.MainThreadResult;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -39,14 +39,14 @@ public class FlutterFirebaseMessagingPlugin implements FlutterPlugin, MethodChan
         }
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         FlutterFirebasePlugin.cachedThreadPool.execute(new PluginTaskRunnable(mode, source));
-        Handler main = new Handler(Looper.getMainLooper());
-        source.getTask().addOnCompleteListener(task -> main.post(() -> {
+        MethodChannel.Result reply = new MainThreadResult(result);
+        source.getTask().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                result.success(task.getResult());
+                reply.success(task.getResult());
             } else {
                 Exception e = task.getException();
-                result.error("firebase_messaging", e != null ? e.getMessage() : null, null);
+                reply.error("firebase_messaging", e != null ? e.getMessage() : null, null);
             }
-        }));
+        });
     }
 }

@@ -27,7 +27,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(brimelio.BrimelioFlutterPlugin())
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
-        // area media (issue 12): the image picker and record plugins
+        // area media (issue 12): the image picker plugin (the tree holds no recorder for the record plugin)
         flutterEngine.plugins.add(io.flutter.plugins.imagepicker.ImagePickerPlugin())
     }
 }

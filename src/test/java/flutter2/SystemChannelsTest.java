@@ -1,6 +1,8 @@
 package flutter2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import app.media.player.PlayerDispatcher;
@@ -21,6 +25,7 @@ import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 
@@ -48,10 +53,22 @@ public class SystemChannelsTest {
     }
 
     @Test
-    public void textInputChannelSetsTheClientItsStateAndShowsTheKeyboard() {
+    public void textInputChannelRunsTheClientItsStateAndRectThroughThePluginAndShowsTheKeyboard() {
         String ch = "flutter/textinput";
-        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", Arrays.asList(3, Map.of("inputAction", "TextInputAction.done"))));
+        TextInputPlugin plugin = (TextInputPlugin) engine.getTextInputChannel().second;
+        Map<String, Object> autofill = Map.of("uniqueIdentifier", "name", "editingValue", PlayerDispatcher.buildEditingState("ab", 2, 2, 0, 2));
+        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", Arrays.asList(3, Map.of("autofill", autofill))));
+        assertEquals("ab", plugin.h.state.text);
+        assertEquals(3, plugin.e.b);
+        assertTrue(plugin.i);
         assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setEditingState", PlayerDispatcher.buildEditingState("hi", 1, 2, -1, -1)));
+        assertEquals("hi", plugin.h.state.text);
+        assertFalse(plugin.i);
+        // scaled by 2 and moved by (3, 4): the 10 x 5 editable covers (3, 4) to (23, 14)
+        List<Integer> transform = List.of(2, 0, 0, 0, 0, 2, 0, 0, 0, 0, 1, 0, 3, 4, 0, 1);
+        assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.setEditableSizeAndTransform",
+                Map.of("width", 10, "height", 5, "transform", transform)));
+        assertEquals(new Rect(3, 4, 23, 14), plugin.m);
         assertEquals(Arrays.asList((Object) null), call(ch, JSONMethodCodec.INSTANCE, "TextInput.show", null));
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
@@ -64,10 +81,11 @@ public class SystemChannelsTest {
     public void platformViewsChannelCreatesAndDisposesViewsOfRegisteredTypes() {
         String ch = "flutter/platform_views_2";
         List<String> disposed = new ArrayList<>();
+        View[] created = new View[1];
         engine.getPlatformViewsController().getRegistry().registerViewFactory("test/view", new PlatformViewFactory(StandardMessageCodec.INSTANCE) {
             @Override
             public PlatformView create(Context context, int viewId, Object args) {
-                View view = new View(context);
+                View view = created[0] = new View(context);
                 return new PlatformView() {
                     @Override
                     public View getView() {
@@ -88,9 +106,13 @@ public class SystemChannelsTest {
         assertEquals(List.of("error error: Trying to create a platform view of unregistered type: other"),
                 call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "other")));
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "create", Map.of("id", 7, "viewType", "test/view", "params", bytes)));
+        // the view stands in the FlutterView, on the activity's window, until it is disposed
+        assertSame(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), created[0].getParent());
+        assertTrue(created[0].isAttachedToWindow());
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
         assertEquals(Arrays.asList((Object) null), call(ch, StandardMethodCodec.INSTANCE, "dispose", 7));
         assertEquals(List.of("7 p"), disposed);
+        assertFalse(created[0].isAttachedToWindow());
         assertEquals(List.of("error error: Trying to clear focus for an unknown platform view with id: 7"), call(ch, StandardMethodCodec.INSTANCE, "clearFocus", 7));
     }
 

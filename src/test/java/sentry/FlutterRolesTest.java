@@ -14,11 +14,12 @@ import android.view.View;
 import com.talkino.app.MainActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewCreationRequest;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.JSONMessageCodec;
+import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.platform.PlatformView;
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testing.DartCalls;
 
-/** b_2's Flutter roles on MainActivity's engine: localization lookups, key events, platform-view routing. */
+/** b_2's Flutter roles on MainActivity's engine: localization lookups, the activity's key events, platform-view routing. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterRolesTest {
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,22 +60,27 @@ public class FlutterRolesTest {
     }
 
     @Test
-    public void keyEventsGoToTheFrameworkAndItsAnswerComesBack() throws Exception {
-        List<Object> sent = new ArrayList<>();
+    public void activityKeyEventsGoToDartWhoseReplyDecidesWhetherTheyAreHandled() {
+        List<String> sent = new ArrayList<>();
+        boolean[] handled = {true};
         new BasicMessageChannel<>(dart, "flutter/keyevent", JSONMessageCodec.INSTANCE, null).setMessageHandler((message, reply) -> {
-            sent.add(message);
-            reply.reply(new JSONObject(Map.of("handled", true)));
+            JSONObject event = (JSONObject) message;
+            sent.add(event.optString("type") + " " + event.optString("character") + " " + event.optInt("keyCode"));
+            reply.reply(new JSONObject(Map.of("handled", handled[0])));
         });
-        b_2 responder = new b_2(new KeyEventChannel(engine.getDartExecutor()));
-        List<Boolean> handled = new ArrayList<>();
-        responder.handleEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A), handled::add);
-        responder.handleEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2), handled::add);
-        assertEquals(List.of(true, false), handled);
-        assertEquals(1, sent.size());
-        JSONObject event = (JSONObject) sent.get(0);
-        assertEquals("keydown", event.getString("type"));
-        assertEquals("a", event.getString("character"));
-        assertEquals(KeyEvent.KEYCODE_A, event.getInt("keyCode"));
+        List<String> routes = new ArrayList<>();
+        new MethodChannel(dart, "flutter/navigation", JSONMethodCodec.INSTANCE, null).setMethodCallHandler((call, result) -> routes.add(call.method));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        activity.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_MULTIPLE, KeyEvent.KEYCODE_A, 2));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(List.of(), routes);
+        // a back key the framework leaves unhandled goes on to the activity, which pops the route
+        handled[0] = false;
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(List.of("popRoute"), routes);
+        assertEquals(List.of("keydown a 29", "keydown \u0000 4", "keyup \u0000 4", "keydown \u0000 4", "keyup \u0000 4"), sent);
     }
 
     @Test

@@ -54,6 +54,7 @@ public class FlutterEngine {
     private final PlayerDispatcher textInputChannel;
     private final MultiHandler sensitiveContentChannel;
     private final TypedHolder navigationChannel;
+    private final ObjectWrapper backGestureChannel;
     private final ComponentHandler spellCheckChannel;
     private final NetworkCapabilitiesMapper systemChannel;
     private final ComponentFactory accessibilityHost;
@@ -155,7 +156,7 @@ public class FlutterEngine {
         accessibilityHost = new ComponentFactory(context, null, null, 0);
         new BasicMessageChannel<>(dartExecutor, "flutter/accessibility", StandardMessageCodec.INSTANCE, null)
                 .setMessageHandler(new NetworkCapabilitiesMapper(11, accessibilityHost));
-        new ObjectWrapper(dartExecutor);
+        backGestureChannel = new ObjectWrapper(dartExecutor);
     }
 
     /** Stand-in only: the engine's native interface, for whoever plays the engine's part. */
@@ -197,6 +198,10 @@ public class FlutterEngine {
 
     public TypedHolder getNavigationChannel() {
         return navigationChannel;
+    }
+
+    public ObjectWrapper getBackGestureChannel() {
+        return backGestureChannel;
     }
 
     public ComponentHandler getSpellCheckChannel() {

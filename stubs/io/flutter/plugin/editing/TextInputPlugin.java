@@ -1,7 +1,8 @@
 // Stand-in for Flutter's io.flutter.plugin.editing.TextInputPlugin (Flutter embedding): the text input
-// client of a FlutterView. It becomes the handler of the engine's text input channel (the tree's
-// PlayerDispatcher kind 2, its second slot), keeps the client, its configuration, editing state and
-// editable transform that Dart sends, and shows or hides the soft keyboard through the InputMethodManager.
+// client of a FlutterView, the one implementation of the tree's i_2. It becomes the handler of the engine's text
+// input channel (the tree's PlayerDispatcher kind 2, its second slot); the client, editing state and editable rect
+// that Dart sends go through the tree's TypedHolder (kind 2 chosen here: startInputConnection, applyEditingState,
+// updateEditableRect), and it shows or hides the soft keyboard through the InputMethodManager.
 package io.flutter.plugin.editing;
 
 import android.content.Context;
@@ -10,72 +11,74 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
+import app.bridge.TypedHolder;
+import app.media.player.InputConfiguration;
 import app.media.player.PlayerDispatcher;
+import app.media.player.PlayerSurface;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TextInputPlugin {
-    private final View view;
-    private final InputMethodManager imm;
+public class TextInputPlugin extends i_2 {
     private final AutofillManager afm;
-    public int clientId = -1;
+    private final TypedHolder inputHandler = new TypedHolder(2, this);
+    private InputConfiguration.StateHolder autofill;
     public int platformViewClientId = -1;
-    public JSONObject configuration;
-    public JSONObject editingState;
-    public double[] editableTransform;
 
     public TextInputPlugin(View view, PlayerDispatcher textInputChannel) {
-        this.view = view;
-        this.imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        a = view;
+        b = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        h = new f_2(null, view);
         this.afm = view.getContext().getSystemService(AutofillManager.class);
         textInputChannel.second = this;
     }
 
     public void show() {
-        view.requestFocus();
-        imm.showSoftInput(view, 0);
+        a.requestFocus();
+        b.showSoftInput(a, 0);
     }
 
     public void hide() {
-        imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        b.hideSoftInputFromWindow(a.getApplicationWindowToken(), 0);
     }
 
     public void requestAutofill() {
-        if (afm != null) {
-            afm.requestAutofill(view);
+        if (afm != null && autofill != null) {
+            afm.requestAutofill(a);
         }
     }
 
-    public void setClient(int clientId, JSONObject configuration) {
-        this.clientId = clientId;
+    public void setClient(int clientId, JSONObject configuration) throws JSONException {
+        JSONObject autofillJson = configuration.optJSONObject("autofill");
         this.platformViewClientId = -1;
-        this.configuration = configuration;
-        this.editingState = null;
-        imm.restartInput(view);
+        inputHandler.startInputConnection(clientId, new InputConfiguration(autofillJson == null ? null
+                : new InputConfiguration.StateHolder(editingState(autofillJson.getJSONObject("editingValue")))));
     }
 
     public void setPlatformViewClient(int platformViewId, boolean usesVirtualDisplay) {
         this.platformViewClientId = platformViewId;
-        this.clientId = -1;
     }
 
-    public void setEditingState(JSONObject state) {
-        this.editingState = state;
+    public void setEditingState(JSONObject state) throws JSONException {
+        inputHandler.applyEditingState(editingState(state));
     }
 
     public void setEditableSizeAndTransform(double width, double height, double[] transform) {
-        this.editableTransform = transform;
+        inputHandler.updateEditableRect(width, height, transform);
     }
 
     public void clearClient() {
-        this.clientId = -1;
-        this.configuration = null;
-        this.editingState = null;
-        imm.restartInput(view);
+        h.e(this);
+        d();
+        f = null;
+        e = null;
+        autofill = null;
+        m = null;
+        b.restartInput(a);
     }
 
     public void sendAppPrivateCommand(String action, Bundle data) {
-        imm.sendAppPrivateCommand(view, action, data);
+        b.sendAppPrivateCommand(a, action, data);
     }
 
     public void finishAutofillContext(boolean shouldSave) {
@@ -86,5 +89,23 @@ public class TextInputPlugin {
                 afm.cancel();
             }
         }
+    }
+
+    /** Tells the autofill manager that the client's view was left. */
+    @Override
+    public void d() {
+        if (afm != null && autofill != null) {
+            afm.notifyViewExited(a);
+        }
+    }
+
+    /** Keeps the client's autofill state, which decides whether autofill is asked for. */
+    @Override
+    public void e(InputConfiguration configuration) {
+        autofill = configuration.stateHolder;
+    }
+
+    private static PlayerSurface editingState(JSONObject state) throws JSONException {
+        return new PlayerSurface(state.getString("text"), state.getInt("composingBase"), state.getInt("composingExtent"));
     }
 }

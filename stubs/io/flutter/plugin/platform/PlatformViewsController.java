@@ -1,13 +1,15 @@
 // Stand-in for Flutter's io.flutter.plugin.platform.PlatformViewsController (Flutter embedding): holds
 // the engine's platform-view registry and, once attached, handles the flutter/platform_views requests:
-// views are created from the registered factories and kept by id (a texture-layer view gets a texture
-// from the engine's texture registry); no virtual display or native composition runs here.
+// views are created from the registered factories and kept by id and in the FlutterView it is attached to (a
+// texture-layer view gets a texture from the engine's texture registry); no virtual display or native composition
+// runs here.
 package io.flutter.plugin.platform;
 
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 
+import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 import io.flutter.view.TextureRegistry;
@@ -19,6 +21,7 @@ public class PlatformViewsController {
     private final SparseArray<PlatformView> platformViews = new SparseArray<>();
     private Context context;
     private TextureRegistry textureRegistry;
+    private FlutterView flutterView;
     public final AccessibilityEventsDelegate accessibilityEventsDelegate = new AccessibilityEventsDelegate();
     public boolean synchronizeToNativeViewHierarchy = true;
 
@@ -44,7 +47,9 @@ public class PlatformViewsController {
             PlatformView platformView = platformViews.get(viewId);
             if (platformView != null) {
                 platformViews.remove(viewId);
+                View view = platformView.getView();
                 platformView.dispose();
+                flutterView.removeView(view);
             }
         }
 
@@ -98,6 +103,10 @@ public class PlatformViewsController {
         this.textureRegistry = textureRegistry;
     }
 
+    public void attachToView(FlutterView newFlutterView) {
+        flutterView = newFlutterView;
+    }
+
     public View getPlatformViewById(int viewId) {
         PlatformView platformView = platformViews.get(viewId);
         return platformView == null ? null : platformView.getView();
@@ -126,6 +135,7 @@ public class PlatformViewsController {
         }
         view.setLayoutDirection(request.direction);
         platformViews.put(request.viewId, platformView);
+        flutterView.addView(view);
     }
 
     private View viewOf(int viewId) {

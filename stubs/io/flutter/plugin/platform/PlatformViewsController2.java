@@ -1,7 +1,7 @@
 // Stand-in for Flutter's io.flutter.plugin.platform.PlatformViewsController2 (Flutter embedding): the
 // handler of the engine's flutter/platform_views_2 channel (the tree's PlayerDispatcher, its second slot).
-// It creates platform views from the registered factories, keeps them by id and disposes them. Surface
-// control comes from the engine's FlutterJNI.
+// It creates platform views from the registered factories, keeps them by id and in the FlutterView it is attached
+// to, and disposes them. Surface control comes from the engine's FlutterJNI.
 package io.flutter.plugin.platform;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.media.player.PlayerDispatcher;
 
+import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel;
 
@@ -23,6 +24,7 @@ public class PlatformViewsController2 {
     public final Context context;
     public final FlutterJNI flutterJNI;
     public final AccessibilityEventsDelegate accessibilityEventsDelegate = new AccessibilityEventsDelegate();
+    private FlutterView flutterView;
 
     public PlatformViewsController2(Context context, PlatformViewRegistryImpl registry, FlutterJNI flutterJNI,
             PlayerDispatcher platformViewsChannel) {
@@ -30,6 +32,10 @@ public class PlatformViewsController2 {
         this.registry = registry;
         this.flutterJNI = flutterJNI;
         platformViewsChannel.second = this;
+    }
+
+    public void attachToView(FlutterView newFlutterView) {
+        flutterView = newFlutterView;
     }
 
     public boolean isSurfaceControlEnabled() {
@@ -52,6 +58,7 @@ public class PlatformViewsController2 {
             throw new IllegalStateException("PlatformView#getView() returned null, but an Android view reference was expected.");
         }
         platformViews.put(viewId, platformView);
+        flutterView.addView(embeddedView);
     }
 
     public void dispose(int viewId) {
@@ -61,7 +68,9 @@ public class PlatformViewsController2 {
             return;
         }
         platformViews.remove(viewId);
+        View embeddedView = platformView.getView();
         platformView.dispose();
+        flutterView.removeView(embeddedView);
     }
 
     public void setDirection(int viewId, int direction) {

@@ -72,6 +72,7 @@ import handling.ExceptionHandler;
 import io.flutter.embedding.android.KeyboardManager;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
+import app.network.session.ProxyHandler;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewBufferResized;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewCreationRequest;
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewResizeRequest;
@@ -1023,9 +1024,9 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyboardManager.R
         // event in order.
         Character character = ((KeyboardManager.CharacterCombiner) w).applyCombiningCharacterToBaseCharacter(event.getUnicodeChar());
         int keyUp = action == 0 ? 0 : up;
-        KeyEventChannel holder = (KeyEventChannel) this.v;
+        ProxyHandler holder = (ProxyHandler) this.v;
         KeyEventChannel.EventResponseHandler reply = response::onKeyEventHandled;
-        BasicMessageChannel channel = holder.channel;
+        BasicMessageChannel channel = (BasicMessageChannel) holder.getTarget();
         HashMap map = new HashMap<>();
         map.put("type", keyUp != 0 ? "keyup" : "keydown");
         map.put("keymap", "android");
@@ -1355,7 +1356,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyboardManager.R
         w = new CopyOnWriteArrayList<>();
     }
 
-    public b_2(KeyEventChannel holder) {
+    public b_2(ProxyHandler holder) {
         u = 6;
         w = new KeyboardManager.CharacterCombiner();
         this.v = holder;

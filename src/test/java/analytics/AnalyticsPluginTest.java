@@ -71,6 +71,8 @@ public class AnalyticsPluginTest {
 
         call("setUserId", "u1");
         assertEquals("u1", analytics.getUserId());
+        assertEquals(Arrays.asList((Object) null), call("setUserId", (Object) null));
+        assertNull(analytics.getUserId());
         call("setUserProperty", "tier", "gold");
         assertEquals("gold", analytics.userProperties.get("tier"));
         call("setUserProperty", "tier", null);

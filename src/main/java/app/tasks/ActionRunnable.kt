@@ -547,7 +547,7 @@ class ActionRunnable : Runnable {
             }
             17 -> {
                 val plugin = first as FirebaseAnalyticsPlugin
-                val id = second as String
+                val id = second as String?
                 val signal = third as CompletionSignal<Any?>
                 try {
                     val analytics = plugin.analytics

@@ -1,5 +1,6 @@
 // Stand-in for the video_player plugin's generated (pigeon) codec: the standard codec, with the creation
-// params of a video platform view as type 129 (a list holding the player id).
+// params of a video platform view as type 129 (a list holding the player id) and Dart's CreateMessage as type
+// 130 (a list whose first field is the media uri, the one field read here).
 package app.config2;
 
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -18,6 +19,9 @@ public final class PlayerMessageCodec extends StandardMessageCodec {
             Object id = ((List<?>) readValue(buffer)).get(0);
             return new PlatformViewParams(id == null ? null : ((Number) id).longValue());
         }
+        if (type == (byte) 130) {
+            return new CreateMessage((String) ((List<?>) readValue(buffer)).get(0));
+        }
         return super.readValueOfType(type, buffer);
     }
 
@@ -28,6 +32,20 @@ public final class PlayerMessageCodec extends StandardMessageCodec {
             writeValue(stream, Collections.singletonList(((PlatformViewParams) value).playerId));
             return;
         }
+        if (value instanceof CreateMessage) {
+            stream.write(130);
+            writeValue(stream, Collections.singletonList(((CreateMessage) value).uri));
+            return;
+        }
         super.writeValue(stream, value);
+    }
+
+    /** The player Dart asks to create: the media it plays. */
+    public static final class CreateMessage {
+        public final String uri;
+
+        public CreateMessage(String uri) {
+            this.uri = uri;
+        }
     }
 }

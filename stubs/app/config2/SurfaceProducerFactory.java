@@ -1,5 +1,6 @@
 // Stand-in for the video_player plugin's VideoPlayer (pub.dev, not on Maven Central): a player of one media item
-// that draws into a Flutter surface producer and reports its events to Dart through its listener.
+// that draws into a Flutter surface producer and reports its events to Dart through its listener; the player
+// its provider (SurfaceConfig: the context and the video asset) makes plays the asset's address.
 package app.config2;
 
 import androidx.media3.exoplayer.ExoPlayerImpl;
@@ -27,6 +28,7 @@ public abstract class SurfaceProducerFactory {
         this.mediaItem = mediaItem;
         this.options = options;
         this.surfaceProducer = surfaceProducer;
+        player.setMediaItem(MediaItem.fromUri(exoPlayerProvider.encryptionSource.assetUrl));
         player.addListener(createUpdater(player, surfaceProducer));
         if (surfaceProducer != null) player.setVideoSurface(surfaceProducer.getSurface());
     }

@@ -18,6 +18,8 @@ import com.google.crypto.tink.internal.f_2;
 import com.talkino.app.MainActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -39,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A texture video player reports to Dart, once ready, its display size, duration and rotation. */
+/** Dart creates texture video players, shown by their views; a player reports to Dart, once ready, its display size, duration and rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     private final FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine();
@@ -78,16 +80,29 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void videoPlatformViewDartCreatesShowsThePlayerOfItsId() {
-        TextureSurfaceProducerFactory videoPlayer = new TextureSurfaceProducerFactory(new MultiHandler(2, null),
-                MediaItem.fromUri("https://example.com/clip.mp4"), new PlayerOptions(false), null, null);
-        ((VideoPlayerPlugin) engine.getPlugins().get(VideoPlayerPlugin.class)).videoPlayers.put(3L, videoPlayer);
-        ByteBuffer params = PlayerMessageCodec.INSTANCE.encodeMessage(new PlatformViewParams(3L));
+    public void dartCreatesAPlayerOfItsMediaThatItsViewShowsAndThatReportsOnItsEventChannel() {
+        BinaryMessenger dart = engine.getDartExecutor().dartSide();
+        List<Object> created = new ArrayList<>();
+        new BasicMessageChannel<>(dart, "dev.flutter.pigeon.video_player_android.AndroidVideoPlayerApi.create", PlayerMessageCodec.INSTANCE, null)
+                .send(List.of(new PlayerMessageCodec.CreateMessage("https://example.com/clip.mp4")), created::add);
+        long id = (Long) ((List<?>) created.get(0)).get(0);
+        String ch = "flutter.io/videoPlayer/videoEvents" + id;
+        List<Object> events = new ArrayList<>();
+        dart.setMessageHandler(ch, (message, reply) -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message)));
+        new MethodChannel(dart, ch).invokeMethod("listen", null);
+
+        ByteBuffer params = PlayerMessageCodec.INSTANCE.encodeMessage(new PlatformViewParams(id));
         byte[] bytes = new byte[params.remaining()];
         params.get(bytes);
-        new MethodChannel(engine.getDartExecutor().dartSide(), "flutter/platform_views_2").invokeMethod("create",
+        new MethodChannel(dart, "flutter/platform_views_2").invokeMethod("create",
                 Map.of("id", 1, "viewType", "plugins.flutter.dev/video_player_android", "params", bytes));
-        SurfaceView view = (SurfaceView) engine.getPlatformViewsController2().getPlatformViewById(1).getView();
-        assertSame(view.getHolder(), videoPlayer.player.surfaceHolder);
+        ExoPlayerImpl player = ((VideoPlayerPlugin) engine.getPlugins().get(VideoPlayerPlugin.class)).videoPlayers.get(id).player;
+        assertSame(((SurfaceView) engine.getPlatformViewsController2().getPlatformViewById(1).getView()).getHolder(), player.surfaceHolder);
+        assertEquals("https://example.com/clip.mp4", player.mediaItem.localConfiguration.uri.toString());
+
+        player.videoFormat = new Format.Builder().setWidth(640).setHeight(360).build();
+        player.durationMs = 5000L;
+        player.listeners.sendEvent(Player.EVENT_PLAYBACK_STATE_CHANGED, listener -> listener.onPlaybackStateChanged(Player.STATE_READY));
+        assertEquals(List.of(Map.of("event", "initialized", "width", 640, "height", 360, "duration", 5000L)), events);
     }
 }

@@ -1,7 +1,8 @@
 // Stands in for media3's package-private ExoPlayerImpl (the player engine): the state its listener events read
 // (ExoPlayer 2's analytics collector, the player listeners, told of each event without the onEvents batch, and
-// the video output, the video format and duration the video player reports, and the surface it draws to) and its
-// handling of the playback-info updates its internal player sends (pending acks, masking, source timelines).
+// the video output, the media item it plays, the video format and duration the video player reports, and the
+// surface it draws to) and its handling of the playback-info updates its internal player sends (pending acks,
+// masking, source timelines).
 package androidx.media3.exoplayer;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.SurfaceHolder;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
@@ -28,6 +30,7 @@ public final class ExoPlayerImpl {
     public final DefaultAnalyticsCollector analyticsCollector = new DefaultAnalyticsCollector(Clock.DEFAULT);
     public final ListenerSet<Player.Listener> listeners = new ListenerSet<>(Looper.getMainLooper(), Clock.DEFAULT, (listener, flags) -> {});
     public Object videoOutput;
+    public MediaItem mediaItem;
     public Format videoFormat;
     public long durationMs = C.TIME_UNSET;
     public long positionMs;
@@ -82,6 +85,11 @@ public final class ExoPlayerImpl {
     public void setVideoSurface(Surface surface) {
         verifyApplicationThread();
         videoOutput = surface;
+    }
+
+    public void setMediaItem(MediaItem mediaItem) {
+        verifyApplicationThread();
+        this.mediaItem = mediaItem;
     }
 
     public void seekTo(long positionMs) {

@@ -20,15 +20,20 @@ import app.platform.bridge.NetworkCapabilitiesMapper;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
 import com.talkino.app.MainActivity;
 
+import coreplugin.OptionsMessage;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseRemoteMessageLiveData;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -41,14 +46,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import testing.DartCalls;
 
-/** A delivered FCM message goes through the firebase_messaging receiver the manifest declares (app.tasks.ActionRunnable kind 19). */
+/**
+ * A delivered FCM message goes through the firebase_messaging receiver the manifest declares (app.tasks.ActionRunnable kind 19)
+ * and, in the foreground, to Dart through MainActivity's messaging plugin (which gives the message store its context).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingReceiverTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<MethodCall> dartCalls = new ArrayList<>();
+    private MainActivity main;
 
     @Before
     public void setUp() {
-        MediaHelper.appContext = app;
+        MediaHelper.appContext = null;
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getFlutterEngine().getDartExecutor().dartSide().setMessageHandler("plugins.flutter.io/firebase_messaging",
+                (message, reply) -> dartCalls.add(StandardMethodCodec.INSTANCE.decodeMethodCall(message)));
     }
 
     private static Bundle message(String id, String title, String priority) {
@@ -88,6 +101,18 @@ public class MessagingReceiverTest {
         Map<?, ?> stored = (Map<?, ?>) NetworkCapabilitiesMapper.getInstance().loadPendingMessage("m1").get("message");
         assertEquals("m1", stored.get("to"));
         assertTrue(NetworkCapabilitiesMapper.getInstance().getPreferences().getString("notification_ids", "").contains("m1,"));
+        assertEquals("Messaging#onMessage", dartCalls.get(0).method);
+        assertEquals(Map.of("title", "Hello"), ((Map<?, ?>) dartCalls.get(0).arguments).get("notification"));
+    }
+
+    @Test
+    public void aForegroundDataMessageGoesToDartUnstored() throws Exception {
+        foreground(true);
+        deliver(message("f1", null, "high"), () -> !dartCalls.isEmpty());
+        Map<?, ?> sent = (Map<?, ?>) dartCalls.get(0).arguments;
+        assertEquals("f1", sent.get("messageId"));
+        assertEquals(Map.of("score", "7"), sent.get("data"));
+        assertNull(NetworkCapabilitiesMapper.getInstance().loadPendingMessage("f1"));
     }
 
     @Test
@@ -108,7 +133,7 @@ public class MessagingReceiverTest {
     }
 
     /** Plays Dart's token call on the firebase_messaging channel MainActivity's plugin serves; returns its reply. */
-    private static Object tokenCall(MainActivity main, String method) throws InterruptedException {
+    private Object tokenCall(String method) throws InterruptedException {
         List<Object> replies = DartCalls.call(main.getFlutterEngine().getDartExecutor().dartSide(),
                 "plugins.flutter.io/firebase_messaging", StandardMethodCodec.INSTANCE, method, null);
         for (int i = 0; i < 500 && replies.isEmpty(); i++) {
@@ -120,14 +145,20 @@ public class MessagingReceiverTest {
     }
 
     @Test
-    public void getTokenAnswersTheDeviceTokenUntilDeleteTokenDropsIt() throws Exception {
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            FirebaseApp.initializeApp(app, new FirebaseOptions.Builder().setApplicationId("1:1234:android:1").setApiKey("k").setGcmSenderId("1234").build());
+    public void dartInitializesTheDefaultAppThenGetTokenAnswersTheDeviceTokenUntilDeleteTokenDropsIt() throws Exception {
+        List<Object> replies = new ArrayList<>();
+        new BasicMessageChannel<>(main.getFlutterEngine().getDartExecutor().dartSide(),
+                "dev.flutter.pigeon.firebase_core_platform_interface.FirebaseCoreHostApi.initializeApp", FlutterFirebaseCorePlugin.PigeonCodec.INSTANCE, null)
+                .send(List.of("[DEFAULT]", new OptionsMessage("k", "1:1234:android:1", "1234", "talkino", null, null, null, null)), replies::add);
+        for (int i = 0; i < 500 && replies.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Map<?, ?> token = (Map<?, ?>) tokenCall(main, "Messaging#getToken");
+        assertEquals("[DEFAULT]", ((Map<?, ?>) ((List<?>) replies.get(0)).get(0)).get("name"));
+        assertEquals("1234", FirebaseApp.getInstance().getOptions().getGcmSenderId());
+        Map<?, ?> token = (Map<?, ?>) tokenCall("Messaging#getToken");
         assertEquals(Map.of("token", Tasks.await(FirebaseMessaging.getInstance().getToken())), token);
-        assertNull(tokenCall(main, "Messaging#deleteToken"));
-        assertNotEquals(token, tokenCall(main, "Messaging#getToken"));
+        assertNull(tokenCall("Messaging#deleteToken"));
+        assertNotEquals(token, tokenCall("Messaging#getToken"));
     }
 }

@@ -15,6 +15,7 @@ class MainActivity : FlutterActivity() {
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         flutterEngine.plugins.add(io.flutter.plugins.videoplayer.VideoPlayerPlugin())
+        flutterEngine.plugins.add(io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin())
         flutterEngine.plugins.add(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin())
         flutterEngine.plugins.add(ir.cafebazaar.flutter_poolakey.FlutterPoolakeyPlugin())
         // area analytics (issue 10): the firebase analytics plugin and the surveys plugin

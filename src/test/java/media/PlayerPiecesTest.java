@@ -16,6 +16,7 @@ import android.util.Pair;
 import androidx.media3.exoplayer.AudioBecomingNoisyManager;
 import androidx.media3.exoplayer.ExoPlayerImpl;
 import androidx.media3.exoplayer.MediaSourceList;
+import androidx.media3.exoplayer.PlaylistTimeline;
 
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import media.player.ConcatenatedTimeline;
 import media.player.EventDispatcher;
 import media.player.NoisyAudioReceiver;
 
@@ -46,40 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerPiecesTest {
-    /** Children laid end to end; child uids are their indices. */
-    static final class Playlist extends ConcatenatedTimeline {
-        final Timeline[] children;
-        final int[] firstWindows;
-        final int[] firstPeriods;
-
-        Playlist(ShuffleOrder.DefaultShuffleOrder order, Timeline... children) {
-            super(order);
-            this.children = children;
-            firstWindows = new int[children.length + 1];
-            firstPeriods = new int[children.length + 1];
-            for (int i = 0; i < children.length; i++) {
-                firstWindows[i + 1] = firstWindows[i] + children[i].getWindowCount();
-                firstPeriods[i + 1] = firstPeriods[i] + children[i].getPeriodCount();
-            }
-        }
-
-        static int childOf(int[] firsts, int index) {
-            int child = 0;
-            while (firsts[child + 1] <= index) child++;
-            return child;
-        }
-
-        @Override public int getChildIndexByChildUid(Object childUid) { return childUid instanceof Integer ? (Integer) childUid : -1; }
-        @Override public int getChildIndexByPeriodIndex(int periodIndex) { return childOf(firstPeriods, periodIndex); }
-        @Override public int getChildIndexByWindowIndex(int windowIndex) { return childOf(firstWindows, windowIndex); }
-        @Override public Object getChildUidByChildIndex(int childIndex) { return childIndex; }
-        @Override public int getFirstPeriodIndexByChildIndex(int childIndex) { return firstPeriods[childIndex]; }
-        @Override public int getFirstWindowIndexByChildIndex(int childIndex) { return firstWindows[childIndex]; }
-        @Override public Timeline getTimelineByChildIndex(int childIndex) { return children[childIndex]; }
-        @Override public int getWindowCount() { return firstWindows[children.length]; }
-        @Override public int getPeriodCount() { return firstPeriods[children.length]; }
-    }
-
     static Timeline single() {
         return new SinglePeriodTimeline(1_000_000, true, false, false, null, MediaItem.fromUri("file:///a"));
     }
@@ -88,7 +54,8 @@ public class PlayerPiecesTest {
     public void concatenatedTimelineIndexArithmetic() {
         Timeline b = single();
         // play order 2, 1, 0; the middle child is empty and skipped
-        Playlist playlist = new Playlist(new ShuffleOrder.DefaultShuffleOrder(new int[] {2, 1, 0}, 0), single(), Timeline.EMPTY, b);
+        PlaylistTimeline playlist = new PlaylistTimeline(new Timeline[] {single(), Timeline.EMPTY, b}, new Object[] {0, 1, 2},
+                new ShuffleOrder.DefaultShuffleOrder(new int[] {2, 1, 0}, 0));
         assertEquals(0, playlist.getFirstWindowIndex(false));
         assertEquals(1, playlist.getLastWindowIndex(false));
         assertEquals(1, playlist.getNextWindowIndex(0, Player.REPEAT_MODE_OFF, false));

@@ -1,16 +1,17 @@
 // Stands in for media3's package-private PlaylistTimeline: the playlist's items' timelines joined into one.
 package androidx.media3.exoplayer;
 
-import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.util.Util;
 
+import media.player.ConcatenatedTimeline;
+
 import java.util.Arrays;
 import java.util.List;
 
-public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
+public final class PlaylistTimeline extends ConcatenatedTimeline {
     private final Timeline[] timelines;
     private final Object[] uids;
     private final int[] firstPeriodInChildIndices;
@@ -18,8 +19,8 @@ public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
     private final int periodCount;
     private final int windowCount;
 
-    public PlaylistTimeline(Timeline[] timelines, Object[] uids) {
-        super(false, new ShuffleOrder.DefaultShuffleOrder(timelines.length));
+    public PlaylistTimeline(Timeline[] timelines, Object[] uids, ShuffleOrder.DefaultShuffleOrder shuffleOrder) {
+        super(shuffleOrder);
         this.timelines = timelines;
         this.uids = uids;
         firstPeriodInChildIndices = new int[timelines.length];
@@ -41,38 +42,38 @@ public final class PlaylistTimeline extends AbstractConcatenatedTimeline {
     }
 
     @Override
-    protected int getChildIndexByPeriodIndex(int periodIndex) {
+    public int getChildIndexByPeriodIndex(int periodIndex) {
         return Util.binarySearchFloor(firstPeriodInChildIndices, periodIndex + 1, false, false);
     }
 
     @Override
-    protected int getChildIndexByWindowIndex(int windowIndex) {
+    public int getChildIndexByWindowIndex(int windowIndex) {
         return Util.binarySearchFloor(firstWindowInChildIndices, windowIndex + 1, false, false);
     }
 
     @Override
-    protected int getChildIndexByChildUid(Object childUid) {
+    public int getChildIndexByChildUid(Object childUid) {
         int index = Arrays.asList(uids).indexOf(childUid);
         return index == -1 ? C.INDEX_UNSET : index;
     }
 
     @Override
-    protected Timeline getTimelineByChildIndex(int childIndex) {
+    public Timeline getTimelineByChildIndex(int childIndex) {
         return timelines[childIndex];
     }
 
     @Override
-    protected int getFirstPeriodIndexByChildIndex(int childIndex) {
+    public int getFirstPeriodIndexByChildIndex(int childIndex) {
         return firstPeriodInChildIndices[childIndex];
     }
 
     @Override
-    protected int getFirstWindowIndexByChildIndex(int childIndex) {
+    public int getFirstWindowIndexByChildIndex(int childIndex) {
         return firstWindowInChildIndices[childIndex];
     }
 
     @Override
-    protected Object getChildUidByChildIndex(int childIndex) {
+    public Object getChildUidByChildIndex(int childIndex) {
         return uids[childIndex];
     }
 

@@ -2,6 +2,7 @@ package media;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -57,7 +59,7 @@ public class ImagePickerTest {
     }
 
     @Test
-    public void dartsGalleryPickThroughMainActivityGetsTheCachedCopysPath() throws Exception {
+    public void dartsGalleryPickGetsTheCachedCopysPathAndASecondPickWhileItIsPendingIsRefused() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity shadow = shadowOf(activity);
         List<Object> replies = new ArrayList<>();
@@ -66,15 +68,21 @@ public class ImagePickerTest {
         // as Dart's Pigeon codec writes it: [SourceSpecification [gallery, null], ImageSelectionOptions [null, null, 100], GeneralOptions [false, false, null]]
         byte[] pick = {12, 3, (byte) 135, 12, 2, (byte) 130, 3, 1, 0, 0, 0, 0, (byte) 132, 12, 3, 0, 0, 3, 100, 0, 0, 0, (byte) 131, 12, 3, 2, 2, 0};
         for (int resultCode : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
-            activity.getFlutterEngine().getDartExecutor().dartSide().send("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages",
-                    ByteBuffer.wrap(pick), reply -> replies.add(StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+            // a second pick while the first is pending is refused at once and opens no picker
+            for (int i = 0; i < 2; i++) {
+                activity.getFlutterEngine().getDartExecutor().dartSide().send("dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages",
+                        ByteBuffer.wrap(pick), reply -> replies.add(StandardMessageCodec.INSTANCE.decodeMessage(reply)));
+            }
             ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            assertNull(shadow.getNextStartedActivityForResult());
             shadow.receiveResult(started.intent, resultCode, new Intent().setData(uri));
         }
-        String path = (String) ((List<?>) ((List<?>) replies.get(0)).get(0)).get(0);
+        assertEquals(Arrays.asList("already_active", "Image picker is already active", null), replies.get(0));
+        String path = (String) ((List<?>) ((List<?>) replies.get(1)).get(0)).get(0);
         assertArrayEquals(new byte[] {4, 5, 6}, Files.readAllBytes(new File(path).toPath()));
-        assertEquals(List.of(List.of()), replies.get(1));
+        assertEquals(replies.get(0), replies.get(2));
+        assertEquals(List.of(List.of()), replies.get(3));
     }
 
     @Test

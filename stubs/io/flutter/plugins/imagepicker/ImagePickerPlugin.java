@@ -43,6 +43,11 @@ public class ImagePickerPlugin implements FlutterPlugin, ActivityAware, PluginRe
                         reply.reply(Arrays.asList("unsupported", "Only the gallery is served by this stand-in.", null));
                         return;
                     }
+                    if (pendingReply != null) {
+                        // one pick at a time: the pending call still gets its result
+                        reply.reply(Arrays.asList("already_active", "Image picker is already active", null));
+                        return;
+                    }
                     pendingReply = reply;
                     Intent pickImageIntent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
                     activityBinding.getActivity().startActivityForResult(pickImageIntent, REQUEST_CODE_CHOOSE_IMAGE_FROM_GALLERY);

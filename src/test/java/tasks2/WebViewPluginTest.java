@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
 import android.os.Looper;
+import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.HttpAuthHandler;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebChromeClient;
@@ -19,13 +23,18 @@ import com.talkino.app.MainActivity;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugins.webviewflutter.AndroidWebkitLibraryPigeonProxyApiRegistrar;
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 import io.flutter.plugins.webviewflutter.WebViewFlutterPlugin;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWebView;
+
+import testing.DartCalls;
 
 /** Plays the Dart side of the webview plugin MainActivity registers: its host API handlers and Flutter API calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +60,7 @@ public class WebViewPluginTest {
 
     private List<Object> call(String name, Object... args) {
         List<Object> replies = new ArrayList<>();
-        channel(name).send(List.of(args), replies::add);
+        channel(name).send(Arrays.asList(args), replies::add);
         return replies;
     }
 
@@ -130,11 +142,41 @@ public class WebViewPluginTest {
     }
 
     @Test
-    public void webViewPlatformViewShowsTheInstanceDartCreated() {
-        WebView webView = new WebView(RuntimeEnvironment.getApplication());
-        registrar.instanceManager.addDartCreatedInstance(webView, 42L);
-        io.flutter.plugin.platform.PlatformViewFactory factory = ((io.flutter.plugin.platform.PlatformViewRegistryImpl)
-                engine.getPlatformViewsController().getRegistry()).getFactory("plugins.flutter.io/webview");
-        assertEquals(webView, factory.create(RuntimeEnvironment.getApplication(), 1, 42).getView());
+    public void dartsWebViewLoadsAUrlAndHtmlShowsAsItsPlatformViewAndReportsPagesAndSslErrors() {
+        List<Object> started = received("WebViewClient.onPageStarted");
+        List<Object> finished = received("WebViewClient.onPageFinished");
+        List<Object> sslErrors = received("WebViewClient.onReceivedSslError");
+        assertEquals(List.of(Arrays.asList((Object) null)), call("WebView.pigeon_defaultConstructor", 40L));
+        WebView view = registrar.instanceManager.getInstance(40L);
+        ShadowWebView shadow = shadowOf(view);
+        call("WebView.loadDataWithBaseUrl", view, "https://example.com/", "<p>hi</p>", "text/html", "UTF-8", null);
+        assertEquals("<p>hi</p>", shadow.getLastLoadDataWithBaseURL().data);
+        call("WebViewClient.pigeon_defaultConstructor", 41L);
+        WebViewClient client = registrar.instanceManager.getInstance(41L);
+        call("WebView.setWebViewClient", view, client);
+        shadow.performSuccessfulPageLoadClientCallbacks();
+        call("WebView.loadUrl", view, "https://example.com/a", Map.of("X-Test", "1"));
+        assertEquals("https://example.com/a", shadow.getLastLoadedUrl());
+        assertEquals(Map.of("X-Test", "1"), shadow.getLastAdditionalHttpHeaders());
+        SslError error = new SslError(SslError.SSL_EXPIRED, new SslCertificate("example.com", "Test CA", new Date(), new Date()), "https://example.com/a");
+        SslErrorHandler handler = Shadow.newInstanceOf(SslErrorHandler.class);
+        client.onReceivedSslError(view, handler, error);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(List.of(client, view, "https://example.com/a")), started);
+        assertEquals(List.of(List.of(client, view, "https://example.com/a")), finished);
+        assertEquals(List.of(List.of(client, view, handler, error)), sslErrors);
+        ByteBuffer params = StandardMessageCodec.INSTANCE.encodeMessage(40);
+        byte[] bytes = new byte[params.remaining()];
+        params.get(bytes);
+        assertEquals(Arrays.asList((Object) null), DartCalls.call(dart, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, "create",
+                Map.of("id", 3, "viewType", "plugins.flutter.io/webview", "params", bytes)));
+        assertEquals(view, engine.getPlatformViewsController2().getPlatformViewById(3).getView());
+        // cookies, on the platform's cookie manager
+        call("CookieManager.instance", 42L);
+        Object cookies = registrar.instanceManager.getInstance(42L);
+        call("CookieManager.setCookie", cookies, "https://example.com", "session=abc");
+        assertEquals("session=abc", CookieManager.getInstance().getCookie("https://example.com"));
+        assertEquals(List.of(List.of(true)), call("CookieManager.removeAllCookies", cookies));
+        assertEquals(null, CookieManager.getInstance().getCookie("https://example.com"));
     }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the webview_flutter_android plugin's WebViewClientProxyApi: the host WebViewClient a WebView
-// reports to, which tells Dart of the calls it gets on the main thread.
+// reports to, which tells Dart of the calls it gets on the main thread (page started and finished, SSL errors,
+// request errors, HTTP auth and login requests).
 package io.flutter.plugins.webviewflutter;
 
+import android.graphics.Bitmap;
+import android.net.http.SslError;
 import android.webkit.HttpAuthHandler;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -10,7 +14,9 @@ import android.webkit.WebViewClient;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import webview.channel.ChannelHandler;
 import webview.channel.MultiTaskRunnable;
@@ -38,6 +44,30 @@ public class WebViewClientProxyApi extends PigeonApiWebViewClient {
             registrar.runOnMainThread(() -> new BasicMessageChannel<>(registrar.binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", registrar.getCodec(), null)
                     .send(Arrays.asList(this, view, request, error), new ChannelHandler(0)));
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            tellDart("onPageStarted", view, url);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            tellDart("onPageFinished", view, url);
+        }
+
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            tellDart("onReceivedSslError", view, handler, error);
+        }
+
+        /** The Flutter API call of [method] with this client and [args]; its outcome is ignored. */
+        private void tellDart(String method, Object... args) {
+            AndroidWebkitLibraryPigeonProxyApiRegistrar registrar = api.getPigeonRegistrar();
+            List<Object> message = new ArrayList<>(Arrays.asList(args));
+            message.add(0, this);
+            registrar.runOnMainThread(() -> new BasicMessageChannel<>(registrar.binaryMessenger,
+                    "dev.flutter.pigeon.webview_flutter_android.WebViewClient." + method, registrar.getCodec(), null).send(message));
         }
 
         @Override

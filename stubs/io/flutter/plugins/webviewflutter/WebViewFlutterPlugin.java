@@ -1,6 +1,7 @@
 // Stand-in for the webview_flutter_android plugin's WebViewFlutterPlugin (pub.dev, not on Maven Central): on
 // attach it makes the proxy API registrar and sets up the pigeon host API handlers of the Android classes it
-// wraps (the generated setUpMessageHandlers), each answering [result] or an error list.
+// wraps (the generated setUpMessageHandlers; WebView and CookieManager through app.media.MediaHelper), each
+// answering [result] or an error list.
 package io.flutter.plugins.webviewflutter;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -9,6 +10,7 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Collections;
 import java.util.List;
 
+import app.media.MediaHelper;
 import app.tasks.ActionCallback;
 import webview.channel.ChannelHandler;
 
@@ -42,6 +44,8 @@ public class WebViewFlutterPlugin implements FlutterPlugin {
         setUp("JavaScriptChannel.pigeon_defaultConstructor", new ActionCallback(14, new PigeonApiJavaScriptChannel(registrar) {}));
         setUp("SslError.hasError", new ActionCallback(15, new PigeonApiSslError(registrar) {}));
         setUp("WebStorage.instance", new ActionCallback(16, new PigeonApiWebStorage(registrar) {}));
+        MediaHelper.setUpWebViewApi(registrar.binaryMessenger, new WebViewProxyApi(registrar, binding.getApplicationContext()));
+        MediaHelper.setUpCookieManagerApi(registrar.binaryMessenger, new CookieManagerProxyApi(registrar));
     }
 
     private void setUp(String method, BasicMessageChannel.MessageHandler<Object> handler) {

@@ -7,7 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.talkino.app.MainActivity;
 
 import io.flutter.plugin.common.StandardMethodCodec;
+import io.sentry.JsonSerializer;
 import io.sentry.Sentry;
+import io.sentry.SentryEnvelope;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.SentryEvent;
+import io.sentry.SentryItemType;
+import io.sentry.SentryOptions;
 import io.sentry.flutter.RecordingTransport;
 
 import java.util.List;
@@ -42,5 +48,24 @@ public class SentryFlutterPluginTest {
         assertEquals(List.of(""), call("closeNativeSdk", null));
         assertFalse(Sentry.isEnabled());
         assertEquals(List.of("notImplemented"), call("loadContexts", null));
+    }
+
+    @Test
+    public void capturedEventsAreTaggedWithTheirOriginByBeforeSend() throws Exception {
+        RecordingTransport.SENT.clear();
+        call("initNativeSdk", Map.of("dsn", "https://key@sentry.invalid/1"));
+        Sentry.captureMessage("tagged");
+        Sentry.flush(2000);
+        call("closeNativeSdk", null);
+        SentryEvent event = null;
+        for (SentryEnvelope envelope : RecordingTransport.SENT) {
+            for (SentryEnvelopeItem item : envelope.getItems()) {
+                if (item.getHeader().getType() == SentryItemType.Event) {
+                    event = item.getEvent(new JsonSerializer(new SentryOptions()));
+                }
+            }
+        }
+        assertEquals("android", event.getTag("event.origin"));
+        assertEquals("java", event.getTag("event.environment"));
     }
 }

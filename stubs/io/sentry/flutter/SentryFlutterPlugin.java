@@ -1,7 +1,7 @@
 // Stand-in for the sentry_flutter plugin's Android side (io.sentry.flutter.SentryFlutterPlugin, pub.dev):
 // the "sentry_flutter" channel; "initNativeSdk" starts the served Android SDK with the options Dart sends
-// (dsn, debug, environment, release), its envelopes going to the recording transport; "closeNativeSdk"
-// closes it.
+// (dsn, debug, environment, release) under the plugin's SDK name (which tags its events' origin), its envelopes
+// going to the recording transport; "closeNativeSdk" closes it.
 package io.sentry.flutter;
 
 import android.content.Context;
@@ -41,6 +41,7 @@ public final class SentryFlutterPlugin implements FlutterPlugin, MethodChannel.M
                     options.setDebug(Boolean.TRUE.equals(call.argument("debug")));
                     options.setEnvironment(call.argument("environment"));
                     options.setRelease(call.argument("release"));
+                    options.getSdkVersion().setName("sentry.java.android.flutter");
                     options.setTransportFactory(RecordingTransport.FACTORY);
                     options.setBeforeSend(new app.media.ps.SentryBridgeFactory(0));
                 });

@@ -1,7 +1,8 @@
 // Stands in for the Dart side of the app (no Dart VM runs here): launches MainActivity under Robolectric,
 // sends the method calls a Dart app sends on the channels MainActivity registers, and prints what comes
 // back. Run it with the README's start command. The avatar SDK's calls go to the loopback stand-ins of its
-// backend (stubs/backend: the REST API behind the driving server, stubs/collector: telemetry).
+// backend (stubs/backend: the REST API behind the driving server, stubs/collector: telemetry), the analytics
+// SDK's to its service's stand-in (stubs/backend/AnalyticsServer).
 package example;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,21 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame;
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation;
 
+import android.app.ActivityManager;
+import android.app.ApplicationExitInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
 import app.avatar.AvatarSdk;
 import app.avatar.TelemetryInitializer;
 
+import backend.AnalyticsServer;
 import backend.AvatarRestServer;
 import backend.DrivingServer;
 
 import collector.OtlpCollector;
 
+import com.google.gson.Gson;
 import com.talkino.app.MainActivity;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -28,6 +33,7 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
 
+import java.io.ByteArrayInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Collections;
@@ -42,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivityManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartExample {
@@ -61,6 +68,28 @@ public class StartExample {
         System.out.println("  started: " + shadowOf(activity).getNextStartedActivity());
         call(dart, "app.channel.store_intent", "rateApp", null);
         avatarSdk(activity, dart);
+        analytics(activity, dart);
+    }
+
+    /** The analytics SDK set up from Dart against its service's stand-in: an earlier run's native crash goes out in a batch; Dart hears the flags are loaded. */
+    private static void analytics(MainActivity activity, BinaryMessenger dart) throws Exception {
+        AnalyticsServer service = new AnalyticsServer();
+        service.flags.put("new-ui", true);
+        service.remoteConfig.put("errorTracking", Map.of("autocaptureExceptions", true));
+        shadowOf(activity.getSystemService(ActivityManager.class)).addApplicationExitInfo(ShadowActivityManager.ApplicationExitInfoBuilder.newBuilder()
+                .setProcessName(activity.getPackageName()).setReason(ApplicationExitInfo.REASON_CRASH_NATIVE).setTimestamp(1000)
+                .setTraceInputStream(new ByteArrayInputStream(new byte[] {0x52, 2, 8, 11})).build()); // a tombstone: signal 11
+        new MethodChannel(dart, "brimelio_flutter").setMethodCallHandler((c, r) -> {
+            System.out.println("  to Dart: " + c.method + " " + c.arguments);
+            r.success(null);
+        });
+        await(dart, "brimelio_flutter", "setup", Map.of("apiKey", "demo", "host", service.url(), "flushAt", 1, "headers", Map.of("X-App", "talkino")));
+        waitFor(() -> service.received.stream().anyMatch(r -> r.path.equals("/batch")));
+        for (AnalyticsServer.Request r : service.received) {
+            System.out.println("  analytics service: " + r.path + " (X-App " + r.headers.get("X-App") + ") -> " + r.status
+                    + (r.path.equals("/batch") ? " events " + ((List<?>) new Gson().fromJson(r.body, Map.class).get("batch")).stream().map(e -> ((Map<?, ?>) e).get("event")).toList() : ""));
+        }
+        service.close();
     }
 
     /** The avatar SDK's calls, against its backend's stand-ins on loopback. */

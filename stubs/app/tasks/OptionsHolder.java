@@ -2,18 +2,21 @@
 // not served): the Firebase app, the Play services RPC client and the Firebase installations its token requests
 // go through; and (the int constructor) the analytics SDK's buffered replay queue: its config, send queue,
 // executor, file buffer and the replay integration (proxy) it reports to, and the move of buffered events into
-// the send queue; and OpenTelemetry's SdkMeterProvider component registry as MetricsCollector reads it
+// the send queue (as the core's replay queue: an event goes through TaggedTask kind 10, the rest to the send
+// queue); and OpenTelemetry's SdkMeterProvider component registry as MetricsCollector reads it
 // (the meters, under lock).
 package app.tasks;
 
 import app.http.BufferFile;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
+import com.posthog.PostHogEvent;
+import com.posthog.internal.PostHogQueueInterface;
 import core.ReplayBase;
 import java.util.concurrent.ScheduledExecutorService;
 import queue.ReplayManager;
 
-public final class OptionsHolder {
+public final class OptionsHolder implements PostHogQueueInterface {
     public final Object app;
     public final Object rpc;
     public final Object installations;
@@ -47,6 +50,31 @@ public final class OptionsHolder {
             }
             buffer.entries.clear();
         }
+    }
+
+    @Override
+    public void add(PostHogEvent event) {
+        executor.execute(new TaggedTask(10, this, event));
+    }
+
+    @Override
+    public void flush() {
+        replayManager.flush();
+    }
+
+    @Override
+    public void start() {
+        replayManager.start();
+    }
+
+    @Override
+    public void stop() {
+        replayManager.stop();
+    }
+
+    @Override
+    public void clear() {
+        replayManager.clear();
     }
 
     /** A new token for this app from Play services' messaging RPC; Play services is not on this device. */

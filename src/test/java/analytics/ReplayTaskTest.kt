@@ -8,6 +8,7 @@ import com.posthog.internal.PostHogDateProvider
 import com.posthog.internal.PostHogLogger
 import com.posthog.internal.PostHogSessionManager
 import com.posthog.internal.replay.PostHogSessionReplayHandler
+import com.talkino.app.MainActivity
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -16,8 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import sdk.ReplayBase
 
+@RunWith(RobolectricTestRunner::class)
 class ReplayTaskTest {
     @Serializable
     class Named(@JsonNames("n", "title") val name: String, @JsonNames("v") val value: Int)
@@ -57,7 +62,7 @@ class ReplayTaskTest {
 
     @Test
     fun pluginClockIsTheConfigsDateProviderOrElseTheSystemClock() {
-        val plugin = BridgeCore()
+        val plugin = Robolectric.buildActivity(MainActivity::class.java).setup().get().flutterEngine!!.plugins.get(BridgeCore::class.java) as BridgeCore
         val clock = ReceiverCallback(0, plugin, BridgeCore::class.java, "now", null, 0, 1)
         val before = System.currentTimeMillis()
         assertTrue((clock.invoke() as Long) in before..System.currentTimeMillis())

@@ -1,7 +1,7 @@
 package analytics
 
 import android.os.Looper
-import brimelio.BrimelioFlutterPlugin
+import app.bridge2.BridgeCore
 import com.brimelio.surveys.BrimeLioDisplayChoiceQuestion
 import com.brimelio.surveys.BrimeLioDisplayRatingQuestion
 import com.brimelio.surveys.BrimeLioDisplaySurvey
@@ -24,7 +24,7 @@ import testing.DartCalls
 @RunWith(RobolectricTestRunner::class)
 class SurveysTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    private val plugin = activity.flutterEngine!!.plugins.get(BrimelioFlutterPlugin::class.java) as BrimelioFlutterPlugin
+    private val plugin = activity.flutterEngine!!.plugins.get(BridgeCore::class.java) as BridgeCore
     private val dart = MethodChannel(activity.flutterEngine!!.dartExecutor.dartSide(), "brimelio_flutter")
     private val shownOnDart = ArrayList<Pair<String, Any?>>()
     private val sdk = ArrayList<Any>()

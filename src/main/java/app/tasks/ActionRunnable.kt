@@ -62,7 +62,7 @@ import observers.ViewListeners
 import playback.PlayerCore
 import brimelio.FailureNotifier
 import brimelio.ImageResultCallback
-import brimelio.BrimelioFlutterPlugin
+import app.bridge2.BridgeCore as BrimelioFlutterPlugin
 import brimelio.SafeRunnable
 import brimelio.SuccessReply
 import brimelio.SurveysDelegate

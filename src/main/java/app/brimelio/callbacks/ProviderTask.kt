@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.savedStateHandlesVM
 import app.avatar.AudioSession
 import app.avatar.AppSuspendTask as AudioSessionBlock
-import brimelio.BrimelioFlutterPlugin as FlutterBridge
+import app.bridge2.BridgeCore as FlutterBridge
 import com.brimelio.surveys.BrimeLioSurveysDelegate
 import dev.fluttercommunity.plus.share.Share as AnimationTransition
 import common.ClientProvider

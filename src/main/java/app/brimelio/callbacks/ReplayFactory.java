@@ -3,7 +3,9 @@ package app.brimelio.callbacks;
 import app.http.BufferFile;
 import app.replay.view.RunnableTask;
 import app.serialization.IntegerSupplier;
+import com.posthog.PostHogConfig;
 import com.posthog.internal.PostHogApi;
+import com.posthog.internal.PostHogQueueInterface;
 import app.tasks.OptionsHolder;
 
 import app.bridge2.ReplayBufferFactory;
@@ -12,13 +14,14 @@ import errors.ReplayErrors;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
 import featureflags.EventSerializerKt;
 import featureflags.ReplayQueueConfig;
 import featureflags.SnapshotSerializerKt;
 
-import kotlin.Function;
+import kotlin.jvm.functions.Function5;
 
 import queue.ReplayEventMapper;
 import queue.ReplayManager;
@@ -33,11 +36,19 @@ import text.Strings;
  * Builds the replay manager for one session; the constructor always sets kind to 0, so the
  * snapshot buffer branch below is taken for every SNAPSHOT request.
  */
-public final class ReplayFactory implements Function {
+public final class ReplayFactory
+    implements Function5<PostHogConfig, PostHogApi, PostHogApiEndpoint, String, ExecutorService, PostHogQueueInterface> {
   public final int kind;
 
   public ReplayFactory() {
     kind = 0;
+  }
+
+  /** The core's call for its event (BATCH) and replay (SNAPSHOT) queues, with its own scheduled executors. */
+  @Override
+  public PostHogQueueInterface invoke(
+      PostHogConfig config, PostHogApi api, PostHogApiEndpoint endpoint, String path, ExecutorService executor) {
+    return (PostHogQueueInterface) create((ReplaySession) config, api, endpoint, path, (ScheduledExecutorService) executor);
   }
 
   /**

@@ -24,7 +24,7 @@ class MainActivity : FlutterActivity() {
             io.flutter.plugin.common.BasicMessageChannel(messenger, app.analytics.FirebaseAnalyticsHostApi.channel(it), app.analytics.AnalyticsDefaults.defaultInstance, null)
                 .setMessageHandler(app.analytics.AnalyticsMethodHandler(analytics, it))
         }
-        flutterEngine.plugins.add(brimelio.BrimelioFlutterPlugin())
+        flutterEngine.plugins.add(app.bridge2.BridgeCore())
         // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
         // area media (issue 12): the image picker and record plugins

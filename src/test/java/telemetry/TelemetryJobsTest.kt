@@ -35,6 +35,8 @@ import app.device.DeviceInfoCache
 import avatar.AvatarTemplateConfig
 import avatar.CharacterData
 import avatar.assets.AvatarAssetParser
+import avatar.assets.AvatarManager
+import backend.AvatarRestServer
 import collector.OtlpCollector
 import collector.OtlpCollector.attributes
 import collector.OtlpCollector.children
@@ -250,6 +252,21 @@ class TelemetryJobsTest {
         AvatarLogger.record(LogLevel.ALL, "tele_dup", arrayOf("stage" to "s1", "caller" to caller), true)
         val second = await("second tele_dup") { logs("tele_dup").takeIf { it.size == 2 } }
         assertEquals("2", attributes(second[1], 6)["suppressed_count"])
+    }
+
+    @Test
+    fun avatarLoadLatencyIsRecordedInMilliseconds() {
+        start()
+        val rest = AvatarRestServer()
+        AvatarSdk.apiBaseUrlOverride = rest.start()
+        rest.avatars["tele-avatar"] = AvatarRestServer.Avatar().apply { listOf("shape.pb", "sd.ply", "idle.pb").forEach { files[it] = byteArrayOf(1) } }
+        runBlocking { AvatarManager.fetchAvatar("tele-avatar", false, null) }
+        rest.server.shutdown()
+        val metric = await("fetch_avatar_latency") {
+            OtelMetrics.meterProvider!!.forceFlush().join(10, TimeUnit.SECONDS)
+            collector.messages("/v1/metrics", 1, 2, 2).find { string(it, 1) == "fetch_avatar_latency" }
+        }
+        assertEquals("ms", string(metric, 3))
     }
 
     /** A player and its controller for one loaded avatar, as an avatar view makes them. */

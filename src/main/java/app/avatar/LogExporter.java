@@ -31,7 +31,8 @@ import java.util.Iterator;
 
 /**
  * Exports log records, skipping any record whose "_index" id is no longer in the persisted event
- * store, so each stored event is sent at most once.
+ * store; the sent ids leave the store only once the send succeeded, so a failed send keeps its
+ * events for the replay.
  */
 public final class LogExporter implements LogRecordExporter {
     public final ShutdownHandle delegate;

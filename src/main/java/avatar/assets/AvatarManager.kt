@@ -472,7 +472,7 @@ object AvatarManager {
                 "cache_hit" to BoolValue(cacheHit),
                 "result" to StrValue("success")
             )
-            AvatarLogger.trackMetric("fetch_avatar_latency", latency, attrs)
+            OtelMetrics.recordLatency("fetch_avatar_latency", latency, attrs)
             AvatarLogger.trackMetricDetail("fetch_avatar_latency", latency, attrs + mapOf("avatar_id" to StrValue(avatarName)))
 
             onPhase?.invoke(Idle.instance)
@@ -491,7 +491,7 @@ object AvatarManager {
                     "cache_hit" to BoolValue(false),
                     "result" to StrValue(result)
                 )
-                AvatarLogger.trackMetric("fetch_avatar_latency", latency, attrs)
+                OtelMetrics.recordLatency("fetch_avatar_latency", latency, attrs)
                 AvatarLogger.trackMetricDetail(
                     "fetch_avatar_latency",
                     latency,

@@ -2,7 +2,8 @@
 // ai.vallavex.jalrodor.avatar.AvatarCore), as a Robolectric shadow. It keeps the template model,
 // reads a character's splat points from its PLY bytes (plain or gzip; binary little endian) and an
 // animation's keyframes from its FlameAnimation protobuf bytes, and computes each frame's splat
-// points (13 floats: x, y, z, scale 3, rotation 4, colour 3) from the 421 frame parameters.
+// points (13 floats: x, y, z, scale 3, rotation 4, colour 3) from the 421 frame parameters. The benchmark
+// multiplies two 512 x 512 float matrices per call.
 package androidsdk;
 
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame;
@@ -121,6 +122,26 @@ public class ShadowAvatarCore {
     @Implementation
     protected static void nativeSetLogLevel(int level) {
         logLevel = level;
+    }
+
+    /** The last product's last element: the multiply's result is kept. */
+    private static volatile float benchmarkResult;
+
+    @Implementation
+    protected static void benchmarkMatrixMultiply() {
+        int n = 512;
+        float[] a = new float[n * n], b = new float[n * n], c = new float[n * n];
+        for (int i = 0; i < n * n; i++) {
+            a[i] = (i % 17) * 0.25f;
+            b[i] = (i % 13) * 0.5f;
+        }
+        for (int i = 0; i < n; i++) {
+            for (int k = 0; k < n; k++) {
+                float aik = a[i * n + k];
+                for (int j = 0; j < n; j++) c[i * n + j] += aik * b[k * n + j];
+            }
+        }
+        benchmarkResult = c[n * n - 1];
     }
 
     private static void put(float[] frame, int at, int max, List<Float> values) {

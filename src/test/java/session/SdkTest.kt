@@ -99,6 +99,9 @@ class SdkTest {
         val cpu = scores["cpuScore"] as Int
         assertTrue(cpu in 0..100 && (scores["gpuScore"] as Int) in 0..100)
         assertEquals(cpu >= 40, supported)
+        // Measured again once warm, the core's matrix multiply still takes its time: the CPU score is under the ceiling.
+        AvatarSdk.benchmarkResult = null
+        assertTrue(AvatarSdk.loadBenchmarkResult().cpuScore < 100)
     }
 
 }

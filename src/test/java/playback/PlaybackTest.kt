@@ -267,6 +267,8 @@ class PlaybackTest {
         dart.dartSide().setMessageHandler(channel) { message, _ -> events.add(StandardMethodCodec.INSTANCE.decodeEnvelope(message!!)) }
         val session = AudioSession(activity, avatar, AudioConfig(), 7, dart)
         dart.dartSide().send(channel, StandardMethodCodec.INSTANCE.encodeMethodCall(MethodCall("listen", null)))
+        // A frame before the view has its surface is not drawn: the first rendering comes after, once.
+        session.avatarController().player.renderOneFrame()
         val p = shown(session)
         p.syncMode = AudioSyncMode.STRICT_SYNC
         start(p, "c1")
@@ -286,6 +288,7 @@ class PlaybackTest {
         val rate = events.map { it as Map<*, *> }.first { it["type"] == "onFrameRateInfo" }["value"] as Map<*, *>
         assertEquals(setOf("productionFps", "displayFps", "totalFrameMs", "cpuUsagePercent", "frameP95Ms", "frameP99Ms",
             "jankRatio50Ms", "avgGpuRenderMs"), rate.keys)
+        assertEquals(1, events.count { it == mapOf("type" to "onFirstRendering") })
         session.dispose()
     }
 }

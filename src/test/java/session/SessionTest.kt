@@ -7,9 +7,7 @@ import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
 import ai.vallavex.jalrodor.model.driveningress.v2.Message
 import ai.vallavex.jalrodor.model.driveningress.v2.MessageType
 import ai.vallavex.jalrodor.model.driveningress.v2.ServerResponseAnimation
-import app.audio.ConversationMode
-import app.avatar.NamedEntity
-import app.avatar.UnrecognizedAvatarError
+import app.audio.PlayerState
 import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
@@ -249,23 +247,40 @@ class SessionTest {
     }
 
     @Test
-    fun framesOfAnotherAvatarAreDroppedAndAskForTheFallback() {
+    fun aReplyAfterAPausedOneKeepsOneConversationIdForAllItsChunks() = runBlocking {
+        initialize()
+        val session = connected(AudioConfig(16000, 48000, AudioCodec.PCM, false))
+        val player = session.avatarController().player
+        val a = Reply()
+        SendAudioTask(session, pcm(), false, a).run()
+        waitFor("playing") { player.playerState == PlayerState.Playing }
+        session.viewCall(MethodCall("pause", null))
+        SendAudioTask(session, pcm(), true, Reply()).run()
+        val b = Reply()
+        SendAudioTask(session, pcm(), false, b).run()
+        SendAudioTask(session, pcm(), true, Reply()).run()
+        waitFor("four chunks") { server.received.count { it.hasClientAudioInput() } == 4 }
+        assertEquals(listOf(a.value, a.value, b.value, b.value), server.received.filter { it.hasClientAudioInput() }.map { it.clientAudioInput.reqId })
+        session.dispose()
+    }
+
+    @Test
+    fun framesOfAnotherAvatarAreDroppedAndTheViewFallsBack() {
         initialize()
         val controller = view(AudioConfig()).avatarController()
-        val requested = CopyOnWriteArrayList<NamedEntity>()
-        controller.onFallbackRequested = { requested.add(it) }
-        controller.player.startConversation("c1", ConversationMode.CONVERSATION)
+        val id = controller.sendAudio(pcm(), false)
         val flame = Flame.newBuilder().addAllTranslation(List(3) { 0f }).addAllRotation(List(3) { 0f }).addAllNeckPose(List(3) { 0f })
             .addAllJawPose(listOf(0.2f, 0f, 0f)).addAllEyePose(List(6) { 0f }).addAllEyeLid(List(2) { 0f }).addAllExpression(List(100) { 0f })
         fun answer(avatarId: String) = Message.newBuilder().setType(MessageType.MESSAGE_SERVER_RESPONSE_ANIMATION)
-            .setServerResponseAnimation(ServerResponseAnimation.newBuilder().setReqId("c1").setAvatarId(avatarId)
+            .setServerResponseAnimation(ServerResponseAnimation.newBuilder().setReqId(id).setAvatarId(avatarId)
                 .setAnimation(FlameAnimation.newBuilder().addKeyframes(flame).addKeyframes(flame).addKeyframes(flame))).build()
         controller.drivingConnection.handleMessage(answer("someone-else"))
+        // The view falls back to the idle animation for the conversation, and Dart hears why.
+        assertTrue(controller.player.fallbackMode)
         controller.drivingConnection.handleMessage(answer("a1"))
         controller.drivingConnection.handleMessage(answer(""))
         // Frames of the configured avatar, or of none named, reach the player; another's do not.
-        waitFor("six frames") { controller.player.conversation.score == 6 }
-        assertEquals(listOf<NamedEntity>(UnrecognizedAvatarError.UNRECOGNIZED), requested)
+        waitFor("six frames") { controller.player.conversation.score == 6 && mapOf("type" to "onError", "value" to "Avatar ID unrecognized.") in events }
     }
 
     @Test

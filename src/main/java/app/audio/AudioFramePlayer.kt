@@ -870,7 +870,7 @@ internal class AudioFramePlayer(
         }
 
         // Only the first rendered frame is used to capture idle positions.
-        if (!firstFrameSent) {
+        if (!firstFrameSent && view.rendererReady) {
             firstFrameSent = true
             // Each point takes 13 floats, optionally after a 2-float header; x, y, z come first.
             val dataSize = result.pointCount

@@ -63,6 +63,11 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
         player.starvationCallback = { StateEventHandler(this, 5).invoke(it) }
         controller.onConnectionStateChanged = { StateEventHandler(this, 0).invoke(it) }
         controller.onError = { StateEventHandler(this, 2).invoke(it) }
+        // The session's fallback request: Dart hears why, and the conversation plays on with the idle animation.
+        controller.onFallbackRequested = {
+            StateEventHandler(this, 2).invoke(it)
+            controller.onServerError(controller.conversationId, it.name)
+        }
         // The first rendering's idle positions go out on the session's scope (ProviderTask kind 4).
         view.onIdlePositionsReady = { ProviderTask(4, this).invoke() }
         EventChannel(messenger, "jalrodor/avatar_view/$viewId/events").setStreamHandler(object : EventChannel.StreamHandler {

@@ -67,10 +67,11 @@ internal class AvatarController(
      * chunk after a final one starts a new conversation. Returns the conversation id.
      */
     fun sendAudio(audio: ByteArray, isFinal: Boolean): String {
+        // The player ends the running conversation first (its stop clears conversationId), then the new id is set.
         val id = conversationId.takeUnless { conversationEnded } ?: UUID.randomUUID().toString().also {
+            player.startConversation(it, ConversationMode.CONVERSATION)
             conversationId = it
             conversationEnded = false
-            player.startConversation(it, ConversationMode.CONVERSATION)
         }
         if (isFinal) conversationEnded = true
         // Ogg Opus input is decoded to PCM for the player on the session's decode thread.

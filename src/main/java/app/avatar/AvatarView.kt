@@ -559,7 +559,6 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
                 // After a successful init, any error deferred while no controller was attached is
                 // dropped rather than delivered.
                 pendingErrorCode = null
-                controller?.player?.firstFrameSent = false
                 AvatarLogger.info("View", "Vulkan renderer initialized successfully")
             } else {
                 AvatarLogger.error("View", "Failed to initialize Vulkan renderer")

@@ -24,7 +24,8 @@ import org.json.JSONObject;
  * JSON built from the files an avatar holds here, {@code GET /files/{id}/{name}} serves those files, and an
  * unknown id or file gets 404 with a JSON:API {@code errors} body. File names give the JSON slots:
  * shape.pb, sd.ply, sd.ply.gz (xrResource), idle.pb, fallback.pb, anim_NAME.pb (custom animation NAME).
- * Point the SDK at it with {@code AvatarSdk.apiBaseUrlOverride = server.start()}.
+ * {@code GET /v2/region?app_id=} answers the app's region from {@link #regions}, {@code GET /v2/time} this
+ * server's clock. Point the SDK at it with {@code AvatarSdk.apiBaseUrlOverride = server.start()}.
  */
 public final class AvatarRestServer extends Dispatcher {
     public static final class Avatar {
@@ -38,6 +39,8 @@ public final class AvatarRestServer extends Dispatcher {
 
     public final MockWebServer server = new MockWebServer();
     public final Map<String, Avatar> avatars = new ConcurrentHashMap<>();
+    /** The region each app id is assigned (an app not listed gets 404). */
+    public final Map<String, String> regions = new ConcurrentHashMap<>();
     /** Delay before each file body, so a load can be caught in flight. */
     public volatile long fileDelayMs;
     private String base;
@@ -52,8 +55,18 @@ public final class AvatarRestServer extends Dispatcher {
 
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        long receivedAt = System.currentTimeMillis();
         String[] path = request.getPath().split("\\?")[0].split("/");
         try {
+            String app = request.getRequestUrl().queryParameter("app_id");
+            if (path.length == 3 && path[1].equals("v2") && path[2].equals("region") && app != null && regions.containsKey(app)) {
+                return new MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody(new JSONObject().put("region", new JSONObject().put("endpoint", regions.get(app))).toString());
+            }
+            if (path.length == 3 && path[1].equals("v2") && path[2].equals("time")) {
+                JSONObject sync = new JSONObject().put("serverReceiveMs", receivedAt).put("serverSendMs", System.currentTimeMillis());
+                return new MockResponse().setHeader("Content-Type", "application/json").setBody(new JSONObject().put("timeSync", sync).toString());
+            }
             if (path.length == 4 && path[1].equals("v2") && path[2].equals("avatar") && avatars.containsKey(path[3])) {
                 Avatar avatar = avatars.get(path[3]);
                 String body = avatar.rawDescription != null ? avatar.rawDescription : describe(path[3], avatar);

@@ -81,6 +81,7 @@ public class StartExample {
         }
         avatar.files.put("idle.pb", idle.build().toByteArray());
         rest.avatars.put("demo", avatar);
+        rest.regions.put("app-1", "eu-central");
 
         List<Object> events = listen(dart, "jalrodor/sdk/events");
         String sdk = "jalrodor/sdk";
@@ -90,6 +91,7 @@ public class StartExample {
         await(dart, sdk, "loadAvatar", Map.of("id", "demo"));
         await(dart, sdk, "loadAvatar", Map.of("id", "unknown"));
         System.out.println("  load events: " + events);
+        System.out.println("  api host (region looked up): " + AvatarSdk.INSTANCE.getApiHost());
 
         // The avatar view, created as Flutter's platform-view widget asks for it.
         ByteBuffer params = StandardMessageCodec.INSTANCE.encodeMessage(Map.of("id", "demo"));

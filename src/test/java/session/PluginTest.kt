@@ -1,9 +1,13 @@
 package session
 
+import android.media.AudioTrack
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import app.avatar.AudioSession
 import app.avatar.AvatarSdk
+import app.avatar.ClockSync
+import app.avatar.InitState
 import app.avatar.TelemetryInitializer
 import ai.vallavex.jalrodor.model.driveningress.v2.Flame
 import ai.vallavex.jalrodor.model.driveningress.v2.FlameAnimation
@@ -12,8 +16,8 @@ import backend.DrivingServer
 import collector.OtlpCollector
 import com.talkino.app.MainActivity
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.common.StandardMethodCodec
-import io.flutter.plugin.platform.PlatformViewRegistryImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +43,8 @@ class PluginTest {
 
     private fun call(method: String, args: Any?) = DartCalls.call(dart, "jalrodor/sdk", StandardMethodCodec.INSTANCE, method, args)
 
+    private fun views(method: String, args: Any?) = DartCalls.invoke(dart, "flutter/platform_views_2", StandardMethodCodec.INSTANCE, method, args)
+
     private fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 8000
         while (true) {
@@ -51,8 +57,11 @@ class PluginTest {
 
     @Test
     fun theAvatarPluginAnswersTheSdkCalls() {
+        // The API looks up the app's region and tells its clock.
+        server.fallback = AvatarRestServer().apply { regions["app-1"] = "eu-central" }
         AvatarSdk.apiBaseUrlOverride = server.start()
         TelemetryInitializer.collectorUrlOverride = OtlpCollector().url()
+        ReflectionHelpers.setField(AvatarSdk, "initState", InitState.UNINITIALIZED)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Settings.Secure.putString(activity.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val engine = activity.flutterEngine!!
@@ -65,7 +74,9 @@ class PluginTest {
             call("send", mapOf("viewId" to 9)),
             call("unknownMethod", null),
         )
-        waitFor("the answers") { replies.all { it.isNotEmpty() } }
+        waitFor("the answers, the region and the server's clock") {
+            replies.all { it.isNotEmpty() } && AvatarSdk.config.region == "eu-central" && ClockSync.toServerTimeOrNull(SystemClock.elapsedRealtime()) != null
+        }
         assertEquals(
             listOf("error INVALID_ARGUMENT", "null", "null", "error NO_VIEW", "notImplemented"),
             replies.filterIndexed { i, _ -> i != 2 }.map { "${it.single()}".substringBefore(':') },
@@ -94,8 +105,9 @@ class PluginTest {
         waitFor("the avatar") { loaded.isNotEmpty() }
         server.creditBalance(60_000)
         // Dart creating the platform view: the engine asks the registered factory for it.
-        val session = (engine.platformViewsController.registry as PlatformViewRegistryImpl).getFactory("jalrodor/avatar_view")
-            .create(activity, 4, mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))
+        val params = StandardMessageCodec.INSTANCE.encodeMessage(mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))!!
+        views("create", mapOf("id" to 4, "viewType" to "jalrodor/avatar_view", "params" to ByteArray(params.remaining()).also { params.get(it) }))
+        val session = engine.platformViewsController2.getPlatformViewById(4)
         call("connect", mapOf("viewId" to 4))
         waitFor("the session") { server.received.any { it.hasClientConfigureSession() } }
         call("send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))
@@ -103,8 +115,13 @@ class PluginTest {
         // The view's own calls: the volume reaches the player's track; bounds wait for a rendered frame.
         assertEquals(listOf(null), call("setVolume", mapOf("viewId" to 4, "volume" to 0.5)))
         assertEquals(listOf(null), call("getBoundingRect", mapOf("viewId" to 4)))
-        val track = (session as AudioSession).avatarController().player.audioTrack
-        assertEquals(0.5f, ReflectionHelpers.getField<Float>(track, "mLeftVolume"), 0f)
+        val player = (session as AudioSession).avatarController().player
+        assertEquals(0.5f, ReflectionHelpers.getField<Float>(player.audioTrack, "mLeftVolume"), 0f)
+        // Flutter disposing the view releases its player, and its id is unknown again.
+        views("dispose", 4)
+        assertEquals(AudioTrack.STATE_UNINITIALIZED, player.audioTrack.state)
+        assertTrue(player.executor.isShutdown)
+        assertEquals(listOf("error NO_VIEW"), listOf("pause", "connect").flatMap { call(it, mapOf("viewId" to 4)) }.map { "$it".substringBefore(':') }.distinct())
         rest.server.shutdown()
     }
 }

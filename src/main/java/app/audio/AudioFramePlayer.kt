@@ -47,7 +47,7 @@ internal class AudioFramePlayer(
     config: AudioConfig
 ) : AudioTrack.OnPlaybackPositionUpdateListener {
     private val animationMap: Map<AnimationType, AnimationFrames> = animationMap
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }
+    val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }
     private val executorDispatcher = executor.asCoroutineDispatcher()
     var sampleRate = config.sampleRate
 

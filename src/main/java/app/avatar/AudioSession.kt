@@ -33,6 +33,9 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
     @JvmField
     var lastStatsEventAt = 0L
 
+    /** Told when Flutter disposes the view. */
+    var onDispose: (() -> Unit)? = null
+
     private val view = AvatarView(context)
     private val controller: AvatarController
 
@@ -110,5 +113,6 @@ class AudioSession(context: Context, avatar: StreamChunk, audioConfig: AudioConf
     override fun dispose() {
         view.dispose("platform_view_dispose")
         scope.cancel()
+        onDispose?.invoke()
     }
 }

@@ -116,10 +116,12 @@ internal class AvatarController(
         "uplink_audio_format" to getUplinkAudioFormat(),
     )
 
-    /** The view is gone: queued audio and frames are dropped and the render loop ends. */
+    /** The view is gone: queued audio and frames are dropped, the render loop ends, the track and the audio thread are released. */
     fun release() {
         player.clearFrames()
         player.renderThread.quitSafely()
+        player.withAudioTrack("release") { it.release() }
+        player.executor.shutdown()
     }
 
     /** Closes the driving socket (code 1000) and reports it disconnected. */

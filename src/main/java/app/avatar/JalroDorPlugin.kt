@@ -19,7 +19,7 @@ import progress.ProgressSink
  * The avatar SDK's Flutter plugin: the "jalrodor/sdk" method channel for the SDK's entry points,
  * the avatar loads and cache clears and the avatar views' session calls, the "jalrodor/sdk/events"
  * event channel for the loads' progress, and the avatar view factory (AvatarPlatformViewFactory
- * type 1) whose views it keeps by view id for those calls.
+ * type 1) whose views it keeps by view id for those calls until Flutter disposes them.
  */
 class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, registry: PlatformViewRegistry) :
     MethodChannel.MethodCallHandler {
@@ -36,7 +36,9 @@ class JalroDorPlugin(private val context: Context, messenger: BinaryMessenger, r
         val avatarViews = AvatarPlatformViewFactory(messenger)
         registry.registerViewFactory("jalrodor/avatar_view", object : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
             override fun create(context: Context, viewId: Int, args: Any?): PlatformView =
-                avatarViews.create(context, viewId, args).also { if (it is AudioSession) sessions[viewId] = it }
+                avatarViews.create(context, viewId, args).also {
+                    if (it is AudioSession) sessions[viewId] = it.apply { onDispose = { sessions.remove(viewId) } }
+                }
         })
     }
 

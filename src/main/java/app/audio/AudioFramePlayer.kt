@@ -47,7 +47,7 @@ internal class AudioFramePlayer(
     config: AudioConfig
 ) : AudioTrack.OnPlaybackPositionUpdateListener {
     private val animationMap: Map<AnimationType, AnimationFrames> = animationMap
-    private val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }
+    val executor: ExecutorService = Executors.newSingleThreadExecutor { runnable -> Thread(runnable) }
     private val executorDispatcher = executor.asCoroutineDispatcher()
     var sampleRate = config.sampleRate
 
@@ -870,7 +870,7 @@ internal class AudioFramePlayer(
         }
 
         // Only the first rendered frame is used to capture idle positions.
-        if (!firstFrameSent) {
+        if (!firstFrameSent && view.rendererReady) {
             firstFrameSent = true
             // Each point takes 13 floats, optionally after a 2-float header; x, y, z come first.
             val dataSize = result.pointCount

@@ -67,10 +67,11 @@ internal class AvatarController(
      * chunk after a final one starts a new conversation. Returns the conversation id.
      */
     fun sendAudio(audio: ByteArray, isFinal: Boolean): String {
+        // The player ends the running conversation first (its stop clears conversationId), then the new id is set.
         val id = conversationId.takeUnless { conversationEnded } ?: UUID.randomUUID().toString().also {
+            player.startConversation(it, ConversationMode.CONVERSATION)
             conversationId = it
             conversationEnded = false
-            player.startConversation(it, ConversationMode.CONVERSATION)
         }
         if (isFinal) conversationEnded = true
         // Ogg Opus input is decoded to PCM for the player on the session's decode thread.
@@ -115,10 +116,12 @@ internal class AvatarController(
         "uplink_audio_format" to getUplinkAudioFormat(),
     )
 
-    /** The view is gone: queued audio and frames are dropped and the render loop ends. */
+    /** The view is gone: queued audio and frames are dropped, the render loop ends, the track and the audio thread are released. */
     fun release() {
         player.clearFrames()
         player.renderThread.quitSafely()
+        player.withAudioTrack("release") { it.release() }
+        player.executor.shutdown()
     }
 
     /** Closes the driving socket (code 1000) and reports it disconnected. */

@@ -2,6 +2,7 @@ package flutter2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import app.media.player.PlayerDispatcher;
@@ -22,6 +25,7 @@ import com.talkino.app.MainActivity;
 
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.JSONMethodCodec;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodCodec;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.common.StandardMethodCodec;
@@ -35,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -75,6 +81,31 @@ public class SystemChannelsTest {
         assertEquals(List.of("notImplemented"), call(ch, JSONMethodCodec.INSTANCE, "TextInput.unknown", null));
         // a setClient whose arguments lack the configuration answers an error
         assertTrue(call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", List.of(3)).get(0).toString().startsWith("error "));
+    }
+
+    @Test
+    public void whatIsTypedInTheViewReachesDartAsTheTreesEditingState() {
+        String ch = "flutter/textinput";
+        View view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        assertNull(view.onCreateInputConnection(new EditorInfo()));
+        List<String> updates = new ArrayList<>();
+        new MethodChannel(engine.getDartExecutor().dartSide(), ch, JSONMethodCodec.INSTANCE, null).setMethodCallHandler((c, r) -> {
+            JSONArray args = (JSONArray) c.arguments;
+            JSONObject state = args.optJSONObject(1);
+            updates.add(c.method + " " + args.opt(0) + " " + state.opt("text") + " " + state.opt("selectionBase") + "-" + state.opt("selectionExtent")
+                    + " " + state.opt("composingBase") + "-" + state.opt("composingExtent"));
+        });
+        call(ch, JSONMethodCodec.INSTANCE, "TextInput.setClient", Arrays.asList(9, Map.of()));
+        // Dart's state, its cursor after "Do", is not echoed back; the first edit starts from its cursor
+        call(ch, JSONMethodCodec.INSTANCE, "TextInput.setEditingState", PlayerDispatcher.buildEditingState("Dorud", 2, 2, -1, -1));
+        InputConnection connection = view.onCreateInputConnection(new EditorInfo());
+        assertEquals(List.of(), updates);
+        connection.commitText("salam", 1);
+        connection.setComposingText("x", 1);
+        assertEquals(List.of("TextInputClient.updateEditingState 9 Dosalamrud 7-7 -1--1",
+                "TextInputClient.updateEditingState 9 Dosalamxrud 8-8 7-8"), updates);
+        call(ch, JSONMethodCodec.INSTANCE, "TextInput.clearClient", null);
+        assertNull(view.onCreateInputConnection(new EditorInfo()));
     }
 
     @Test

@@ -1,10 +1,11 @@
 // Stands in for Flutter's text input channel values as the minified tree names them: the editing state
-// (PlayerSurface: text and composing span), the client configuration (InputConfiguration, with the autofill
+// (PlayerSurface: text, composing span and selection), the client configuration (InputConfiguration, with the autofill
 // state holder) and the bounds finder of TextInputPlugin.setEditableSizeAndTransform (Matrix: widens
 // [minX, maxX, minY, maxY] by each transformed point).
 package app.media.player
 
-class PlayerSurface(@JvmField val text: String, @JvmField val spanStart: Int, @JvmField val spanEnd: Int)
+data class PlayerSurface(@JvmField val text: String, @JvmField val spanStart: Int, @JvmField val spanEnd: Int,
+    @JvmField val selectionStart: Int, @JvmField val selectionEnd: Int)
 
 class InputConfiguration(@JvmField val stateHolder: StateHolder?) {
     class StateHolder(@JvmField val state: Any?)

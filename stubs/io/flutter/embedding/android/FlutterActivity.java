@@ -15,7 +15,6 @@ import app.compat.AndroidApiCompat;
 import app.wrapper.ObjectWrapper;
 
 import io.flutter.embedding.engine.FlutterEngine;
-import io.flutter.plugin.editing.TextInputPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.editing.SpellCheckPlugin;
@@ -37,7 +36,6 @@ public class FlutterActivity extends Activity {
         configureFlutterEngine(flutterEngine);
         FlutterView flutterView = delegate.onCreateView(this, true);
         flutterView.attachToFlutterEngine(flutterEngine);
-        new TextInputPlugin(flutterView, flutterEngine.getTextInputChannel());
         new SensitiveContentPlugin(flutterView, flutterEngine.getSensitiveContentChannel());
         new SpellCheckPlugin(getSystemService(android.view.textservice.TextServicesManager.class), flutterEngine.getSpellCheckChannel());
         flutterEngine.getAccessibilityHost().view = new c_2(new n_2(flutterView));

@@ -61,7 +61,7 @@ public class TextInputPlugin extends i_2 {
     @Override
     public void didChangeEditingState() {
         PlayerSurface state = h.state;
-        if (e == null || state.equals(o)) {
+        if (state.equals(o)) {
             return;
         }
         o = state;

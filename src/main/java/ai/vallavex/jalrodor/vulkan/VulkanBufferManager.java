@@ -18,8 +18,8 @@ public final class VulkanBufferManager {
     public boolean initialized;
     public final VulkanCore core;
     /**
-     * Keyed by buffer name; a second create or upload under the same name replaces the entry
-     * without destroying the earlier native buffer.
+     * Keyed by buffer name; a second create under the same name replaces the entry without
+     * destroying the earlier native buffer, while a second splat upload destroys it.
      */
     public final ConcurrentHashMap buffers;
 
@@ -169,7 +169,10 @@ public final class VulkanBufferManager {
             }
 
             BufferInfo bufferInfo = new BufferInfo(bufferHandle, (long) expectedFloats * 4L, BufferUsage.VERTEX_BUFFER, MemoryProperties.DEVICE_LOCAL, "splat_data");
-            this.buffers.put("splat_data", bufferInfo);
+            BufferInfo previous = (BufferInfo) this.buffers.put("splat_data", bufferInfo);
+            if (previous != null && previous.handle != bufferHandle) {
+                this.nativeDestroyBuffer(handle, previous.handle);
+            }
             return true;
         } catch (Exception e) {
             AvatarLogger.INSTANCE.error("VulkanBufferManager", "Exception uploading splat data from float array", e);

@@ -33,8 +33,8 @@ public final class VulkanCore {
      * Initialize Vulkan instance
      */
     public final boolean initializeInstance() {
-        // A repeat call after syncState returns true without creating a second instance.
-        if (this.initialized) {
+        // A repeat call returns true without creating a second instance.
+        if (this.initialized || this.handle != 0) {
             AvatarLogger.INSTANCE.warn("VulkanCore", "Vulkan instance already initialized", null);
             return true;
         }
@@ -119,9 +119,9 @@ public final class VulkanCore {
      * 同步状态（从native检查实际状态）
      */
     public final void syncState() {
-        // Marks the core initialized unconditionally, even when handle is 0; the two device flags
-        // then read false.
-        this.initialized = true;
+        // Marks the core initialized only when a native instance exists; with handle 0 all three
+        // flags read false.
+        this.initialized = this.handle != 0;
         this.deviceSelected = this.isDeviceSelected();
         this.logicalDeviceCreated = this.isLogicalDeviceCreated();
         

@@ -439,7 +439,8 @@ public final class VulkanGSRenderer {
             boolean scaleChanged = v.scale != oldScale;
             // The offscreen targets are rebuilt only when the resolution scale changed, since a
             // threshold-only change needs no new images. Because tryLock does not wait, the render
-            // thread never blocks here. A held lock skips the rebuild for this frame.
+            // thread never blocks here. A held lock skips the rebuild for this frame and restores
+            // the previous preset, so a later frame tries again.
             if (scaleChanged && this.initialized) {
                 int width = this.surfaceWidth;
                 int height = this.surfaceHeight;
@@ -452,6 +453,10 @@ public final class VulkanGSRenderer {
                     } finally {
                         lock.unlock();
                     }
+                } else {
+                    this.quality = older;
+                    this.splatScale = older.threshold;
+                    this.resolutionScale = oldScale;
                 }
             }
         }

@@ -51,8 +51,10 @@ internal suspend fun CoroutineScope.playbackLoop(player: AudioFramePlayer, state
             continue
         }
         // A leftover partial chunk is retried before anything new is received. A closed channel
-        // also yields null, so the loop keeps polling rather than exiting.
-        val chunk = pendingChunk ?: withTimeoutOrNull(2000) { player.audioChannel.receiveCatching().getOrNull() }
+        // ends the loop.
+        val received = if (pendingChunk == null) withTimeoutOrNull(2000) { player.audioChannel.receiveCatching() } else null
+        if (received != null && received.isClosed) break@outer
+        val chunk = pendingChunk ?: received?.getOrNull()
         if (chunk == null) {
             // The stall is recorded once per gap, and only while the stream is still open and
             // playback is active. Paused playback and a finished stream are not counted.

@@ -246,6 +246,12 @@ class PlaybackTest {
         listOf(x(rect.left) to moved.left, y(rect.top) to moved.top, x(rect.right) to moved.right, y(rect.bottom) to moved.bottom)
             .forEach { (expected, actual) -> assertEquals(expected, actual, 0.01f) }
         session.dispose()
+        // A transform set before the view has its surface reaches the renderer made then.
+        val early = AudioSession(activity, avatar, AudioConfig(), 9, DartExecutor())
+        (early.getView() as AvatarView).avatarTransform = Transform(0.25f, -0.25f, 0.5f)
+        shown(early).renderOneFrame()
+        assertEquals(moved, (early.getView() as AvatarView).getBoundingRect())
+        early.dispose()
     }
 
     @Test

@@ -63,7 +63,14 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
 
     /** Session controller; also the source of the analytics attributes sent from this view. */
     internal var controller: AvatarController? = null
-        internal set
+        internal set(value) {
+            field = value
+            val code = pendingErrorCode
+            if (value != null && code != null) {
+                pendingErrorCode = null
+                mainHandler.post { value.onError?.invoke(code) }
+            }
+        }
 
     /** Last measured GPU render time from [VulkanGSRenderer], in milliseconds. */
     internal val lastGpuRenderMs: Float get() = renderer?.lastGpuRenderMs ?: 0f
@@ -536,6 +543,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         surface = newSurface
         renderWidth = rw
         renderHeight = rh
+        renderSizePacked = (rw.toLong() shl 32) or (rh.toLong() and 0xFFFFFFFFL)
 
         // Create or reuse the VulkanGSRenderer.
         var r = renderer
@@ -547,6 +555,7 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
                 return
             }
             renderer = r
+            applyTransform()
         }
 
         // Initialize renderer with the newly available surface.
@@ -597,9 +606,8 @@ class AvatarView(context: Context) : FrameLayout(context), TextureView.SurfaceTe
         surface?.release()
         surface = null
 
-        // Returning false means this listener keeps the SurfaceTexture and the TextureView does
-        // not release it here.
-        return false
+        // Returning true lets the TextureView release the SurfaceTexture here.
+        return true
     }
 
     override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {

@@ -398,11 +398,11 @@ internal class ConnectionState(
                                 sendOpusAudio(buffer, reqId, end)
                             } else {
                                 try {
-                                    sentCount.incrementAndGet()
                                     // A failed replay of PCM is only logged and counted. Unlike
                                     // sendAudio, it neither clears the socket nor triggers
                                     // fallback.
-                                    ws.send(okio.ByteString.of(*pendingMessage.toByteArray()))
+                                    if (!ws.send(okio.ByteString.of(*pendingMessage.toByteArray()))) throw IllegalStateException("WebSocket send returned false")
+                                    sentCount.incrementAndGet()
                                 } catch (e: Exception) {
                                     errorCount.incrementAndGet()
                                     AvatarLogger.record(
@@ -471,7 +471,10 @@ internal class ConnectionState(
             return false
         }
         AvatarLogger.info("Network","send audio data, conversationId: ${audioInput.reqId}")
-        try { sentCount.incrementAndGet(); ws.send(okio.ByteString.of(*wsMessage.toByteArray())) }
+        try {
+            if (!ws.send(okio.ByteString.of(*wsMessage.toByteArray()))) throw IllegalStateException("WebSocket send returned false")
+            sentCount.incrementAndGet()
+        }
         catch (e: Exception) {
             errorCount.incrementAndGet()
             AvatarLogger.record(
@@ -523,7 +526,8 @@ internal class ConnectionState(
         val ws = webSocket
         if (ws != null && connected) {
             try {
-                sentCount.incrementAndGet(); ws.send(okio.ByteString.of(*wsMessage.toByteArray()))
+                if (!ws.send(okio.ByteString.of(*wsMessage.toByteArray()))) throw IllegalStateException("WebSocket send returned false")
+                sentCount.incrementAndGet()
             } catch (e: Exception) {
                 errorCount.incrementAndGet()
                 AvatarLogger.record(

@@ -232,7 +232,7 @@ public final class EventContinuation extends SuspendLambda implements Function2<
 					// an empty queue gets transition frames leading into the new batch
 					if (player.frameQueue.isEmpty() && (!newFrames.isEmpty()) && anchor != null) {
 						int lookahead = AudioFramePlayer.LOOKAHEAD_FRAMES;
-						framesToQueue = CollectionsKt.plus(newFrames, FrameTransitions.create(player.transitionConfig, (AnimationFrame) newFrames.get(0), anchor.first, anchor.second));
+						framesToQueue = CollectionsKt.plus(FrameTransitions.create(player.transitionConfig, (AnimationFrame) newFrames.get(0), anchor.first, anchor.second), newFrames);
 					}
 					player.frameQueue.addAll(framesToQueue);
 					// Queued counts include any transition frames, while received counts only the

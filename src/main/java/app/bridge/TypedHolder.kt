@@ -133,8 +133,9 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
         val holder = target as RendererHolder
         val renderer = holder.renderer
         if (renderer != null) {
-            renderer.addIsDisplayingFlutterUiListener(holder.renderListener)
+            renderer.removeIsDisplayingFlutterUiListener(holder.renderListener)
         }
+        holder.renderer = null
     }
     /**
      * The view is hidden before the renderer is released.

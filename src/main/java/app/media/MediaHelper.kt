@@ -176,7 +176,7 @@ abstract class MediaHelper {
   }
 
   open fun setChannelMask(mediaFormat: MediaFormat, channelCount: Int) {
-      mediaFormat.setInteger("channel-mask", channelCount)
+      mediaFormat.setInteger("channel-count", channelCount)
   }
 
   abstract fun registerInputs(scope: InputScope, includeFlags: Set<*>?)

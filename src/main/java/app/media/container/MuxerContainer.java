@@ -80,12 +80,15 @@ public final class MuxerContainer implements EncoderConfig {
     public void release() {
         // Stops first so the muxer finishes the file, then releases it. A second call does
         // nothing.
-        stop();
-        var muxer = this.muxer;
-        if (muxer != null) {
-            muxer.release();
+        try {
+            stop();
+        } finally {
+            var muxer = this.muxer;
+            if (muxer != null) {
+                muxer.release();
+            }
+            this.muxer = null;
         }
-        this.muxer = null;
     }
 
     // Rethrows a checked exception unchanged, since addTrack declares none.

@@ -422,12 +422,13 @@ class ProxyHandler(
     override fun onChanged(any: Any?) {
         val owner = any as LifecycleOwner?
         val fragment = target as DialogFragment
-        // A non-null owner while the fragment shows as a dialog means it has no view yet, so the
-        // call fails.
+        // A non-null owner while the fragment shows as a dialog means its view exists, so the view
+        // is set as the dialog's content.
         if (owner != null && fragment.showsDialog) {
-            throw IllegalStateException(
+            val view = fragment.view ?: throw IllegalStateException(
                 "Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().",
             )
+            fragment.dialog?.setContentView(view)
         }
     }
 

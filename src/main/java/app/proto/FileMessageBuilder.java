@@ -184,6 +184,9 @@ public final class FileMessageBuilder extends s5_2
     public FileMessageBuilder(
             com.google.protobuf.b_2 parent) {
         super(parent);
+        name = "";
+        mimeType = "";
+        path = "";
     }
     /**
      * Creates the metadata builder on first use, seeded from the current value or the default.

@@ -229,6 +229,8 @@ public final class ProjectMessageBuilder extends s5_2
     public ProjectMessageBuilder(
             com.google.protobuf.b_2 parent) {
         super(parent);
+        name = "";
+        files = Collections.emptyList();
     }
     @Override
     public final g9_2 getDefaultInstanceForType_2() {

@@ -317,8 +317,8 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
         }
         Object finishStatus = field(sentryTracer, "finishStatus");
         TransactionOptions transactionOptions = (TransactionOptions) field(sentryTracer, "transactionOptions");
-        // With an idle timeout the transaction finishes as soon as its children are done, or at
-        // once when it does not wait for them.
+        // With an idle timeout the transaction is scheduled to finish after the timeout once its
+        // children are done, or at once when it does not wait for them.
         if (transactionOptions.getIdleTimeout() != null) {
             if (transactionOptions.isWaitForChildren()) {
                 ListIterator iterator = sentryTracer.getChildren().listIterator();
@@ -331,7 +331,7 @@ public final class ActionCallback implements OnCompleteListener, Continuation, L
                     }
                 }
             }
-            sentryTracer.finish();
+            sentryTracer.scheduleFinish();
             return;
         }
         // Without an idle timeout the transaction only finishes here if finishing was already

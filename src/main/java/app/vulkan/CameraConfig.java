@@ -45,9 +45,9 @@ public final class CameraConfig {
     }
 
     public boolean equals(final Object other) {
-        return this == other || (other instanceof CameraConfig o && position.equals(o.position) && target.equals(o.target)
+        return this == other || (other instanceof CameraConfig o && Arrays.equals(position, o.position) && Arrays.equals(target, o.target)
                 && Float.compare(fov, o.fov) == 0 && Float.compare(0.01f, 0.01f) == 0 && Float.compare(100f, 100f) == 0
-                && up.equals(o.up) && Float.compare(aspect, o.aspect) == 0);
+                && Arrays.equals(up, o.up) && Float.compare(aspect, o.aspect) == 0);
     }
 
     /**

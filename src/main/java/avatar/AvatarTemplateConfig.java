@@ -17,7 +17,7 @@ public final class AvatarTemplateConfig {
             return false;
         }
         // The hash is taken from the array's contents.
-        return this.unifiedModelData.equals(((AvatarTemplateConfig) obj).unifiedModelData);
+        return Arrays.equals(this.unifiedModelData, ((AvatarTemplateConfig) obj).unifiedModelData);
     }
 
     public int hashCode() {

@@ -4,6 +4,7 @@ import app.avatar.MetricsSink
 import app.avatar.StreamChunk as Data
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.sync.withLock
 
@@ -12,9 +13,9 @@ internal class CachedResourceLoader {
         // A load already running for the same URL is shared instead of started again.
         val alreadyLoading: Deferred<Data?> = AvatarManager.loadMutex.withLock {
             AvatarManager.loadingAvatars[characterSheetUrl] ?: run {
-                // The job starts in the caller's scope, so cancelling that scope cancels the
-                // shared load for every waiter.
-                val newJob: Deferred<Data?> = async {
+                // The job starts in a scope detached from the caller's job, so cancelling one
+                // caller does not cancel the shared load for the other waiters.
+                val newJob: Deferred<Data?> = CoroutineScope(this.coroutineContext.minusKey(Job)).async {
                     AvatarManager.loadAvatar(
                         characterSheetUrl,
                         onProgress,

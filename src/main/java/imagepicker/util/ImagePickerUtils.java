@@ -507,6 +507,7 @@ public final class ImagePickerUtils implements MediaCodecAdapter.Factory, time.T
 					abis.add(m.group(1));
 				}
 			}
+			closeQuietly(file);
 		}
 		return abis.toArray(new String[abis.size()]);
 	}

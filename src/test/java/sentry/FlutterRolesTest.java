@@ -21,7 +21,6 @@ import io.flutter.plugin.common.JSONMessageCodec;
 import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
-import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewFactory;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
@@ -49,7 +48,7 @@ public class FlutterRolesTest {
     private final BinaryMessenger dart = engine.getDartExecutor().dartSide();
 
     private Object lookUp(Map<String, Object> arguments) {
-        return DartCalls.invoke(dart, "flutter/localization", StandardMethodCodec.INSTANCE, "Localization.getStringResource", arguments);
+        return DartCalls.invoke(dart, "flutter/localization", JSONMethodCodec.INSTANCE, "Localization.getStringResource", arguments);
     }
 
     @Test

@@ -80,6 +80,7 @@ import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformV
 import io.flutter.embedding.engine.systemchannels.PlatformViewsChannel.PlatformViewsHandler;
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.JSONMethodCodec;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMethodCodec;
 import io.flutter.plugin.platform.PlatformView;
@@ -1394,7 +1395,7 @@ public class b_2 implements IDebugMetaLoader, CandidatePicker, KeyboardManager.R
         u = 29;
         LocalizationCallHandler handler = new LocalizationCallHandler(this);
         // Registers this object as the handler for locale calls on the localization channel.
-        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", StandardMethodCodec.INSTANCE, null);
+        MethodChannel channel = new MethodChannel(messenger, "flutter/localization", JSONMethodCodec.INSTANCE, null);
         v = channel;
         channel.setMethodCallHandler(handler);
     }

@@ -4,6 +4,7 @@ import android.media.AudioTrack
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
+import app.avatar.AudioCodec
 import app.avatar.AudioSession
 import app.avatar.AvatarSdk
 import app.avatar.ClockSync
@@ -108,6 +109,11 @@ class PluginTest {
         val params = StandardMessageCodec.INSTANCE.encodeMessage(mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "pcm", "opusUplinkEnabled" to false)))!!
         views("create", mapOf("id" to 4, "viewType" to "jalrodor/avatar_view", "params" to ByteArray(params.remaining()).also { params.get(it) }))
         val session = engine.platformViewsController2.getPlatformViewById(4)
+        // An input format the SDK does not know falls back to PCM instead of failing the view.
+        val aac = StandardMessageCodec.INSTANCE.encodeMessage(mapOf("id" to "a1", "audioFormat" to mapOf("inputAudioFormat" to "aac")))!!
+        views("create", mapOf("id" to 5, "viewType" to "jalrodor/avatar_view", "params" to ByteArray(aac.remaining()).also { aac.get(it) }))
+        assertEquals(AudioCodec.PCM, (engine.platformViewsController2.getPlatformViewById(5) as AudioSession).avatarController().uplinkAudioConfig.codec)
+        views("dispose", 5)
         call("connect", mapOf("viewId" to 4))
         waitFor("the session") { server.received.any { it.hasClientConfigureSession() } }
         call("send", mapOf("viewId" to 4, "audio" to ByteArray(3200), "isFinal" to true))

@@ -111,7 +111,11 @@ public final class AvatarPlatformViewFactory extends PlatformViewFactory {
                         // Locale.ROOT keeps the upper-casing independent of the device locale.
                         String upperCase = str3.toUpperCase(Locale.ROOT);
                         upperCase.getClass();
-                        audioCodec = AudioCodec.valueOf(upperCase);
+                        try {
+                            audioCodec = AudioCodec.valueOf(upperCase);
+                        } catch (IllegalArgumentException unknownCodec) {
+                            audioCodec = null;
+                        }
                         if (audioCodec == null) {
                             audioCodec = AudioCodec.PCM;
                         }

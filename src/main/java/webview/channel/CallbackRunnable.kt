@@ -104,10 +104,10 @@ class CallbackRunnable : Runnable {
         when (mode) {
             0 -> {
                 val listener = first as DownloadListenerHost
-                val url = second as String
-                val userAgent = third as String
-                val contentDisposition = fourth as String
-                val mimetype = fifth as String
+                val url = second as String?
+                val userAgent = third as String?
+                val contentDisposition = fourth as String?
+                val mimetype = fifth as String?
                 val api = listener.api
                 val reply = ReplyAction(3)
                 val registrar = api.pigeonRegistrar

@@ -9,16 +9,16 @@ class MainActivity : FlutterActivity() {
         super.configureFlutterEngine(flutterEngine)
         val messenger = flutterEngine.dartExecutor
         StoreIntentChannel(this, messenger)
-        // area start (issue 3), once the avatar SDK compiles: the avatar SDK plugin (method channel, events, AvatarPlatformViewFactory type 1)
+        // The avatar SDK plugin (method channel, events, AvatarPlatformViewFactory type 1)
         app.avatar.JalroDorPlugin(this, messenger, flutterEngine.platformViewsController.registry)
-        // area bridges (issue 9): the Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
+        // The Flutter system channels on messenger, the plugins, the view factories of AvatarPlatformViewFactory types 0 and 2
         flutterEngine.plugins.add(io.flutter.plugins.webviewflutter.WebViewFlutterPlugin())
         flutterEngine.plugins.add(app.sms.SmsRetrieverHandler())
         flutterEngine.plugins.add(io.flutter.plugins.videoplayer.VideoPlayerPlugin())
         flutterEngine.plugins.add(io.flutter.plugins.firebase.core.FlutterFirebaseCorePlugin())
         flutterEngine.plugins.add(io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin())
         flutterEngine.plugins.add(ir.cafebazaar.flutter_poolakey.FlutterPoolakeyPlugin())
-        // area analytics (issue 10): the firebase analytics plugin and the surveys plugin
+        // The firebase analytics plugin and the surveys plugin
         val analytics = app.analytics.FirebaseAnalyticsPlugin()
         flutterEngine.plugins.add(analytics)
         app.analytics.FirebaseAnalyticsHostApi.METHODS.indices.forEach {
@@ -26,9 +26,9 @@ class MainActivity : FlutterActivity() {
                 .setMessageHandler(app.analytics.AnalyticsMethodHandler(analytics, it))
         }
         flutterEngine.plugins.add(app.bridge2.BridgeCore())
-        // area sentry (issue 11): the sentry plugin, and b_2's flutter/localization channel
+        // The sentry plugin, and b_2's flutter/localization channel
         flutterEngine.plugins.add(io.sentry.flutter.SentryFlutterPlugin())
-        // area media (issue 12): the image picker plugin (the tree holds no recorder for the record plugin)
+        // The image picker plugin (the tree holds no recorder for the record plugin)
         flutterEngine.plugins.add(io.flutter.plugins.imagepicker.ImagePickerPlugin())
     }
 }

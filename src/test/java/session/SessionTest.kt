@@ -295,7 +295,7 @@ class SessionTest {
         val states = CopyOnWriteArrayList<Any>()
         silent.onConnectionStateChanged = { states.add(it) }
         WebSocketWatchdog(silent.drivingConnection).heartbeat()
-        assertEquals(listOf<Any>(app.avatar.ProgressState.IDLE), states)
+        assertEquals(listOf<Any>(app.avatar.ProgressState.DISCONNECTED), states)
         // A session never confirmed: the watchdog gives up after 15 s.
         WebSocketWatchdog(silent.drivingConnection).watchConnectTimeout()
         assertTrue(silent.drivingConnection.fallbackMode)

@@ -56,7 +56,7 @@ internal class AvatarController(
 
     /** Reports connecting, opens the driving socket and gives it 15 s to confirm the session. */
     fun connect() {
-        onConnectionStateChanged?.invoke(ProgressState.DONE)
+        onConnectionStateChanged?.invoke(ProgressState.CONNECTING)
         @Suppress("UNCHECKED_CAST")
         scope.launch(Dispatchers.IO, block = AppSuspendTask(drivingConnection, null, 1) as suspend CoroutineScope.() -> Unit)
         scope.launch(Dispatchers.IO) { WebSocketWatchdog(drivingConnection).watchConnectTimeout() }

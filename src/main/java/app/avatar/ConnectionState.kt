@@ -108,7 +108,7 @@ internal class ConnectionState(
         cancelConnectJob()
         webSocket?.close(1000, "Client disconnect")
         webSocket = null
-        callbacks.onConnectionStateChanged?.invoke(ProgressState.IDLE)
+        callbacks.onConnectionStateChanged?.invoke(ProgressState.DISCONNECTED)
         connectionId = ""
         ConnectionInfo.latestConnectionId = ""
     }
@@ -366,7 +366,7 @@ internal class ConnectionState(
                     }
                 }
                 fallbackMode = false
-                controller.onConnectionStateChanged?.invoke(ProgressState.RUNNING)
+                controller.onConnectionStateChanged?.invoke(ProgressState.CONNECTED)
                 AvatarLogger.info("Network", "Connection established, connectionId: $connectionId")
                 @Suppress("UNCHECKED_CAST")
                 val pending = pendingMessages.items as ArrayList<Message>

@@ -1,8 +1,8 @@
 package app.avatar;
 
 /**
- * A connection state: the ProgressState singletons (IDLE = disconnected, DONE = connecting,
- * RUNNING = connected) or Failed.
+ * A connection state: the ProgressState singletons (DISCONNECTED, CONNECTING, CONNECTED) or
+ * Failed.
  */
 public abstract class LoadState {
 }

@@ -4,7 +4,7 @@ package app.avatar;
  * Three fixed singletons that are compared by identity.
  */
 public final class ProgressState extends LoadState {
-    public static final ProgressState IDLE = new ProgressState();
-    public static final ProgressState RUNNING = new ProgressState();
-    public static final ProgressState DONE = new ProgressState();
+    public static final ProgressState DISCONNECTED = new ProgressState();
+    public static final ProgressState CONNECTED = new ProgressState();
+    public static final ProgressState CONNECTING = new ProgressState();
 }

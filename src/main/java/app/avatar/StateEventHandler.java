@@ -35,9 +35,9 @@ public final class StateEventHandler implements Function1 {
             case 0: {
                 LoadState state = (LoadState) value;
                 // Unknown states map to "unknown" and do not throw.
-                String str = state.equals(ProgressState.IDLE) ? "disconnected"
-                        : state.equals(ProgressState.DONE) ? "connecting"
-                        : state.equals(ProgressState.RUNNING) ? "connected" : state instanceof Failed ? "failed" : "unknown";
+                String str = state.equals(ProgressState.DISCONNECTED) ? "disconnected"
+                        : state.equals(ProgressState.CONNECTING) ? "connecting"
+                        : state.equals(ProgressState.CONNECTED) ? "connected" : state instanceof Failed ? "failed" : "unknown";
                 Map mapW = MapsKt.mutableMapOf(new Pair("type", "onConnectionState"), new Pair("value", str));
                 if (state instanceof Failed) {
                     String message = ((Failed) state).exception.getMessage();

@@ -575,7 +575,7 @@ class ProxyHandler(
             code,
             reason ?: "",
         )
-        client.callbacks.onConnectionStateChanged?.invoke(ProgressState.IDLE)
+        client.callbacks.onConnectionStateChanged?.invoke(ProgressState.DISCONNECTED)
 
         val controller = client.callbacks
         val exitCode = client.closeCode

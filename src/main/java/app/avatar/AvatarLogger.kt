@@ -2,7 +2,6 @@ package app.avatar
 
 import android.os.SystemClock
 import android.util.Log
-import java.util.concurrent.ConcurrentHashMap
 import app.logging.LogEntry
 import app.logging.LogSink
 import kotlinx.coroutines.launch
@@ -172,15 +171,15 @@ internal object AvatarLogger {
             }
             val key = sb.toString()
 
-            val now = suppressor.nanoTimeSource() as Long
+            val now = suppressor.millisTimeSource()
             var count: Int? = null
             // count is set only when a window opens or has expired. Inside an open window the
             // entry is incremented and count stays null.
-            (suppressor.counters as ConcurrentHashMap<String, Pair<Long, Int>>).compute(key) { _, current ->
+            suppressor.counters.compute(key) { _, current ->
                 if (current == null || now - current.first >= suppressor.timeoutMs) {
                     // New window or expired: emit with the count suppressed so far, and reset
                     count = current?.second ?: 0
-                    // For example, after one emitted event and three repeats inside INTERVAL_NS,
+                    // For example, after one emitted event and three repeats inside timeoutMs,
                     // the next event past the interval is emitted with suppressed_count=3.
                     Pair(now, 0)
                 } else {

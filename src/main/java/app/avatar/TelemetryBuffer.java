@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class TelemetryBuffer {
 	public final long timeoutMs;
-	public final Function0<Long> nanoTimeSource;
+	public final Function0<Long> millisTimeSource;
 	public final ConcurrentHashMap<String, kotlin.Pair<Long, Integer>> counters;
 	/**
 	 * Key names allowed for counter labels, in fixed order.
@@ -20,7 +20,7 @@ public final class TelemetryBuffer {
 		Function0 clock = ClockMillisRefKt.getClockMillisRef();
 		// The timeout is fixed at one minute, which is 60000 ms.
 		this.timeoutMs = 60000L;
-		this.nanoTimeSource = clock;
+		this.millisTimeSource = clock;
 		this.counters = new ConcurrentHashMap();
 	}
 }

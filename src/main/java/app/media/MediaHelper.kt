@@ -161,7 +161,7 @@ abstract class MediaHelper {
           }
 
           val inputChannelRange = intArrayOf(1, bitrateRange.maxInputChannelCount)
-          setChannelMask(
+          setChannelCount(
               format,
               closestValue(config.numChannels, inputChannelRange)
           )
@@ -175,7 +175,7 @@ abstract class MediaHelper {
       mediaFormat.setInteger("sample-rate", sampleRate)
   }
 
-  open fun setChannelMask(mediaFormat: MediaFormat, channelCount: Int) {
+  open fun setChannelCount(mediaFormat: MediaFormat, channelCount: Int) {
       mediaFormat.setInteger("channel-count", channelCount)
   }
 

@@ -14,24 +14,7 @@ public final class AudioConfig {
     public final int sampleRate;
 
     static {
-        Integer[] var0 = new Integer[7];
-        Integer var1 = 8000;
-        var0[0] = var1;
-        var1 = 16000;
-        var0[1] = var1;
-        var0[2] = 22050;
-        var0[3] = 24000;
-        var0[4] = 32000;
-        var0[5] = 44100;
-        var0[6] = 48000;
-        SUPPORTED_SAMPLE_RATES = Arrays.asList(var0);
-        // This second list is built and then discarded. Only SUPPORTED_SAMPLE_RATES is kept.
-        Integer[] var2 = new Integer[4];
-        var2[0] = 8000;
-        var2[1] = 16000;
-        var2[2] = 24000;
-        var2[3] = 48000;
-        Arrays.asList(var2);
+        SUPPORTED_SAMPLE_RATES = Arrays.asList(8000, 16000, 22050, 24000, 32000, 44100, 48000);
     }
 
     /**

@@ -267,8 +267,8 @@ public final class ReplayBufferFactory implements Function1 {
              final InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
             final BufferedReader buffer2 = new BufferedReader(inputStreamReader,8192);
 
-            // Kind 15 reads a single event and kind 16 reads a batch, each shaped by its own type
-            // token.
+            // Kind 15 reads a snapshot queue's file and kind 16 an event queue's file; each file
+            // holds one event, so both read it with the event type token.
             EventTypeToken token = new EventTypeToken();
              PostHogEvent brimeLioEvent = (PostHogEvent) serializer.getGson().fromJson(buffer2, token.type);
 

@@ -19,6 +19,8 @@ interface FragmentStore {
 
 abstract class Fragment {
     abstract fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?)
+
+    open fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {}
 }
 
 class PendingIntentSender(@JvmField val who: String, @JvmField val requestCode: Int) {

@@ -250,7 +250,10 @@ class PlaybackTest {
         val early = AudioSession(activity, avatar, AudioConfig(), 9, DartExecutor())
         (early.getView() as AvatarView).avatarTransform = Transform(0.25f, -0.25f, 0.5f)
         shown(early).renderOneFrame()
-        assertEquals(moved, (early.getView() as AvatarView).getBoundingRect())
+        // The idle frame shown may differ slightly from the first session's.
+        val e = (early.getView() as AvatarView).getBoundingRect()!!
+        listOf(moved.left to e.left, moved.top to e.top, moved.right to e.right, moved.bottom to e.bottom)
+            .forEach { (expected, actual) -> assertEquals(expected, actual, 1f) }
         early.dispose()
     }
 

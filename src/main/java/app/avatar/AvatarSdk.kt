@@ -36,6 +36,7 @@ object AvatarSdk {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     @JvmField var sdkVersion: String? = null
     @JvmField internal var sdkPackage = "acme-android-sdk"
+    /** The session token Dart sets: sent as X-Session-Key on the driving socket, its tail logged as session_token_suffix. */
     @JvmField var clientId: String = ""
     @JvmField var appId: String = ""
 

@@ -36,6 +36,7 @@ import errors.Failures
 import executor.BehindEvent
 import executor.ReplayErrors
 import featureflags.SampleBuffer
+import fragment.Fragment
 import fragment.FragmentManagerImpl
 import fragment.PendingIntentSender
 import headers.HeaderNames
@@ -164,9 +165,12 @@ class TypedHolder(var kind: Int, var target: Any?) : Builder, Camera, com.google
             return
         }
         val fragmentId = request.fragmentId
-        if (manager.fragmentStore.findFragment(fragmentId) == null) {
+        val fragment = manager.fragmentStore.findFragment(fragmentId) as Fragment?
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $fragmentId")
+            return
         }
+        fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
     }
 
     fun applyEditingState(state: PlayerSurface) {

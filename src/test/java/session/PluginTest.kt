@@ -21,6 +21,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.common.StandardMethodCodec
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +128,7 @@ class PluginTest {
         views("dispose", 4)
         assertEquals(AudioTrack.STATE_UNINITIALIZED, player.audioTrack.state)
         assertTrue(player.executor.isShutdown)
+        assertFalse(player.renderThread.also { it.join(2000) }.isAlive)
         assertEquals(listOf("error NO_VIEW"), listOf("pause", "connect").flatMap { call(it, mapOf("viewId" to 4)) }.map { "$it".substringBefore(':') }.distinct())
         rest.server.shutdown()
     }

@@ -323,6 +323,7 @@ class SessionTest {
         // Past the session's time: 4002; a restart (1012) only disconnects.
         server.sessionLimitMs = 1
         val timed = connected(AudioConfig())
+        Thread.sleep(5)
         runBlocking { SendAudioTask(timed, pcm(), false, Reply()).run() }
         waitFor("4002") { error("Session timed out.") in events }
         server.sessionLimitMs = 0

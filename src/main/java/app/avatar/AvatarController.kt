@@ -8,6 +8,7 @@ import app.audio.PlayerState
 import avatar.AnimationFrame
 import framerate.FrameRateInfo
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -116,12 +117,16 @@ internal class AvatarController(
         "uplink_audio_format" to getUplinkAudioFormat(),
     )
 
-    /** The view is gone: queued audio and frames are dropped, the render loop ends, the track and the audio thread are released. */
+    /**
+     * The view is gone: queued audio and frames are dropped, the render loop ends, the audio thread finishes what it
+     * runs (a conversation's end rebuilds the track) and then the track is released.
+     */
     fun release() {
         player.clearFrames()
         player.renderThread.quitSafely()
-        player.withAudioTrack("release") { it.release() }
         player.executor.shutdown()
+        player.executor.awaitTermination(2, TimeUnit.SECONDS)
+        player.withAudioTrack("release") { it.release() }
     }
 
     /** Closes the driving socket (code 1000) and reports it disconnected. */
